@@ -10,6 +10,7 @@ import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.catalog.base.fragment.CatalogFragment;
+import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
 
 /** The catalog tests' way in: the main screen's Catalog tab tapped, its native screen (the broker's forms down). */
 public final class CatalogTab {
@@ -24,14 +25,8 @@ public final class CatalogTab {
         return tab;
     }
 
-    /** The row at [position] of [list] as a phone screen lays it out (1080 x 1920), ready for a tap. */
+    /** The row at [position] of [list] as the user sees it (PortfolioTab.row: the list and the row shown), ready for a tap. */
     public static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position + " of " + list.getAdapter().getItemCount(), holder);
-        return holder.itemView;
+        return PortfolioTab.row(list, position);
     }
 }

@@ -1,21 +1,27 @@
 package ru.ralvoza.finance.feature.operations;
 
 import ru.ralvoza.finance.ShownViews;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.filter.DatePickerSheetFragment;
+import ru.ralvoza.finance.feature.filter.FilterFragment;
+import ru.ralvoza.finance.feature.more.history.HistoryNotificationsFragment;
+import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
+import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -36,8 +42,10 @@ import unnamed.PortfolioHolder;
 import unnamed.SettingsAppConfig;
 
 /**
- * B19 through the operation history screen against the stand-in broker: the brokerage account's operations of the
- * default period are listed when the screen opens, and one of them opens its details.
+ * B19 against the stand-in broker, from the history screen (which nothing in the app opens): its operations row opens
+ * the operation history, which lists the brokerage account's operations of the default period; its filter's period
+ * from today leaves none (the empty text and the period's chip show), closing the chip brings them back, and the
+ * newest opens its details with its amount.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OperationsHistoryTest {
@@ -60,26 +68,50 @@ public class OperationsHistoryTest {
     }
 
     @Test
-    public void operationsListedThenOneOpensItsDetails() {
+    public void operationsListedAPeriodFiltersThemThenOneOpensItsDetails() {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         AppCompatActivity activity = controller.get();
         FrameLayout container = new FrameLayout(activity);
         container.setId(R.id.fragment_container);
         activity.setContentView(container);
-        Operations2Fragment fragment = Operations2Fragment.Companion.newInstance("ALL");
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new HistoryNotificationsFragment()).commitNow();
+        // the history screen's operations row opens the operation history
+        RecyclerView sections = activity.findViewById(R.id.recyclerView);
+        PortfolioTab.tapRow(sections, 1);
+        waitFor(() -> MainScreenLogin.find(activity.getSupportFragmentManager(), Operations2Fragment.class) != null);
+        Operations2Fragment fragment = MainScreenLogin.find(activity.getSupportFragmentManager(), Operations2Fragment.class);
         RecyclerView list = fragment.recyclerViewOperation;
 
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals(View.VISIBLE, list.getVisibility());
+        String rows = (PortfolioTab.texts(PortfolioTab.row(list, 0)) + " / " + PortfolioTab.texts(PortfolioTab.row(list, 1))).replace('\u00a0', ' ');
+        assertTrue(rows, rows.contains("Сбербанк ао") && rows.contains("-25 000 RUB") && rows.contains("Пополнение счёта") && rows.contains("100 000 RUB"));
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        ShownViews.shown(list.findViewHolderForAdapterPosition(0).itemView).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        assertEquals(Operations2DetailsFragment.class, top.getClass());
+        // the filter: the period from today leaves none (its chip shows); closing the chip brings them back
+        PortfolioTab.press(fragment.getBinding().toolbar.getRightIcon());
+        waitFor(() -> MainScreenLogin.find(activity.getSupportFragmentManager(), FilterFragment.class) != null);
+        FilterFragment filter = MainScreenLogin.find(activity.getSupportFragmentManager(), FilterFragment.class);
+        PortfolioTab.tap(filter.requireView().findViewById(R.id.filter_choose_date_from_button));
+        waitFor(() -> MainScreenLogin.find(activity.getSupportFragmentManager(), DatePickerSheetFragment.class) != null);
+        Dialog sheet = MainScreenLogin.find(activity.getSupportFragmentManager(), DatePickerSheetFragment.class).requireDialog();
+        Calendar today = Calendar.getInstance();
+        ((DatePicker) sheet.findViewById(R.id.sheet_date_picker)).updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH),
+                today.get(Calendar.DAY_OF_MONTH));
+        PortfolioTab.press(sheet.findViewById(R.id.sheet_date_picker_accept_button));
+        PortfolioTab.press(filter.requireView().findViewById(R.id.filter_action_button));
+        View empty = fragment.getBinding().emptyStub;
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        ShownViews.shown(empty);
+        ShownViews.shown(fragment.getBinding().dateChip).performCloseIconClick();
+        waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 2);
+
+        PortfolioTab.tapRow(list, 0);
+        waitFor(() -> MainScreenLogin.find(activity.getSupportFragmentManager(), Operations2DetailsFragment.class) != null);
+        Operations2DetailsFragment details = MainScreenLogin.find(activity.getSupportFragmentManager(), Operations2DetailsFragment.class);
+        RecyclerView detailRows = details.requireView().findViewById(R.id.recyclerViewOperationDetailItems);
+        waitFor(() -> detailRows.getAdapter().getItemCount() > 0);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < detailRows.getAdapter().getItemCount(); i++) shown.append(PortfolioTab.texts(PortfolioTab.row(detailRows, i))).append(" / ");
+        assertTrue(shown.toString(), shown.toString().replace('\u00a0', ' ').contains("Сбербанк ао") && shown.toString().replace('\u00a0', ' ').contains("-25 000 RUB"));
         activity.finish();
         controller.pause().stop().destroy();
     }

@@ -74,25 +74,21 @@ public final class PortfolioTab {
     /** Taps the row at [position] of [list] as the user does (the row laid out, then clicked), and lets the app react. */
     public static View tapRow(RecyclerView list, int position) {
         View row = row(list, position);
-        ShownViews.shown(row).performClick();
+        row.performClick();
         waitFor(() -> true);
         return row;
     }
 
-    /** The laid-out row at [position] of [list] (the list is laid out at a phone's size first if it has none). */
+    /** The row at [position] of [list] as the user sees it: the list shown in its window, scrolled to the row, the row shown. */
     public static View row(RecyclerView list, int position) {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.scrollToPosition(position);
-        int w = list.getWidth() > 0 ? list.getWidth() : 1080;
-        int h = list.getHeight() > 0 ? list.getHeight() : 1920;
-        list.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getLeft() + w, list.getTop() + h);
+        ShownViews.shown(list);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) {
             throw new AssertionError("no row " + position + " of " + list.getAdapter().getItemCount());
         }
-        return holder.itemView;
+        return ShownViews.shown(holder.itemView);
     }
 
     /** Taps a view and lets the app react. */

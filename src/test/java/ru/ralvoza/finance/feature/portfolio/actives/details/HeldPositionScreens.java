@@ -3,6 +3,10 @@ package ru.ralvoza.finance.feature.portfolio.actives.details;
 import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.ShownViews;
 import ru.ralvoza.finance.feature.portfolio.PortfolioFragment;
 import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
 import stubs.broker.BrokerServer;
@@ -37,20 +42,30 @@ public final class HeldPositionScreens {
         throw new AssertionError("no row " + name + " in " + seen);
     }
 
-    /** Waits until [screen] shows [expected] somewhere and checks it. */
+    /** Waits until [screen] shows each of [expected] in a text of its own, and checks that text is shown as the user sees it. */
     public static void shows(Fragment screen, String... expected) {
-        waitFor(() -> {
-            String all = PortfolioTab.texts(screen.requireView()).replace('\u00a0', ' ');
-            for (String e : expected) {
-                if (!all.contains(e)) {
-                    return false;
-                }
-            }
-            return true;
-        });
-        String all = PortfolioTab.texts(screen.requireView()).replace('\u00a0', ' ');
         for (String e : expected) {
-            assertTrue(e + " in " + all, all.contains(e));
+            waitFor(() -> withText(screen.requireView(), e) != null);
+            TextView text = withText(screen.requireView(), e);
+            assertTrue(e + " in " + PortfolioTab.texts(screen.requireView()), text != null);
+            ShownViews.shown(text);
         }
+    }
+
+    /** The first visible text under [view] that holds [part]. */
+    private static TextView withText(View view, String part) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().replace('\u00a0', ' ').contains(part)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) view).getChildAt(i), part);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
