@@ -101,8 +101,10 @@ class AccountCardsAdapter(private val cardWidth: Int) : RecyclerView.Adapter<Rec
     }
 
     private fun bindAdvert(binding: ViewAccountAdvertisementItemBinding, data: PortfolioData) {
-        binding.accountAdvertisementItemTitle.text = data.name.orEmpty()
-        binding.accountAdvertisementItemSubtitle.text = data.comment.orEmpty()
+        // an offer card has no name or comment of its own: its advert's title and subtitle show
+        val type = data.advertType
+        binding.accountAdvertisementItemTitle.text = data.name ?: type?.let { binding.root.context.getString(it.titleRes) }.orEmpty()
+        binding.accountAdvertisementItemSubtitle.text = data.comment ?: type?.let { binding.root.context.getString(it.subTitleRes) }.orEmpty()
         binding.accountAdvertisementSipc.visibility = if (data.advertType == AdvertType.OPEN_IB_ACCOUNT) View.VISIBLE else View.GONE
         data.imageUrl?.let { Glide.with(binding.root).load(it).into(binding.accountAdvertisementItemImage) }
     }

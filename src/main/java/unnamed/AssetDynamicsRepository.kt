@@ -25,7 +25,8 @@ class AssetDynamicsResponse(val assetDynamic: AssetDynamic?) {
             val start = data.startValue
             val end = data.endValue
             val rate = if (start != null && end != null) end - start else null
-            val percents = if (rate != null && start != null && start != 0.0) rate / start * 100 else null
+            // to the hundredth, as the broker gives percents
+            val percents = if (rate != null && start != null && start != 0.0) Math.round(rate / start * 10_000) / 100.0 else null
             return AssetDynamicsResponse(AssetDynamic(rate, percents, data.quotes?.map { Value(it.timestamp, it.price) }, data.currency))
         }
     }

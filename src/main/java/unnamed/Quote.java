@@ -29,9 +29,9 @@ public class Quote {
             return startValue == null || endValue == null ? 0.0 : endValue - startValue;
         }
 
-        /** The change over the period in percent of the first value (0 without both or from 0). */
+        /** The change over the period in percent of the first value, to the hundredth as the broker gives percents (0 without both or from 0). */
         public double getDeltaPercent() {
-            return startValue == null || startValue == 0.0 ? 0.0 : getDeltaChange() / startValue * 100.0;
+            return startValue == null || startValue == 0.0 ? 0.0 : Math.round(getDeltaChange() / startValue * 10_000.0) / 100.0;
         }
     }
 }

@@ -322,29 +322,39 @@ public final class BrokerState {
         double value = d(account, "cash");
         for (JsonElement e : arr(account, "positions")) {
             JsonObject p = e.getAsJsonObject();
-            value += d(p, "quantity") * price(s(p, "isin"));
+            value += d(p, "quantity") * price(s(p, "isin")) * inAccount(account, s(p, "isin"), 0);
         }
         return round(value);
     }
 
-    /** The account's value [daysAgo] days back: its cash and its positions at that day's prices. */
+    /** The account's value [daysAgo] days back: its cash and its positions at that day's prices (and dollar rate). */
     public double accountValueAt(JsonObject account, int daysAgo) {
         double value = d(account, "cash");
         for (JsonElement e : arr(account, "positions")) {
             JsonObject p = e.getAsJsonObject();
-            value += d(p, "quantity") * priceAt(s(p, "isin"), daysAgo);
+            value += d(p, "quantity") * priceAt(s(p, "isin"), daysAgo) * inAccount(account, s(p, "isin"), daysAgo);
         }
         return round(value);
     }
 
-    /** What the positions cost: quantity times the average buy price. */
+    /** What the positions cost: quantity times the average buy price, in the account's currency. */
     public double accountCost(JsonObject account) {
         double cost = d(account, "cash");
         for (JsonElement e : arr(account, "positions")) {
             JsonObject p = e.getAsJsonObject();
-            cost += d(p, "quantity") * d(p, "averagePrice");
+            cost += d(p, "quantity") * d(p, "averagePrice") * inAccount(account, s(p, "isin"), 0);
         }
         return round(cost);
+    }
+
+    /** What one unit of the instrument's currency is worth in the account's currency [daysAgo] days back (the dollar at the broker's dollar price). */
+    public double inAccount(JsonObject account, String isin, int daysAgo) {
+        JsonObject i = instrument(isin);
+        return i == null ? 1 : roublesAt(s(i, "currency"), daysAgo) / roublesAt(s(account, "currency"), daysAgo);
+    }
+
+    private double roublesAt(String currency, int daysAgo) {
+        return "USD".equals(currency) ? priceAt("USD000UTSTOM", daysAgo) : 1;
     }
 
     public static double round(double v) {

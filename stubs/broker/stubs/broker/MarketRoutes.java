@@ -230,7 +230,8 @@ final class MarketRoutes {
             for (int k = points - 1; k >= 0; k--) {
                 items.add(map("date", today.minusDays(k).toString(), "quote", st.priceAt(s(i, "isin"), k), "currency", s(i, "currency")));
             }
-            return map("ticker", s(i, "ticker"), "items", items);
+            // the period's first and last price, from which the quote screen shows the change
+            return map("ticker", s(i, "ticker"), "items", items, "startValue", st.priceAt(s(i, "isin"), points - 1), "endValue", st.priceAt(s(i, "isin"), 0));
         });
 
         server.route("GET", "/api/v1/quotes/pifs/disclaimer", req -> {
@@ -285,10 +286,14 @@ final class MarketRoutes {
                 JsonObject p = e.getAsJsonObject();
                 if (!isin.equals(s(p, "isin"))) continue;
                 JsonObject i = st.instrument(isin);
-                double qty = d(p, "quantity"), price = st.price(isin), value = round(qty * price), cost = round(qty * d(p, "averagePrice"));
+                double fx = st.inAccount(a, isin, 0);
+                double qty = d(p, "quantity"), price = st.price(isin), value = round(qty * price * fx), cost = round(qty * d(p, "averagePrice") * fx);
+                // cost: the price it was bought at, as the screens' purchase-price rows read it; the holding's value and
+                // result in the account's currency
                 Map<String, Object> asset = map("posType", appType(i), "assetType", appType(i), "assetTypeTitle", BrokerRoutes.typeName(appType(i)),
                         "issuer", s(i, "name"), "shortTicker", s(i, "ticker"), "isin", isin, "amount", qty, "amountMeasure", "шт",
-                        "price", price, "priceMeasure", s(i, "currency"), "cost", value, "costMeasure", s(a, "currency"),
+                        "price", price, "priceMeasure", s(i, "currency"), "cost", d(p, "averagePrice"), "costMeasure", s(i, "currency"),
+                        "moneyValue", value, "assetCurrency", MoneyRoutes.currency(s(a, "currency")),
                         "totalPnl", round(value - cost), "tradePnl", round(value - cost), "upnl", round(value - cost),
                         "exposure", round(value / Math.max(1, st.accountValue(a)) * 100), "updatedDate", st.now(), "priceUpdateDate", st.now());
                 // A structured note's underlying shares, as its details' assets page lists them (B6).
@@ -357,20 +362,21 @@ final class MarketRoutes {
         });
 
         // An account's NAV/PnL chart (account details, B3): the account's value a day over the period (its cash and
-        // its positions at each day's prices), oldest first; the result is today's value over the period's first.
+        // its positions at each day's prices), oldest first, each with the account's result that day against what it
+        // cost (as its card's result), which the PnL page draws; the period's result is today's value over its first.
         server.route("GET", "/api/v1/portfolio/chart", req -> {
             JsonObject c = st.client(req);
             JsonObject a = BrokerRoutes.accountByCpId(st, c, req.str("cpId"));
             int days = chartDays(req.str("period", "MONTH"));
             double fx = rate(st, s(a, "currency"), req.str("currency", s(a, "currency")));
             double start = round(st.accountValueAt(a, days) * fx);
-            double end = st.accountValue(a) * fx;
+            double end = st.accountValue(a) * fx, cost = st.accountCost(a) * fx;
             long now = st.now();
             List<Object> points = new ArrayList<>();
             for (int k = 0; k <= days; k++) {
                 double v = round(st.accountValueAt(a, days - k) * fx);
                 points.add(map("date", now - (long) (days - k) * 86_400_000L, "value", v,
-                        "percent", round((v - start) / Math.max(1, start) * 100)));
+                        "percent", round((v - cost) / Math.max(1, cost) * 100)));
             }
             return map("points", points, "profitMoney", round(end - start), "profitPercent", round((end - start) / Math.max(1, start) * 100));
         });
@@ -448,7 +454,7 @@ final class MarketRoutes {
         String status = s(o, "status");
         return map("assignmentId", Long.parseLong("0" + BrokerState.digits(s(o, "id"))),
                 "requireId", Long.parseLong("0" + BrokerState.digits(s(o, "id"))), "itemTypeEnum", itemType(o),
-                "cpId", a == null ? 0 : BrokerRoutes.cpId(a), "name", s(o, "title"), "period", s(o, "createdAt"),
+                "cpId", a == null ? 0 : BrokerRoutes.cpId(a), "name", s(o, "title"), "period", shownDay(s(o, "createdAt")),
                 "statusCode", "REPORT".equals(s(o, "type")) && "NEW".equals(status) ? 4 : BrokerRoutes.statusCode(status), "subheaderText", BrokerRoutes.statusText(status),
                 "toCancel", "NEW".equals(status));
     }
@@ -464,6 +470,12 @@ final class MarketRoutes {
     static String dateOnly(String date) {
         if (date != null && date.matches("\\d{2}\\.\\d{2}\\.\\d{4}.*")) return date.substring(6, 10) + "-" + date.substring(3, 5) + "-" + date.substring(0, 2);
         return date == null || date.length() < 10 ? null : date.substring(0, 10);
+    }
+
+    /** A day as the app shows it (dd.MM.yyyy): the lists and the order's title show "period" as it comes. */
+    static String shownDay(String date) {
+        String day = dateOnly(date);
+        return day == null ? null : day.substring(8, 10) + "." + day.substring(5, 7) + "." + day.substring(0, 4);
     }
 
     static Map<String, Object> operation(BrokerState st, JsonObject op) {
@@ -530,7 +542,7 @@ final class MarketRoutes {
             q.put("maxPrice", Math.max(price, prev));
             q.put("minPrice", Math.min(price, prev));
             q.put("closePrice", prev);
-            q.put("priceChange", round(price - prev));
+            q.put("priceChange", prev == 0 ? 0 : round((price - prev) / prev * 100)); // in percent, as the lists and favourites show it
         }
         return q;
     }
@@ -593,7 +605,7 @@ final class MarketRoutes {
                 "currency", s(i, "currency"), "portfolioPercents", total == 0 ? 0 : round(value / total * 100),
                 "cost", round(value), "pl", round(value - cost), "plPercents", cost == 0 ? 0 : round((value - cost) / cost * 100),
                 "types", List.of(type), "tabOnly", false,
-                "id", id, "type", kind, "shortName", s(i, "ticker"), "pifName", type == 3 ? s(i, "name") : null);
+                "id", id, "type", kind, "shortName", s(i, "name"), "pifName", type == 3 ? s(i, "name") : null);
     }
 
     /** A favourite instrument as the catalog shows it (a quote asset: price and the day's change in percent). */
@@ -689,7 +701,8 @@ final class MarketRoutes {
             JsonObject p = e.getAsJsonObject();
             JsonObject i = st.instrument(s(p, "isin"));
             if (i == null || !type.equals(appType(i))) continue;
-            double qty = d(p, "quantity"), value = round(qty * d(i, "price")), cost = round(qty * d(p, "averagePrice"));
+            double fx = st.inAccount(a, s(i, "isin"), 0);
+            double qty = d(p, "quantity"), value = round(qty * d(i, "price") * fx), cost = round(qty * d(p, "averagePrice") * fx);
             list.add(map("isin", s(i, "isin"), "posType", type, "assetType", type, "grainedAssetType", type,
                     "portfolioCurrency", map("code", s(a, "currency")), "name", s(i, "name"), "label", s(i, "ticker"),
                     "detailedText", (long) qty + " шт", "percentage", round(value / total * 100), "value", value,

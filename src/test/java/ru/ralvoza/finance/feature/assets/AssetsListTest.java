@@ -33,8 +33,8 @@ import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job B8 (assets of one class), from the app's start: Catalog tab, the equities title. The broker lists 25 equities:
- * the list shows the first page of 20, its prices follow the broker's (the shown page is polled), a swipe at its end
- * brings the next page (25 rows), and a tap on a row opens that equity's details.
+ * the list shows the first page of 20 with each day's change in percent, its prices follow the broker's (the shown
+ * page is polled), a swipe at its end brings the next page (25 rows), and a tap on a row opens that equity's details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssetsListTest extends WithStandInBroker {
@@ -66,6 +66,9 @@ public class AssetsListTest extends WithStandInBroker {
         waitFor(() -> rows.getAdapter().getItemCount() > 0);
         assertEquals(20, rows.getAdapter().getItemCount());
         assertEquals("280,50 ₽", price(rows, 0));
+        // the change column: the day's change in percent, as the broker gives it (276,10 -> 280,50)
+        TextView change = CatalogTab.row(rows, 0).findViewById(R.id.favAssetDynamicPercent);
+        assertEquals("+1,59%", ShownViews.shown(change).getText().toString());
 
         // The broker's SBER price moves: the shown page follows within a poll (5 s).
         sber.addProperty("price", 301.25);

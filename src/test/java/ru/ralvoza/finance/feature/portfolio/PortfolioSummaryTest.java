@@ -23,12 +23,13 @@ import ru.ralvoza.finance.view.dialogs.portfolio_filter.PortfolioFilterBottomShe
 
 import unnamed.PortfolioFilterAdapter;
 import ru.ralvoza.finance.WithStandInBroker;
+import unnamed.AdvertType;
 
 /**
  * Job B1: after the sign-in the Portfolio tab (its native screen, the form service being down) shows the client's
- * account cards from the broker with the opening offers after them and the first account's asset classes; the
- * owner filter (the IIS is held in trust here) narrows the cards to the trusted account, the offers staying; the
- * toolbar's offers switch takes the offers away.
+ * account cards from the broker with the opening offers after them, each under its title and subtitle, and the first
+ * account's asset classes; the owner filter (the IIS is held in trust here) narrows the cards to the trusted account,
+ * the offers staying; the toolbar's offers switch takes the offers away.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioSummaryTest extends WithStandInBroker {
@@ -41,6 +42,13 @@ public class PortfolioSummaryTest extends WithStandInBroker {
         PortfolioFragment tab = PortfolioTab.open(server, screens);
 
         assertEquals("[BIS 100001, IIS 200002, FILL_UP_IIS, OPEN_IB_ACCOUNT]", PortfolioTab.cards(tab));
+        // each offer card shows its offer's title and subtitle
+        RecyclerView cards = tab.requireView().findViewById(R.id.portfolio2_cards_recycler);
+        AdvertType[] offers = {AdvertType.FILL_UP_IIS, AdvertType.OPEN_IB_ACCOUNT};
+        for (int i = 0; i < offers.length; i++) {
+            String offer = PortfolioTab.texts(PortfolioTab.row(cards, 2 + i));
+            assertTrue(offer, offer.contains(tab.getString(offers[i].getTitleRes())) && offer.contains(tab.getString(offers[i].getSubTitleRes())));
+        }
         RecyclerView titles = tab.requireView().findViewById(R.id.portfolio2_active_titles_recycler);
         String classes = PortfolioTab.texts(PortfolioTab.row(titles, 0)) + " / " + PortfolioTab.texts(PortfolioTab.row(titles, 1));
         assertTrue(classes, classes.contains("Акции") && classes.contains("Облигации"));

@@ -5,10 +5,13 @@ import ru.ralvoza.finance.ShownViews;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.feature.quotations.bookmarks.Bookmark2Fragment;
 import ru.ralvoza.finance.feature.quotations.detailShares.SharesDetailFragment;
+import ru.ralvoza.finance.feature.quotations.search.Search2Fragment;
+import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
 import ru.ralvoza.finance.feature.login.start.PhoneLoginRequest;
 import ru.ralvoza.finance.network.model.Token;
 import stubs.broker.BrokerServer;
@@ -37,7 +42,8 @@ import unnamed.SmsCodeRequest;
 
 /**
  * Job B13 (quotations): the bookmarks page lists the client's bookmarked equities with their quotes, and tapping one
- * opens its quote screen, which shows the broker's trading rows for it (open, high, low, volume, close).
+ * opens its quote screen, which shows the broker's trading rows for it (open, high, low, volume, close) and the change
+ * over the period its chart draws; the quote search finds an instrument by its name and opens its quote.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuotationsBookmarksTest {
@@ -69,10 +75,7 @@ public class QuotationsBookmarksTest {
         waitFor(() -> equities.getAdapter().getItemCount() > 0);
         assertEquals(2, equities.getAdapter().getItemCount());
 
-        equities.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        equities.layout(0, 0, 1080, 1920);
-        ShownViews.shown(equities.findViewHolderForAdapterPosition(0).itemView).performClick();
+        PortfolioTab.tapRow(equities, 0);
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(SharesDetailFragment.class.getName()) != null);
         SharesDetailFragment quote = (SharesDetailFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(SharesDetailFragment.class.getName());
@@ -82,6 +85,29 @@ public class QuotationsBookmarksTest {
         RecyclerView rows = quote.requireView().findViewById(R.id.recyclerViewDataItems);
         waitFor(() -> rows.getAdapter().getItemCount() > 0);
         assertEquals(5, rows.getAdapter().getItemCount());
+        // the change over the period drawn, from its first price to its last: "+1,2 (+0,44%)", never "0 (0%)"
+        TextView change = quote.requireView().findViewById(R.id.textViewPercents);
+        waitFor(() -> change.getText().toString().matches("[+-].* \\([+-].*%\\)"));
+        assertTrue(change.getText().toString(), ShownViews.shown(change).getText().toString().matches("[+-].* \\([+-].*%\\)"));
+    }
+
+    @Test
+    public void theQuoteSearchFindsAnInstrumentAndOpensItsQuote() {
+        signIn();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Search2Fragment search = new Search2Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, search).commitNow();
+        ShownViews.shown((EditText) search.requireView().findViewById(R.id.editTextSearch)).setText("газпром");
+        RecyclerView found = search.requireView().findViewById(R.id.listView);
+        waitFor(() -> found.getAdapter().getItemCount() > 0);
+        String row = PortfolioTab.texts(PortfolioTab.row(found, 0));
+        assertTrue(row, row.contains("Газпром ао") && row.contains("GAZP"));
+        PortfolioTab.tapRow(found, 0);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(SharesDetailFragment.class.getName()) != null);
+        SharesDetailFragment quote = (SharesDetailFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(SharesDetailFragment.class.getName());
+        assertEquals("GAZP", quote.getTicker());
+        ShownViews.shown((View) quote.requireView().findViewById(R.id.textViewTotal));
     }
 
     private void signIn() {

@@ -2,14 +2,22 @@ package ru.ralvoza.finance.feature.portfolio.details;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,13 +26,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.ShownViews;
 
 import ru.ralvoza.finance.feature.portfolio.PortfolioFragment;
 import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
+import ru.ralvoza.finance.widgets.ChartView2;
 import ru.ralvoza.finance.widgets.PeriodItemView;
 import ru.ralvoza.finance.widgets.PeriodView;
+import ru.ralvoza.finance.widgets.SwitchButtonView;
 
 import unnamed.ChartPeriod;
+import unnamed.ChartPoints;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
@@ -75,5 +87,37 @@ public class AccountDetailsTest extends WithStandInBroker {
             results.add(result.getText().toString());
         }
         assertEquals("a result of its own for each period: " + results, 3, results.size());
+
+        // three years on the result page ("Доходность"): its line spans the period as the value page's does, its first
+        // and last days inside the chart (each day's result against what the account cost, as the card gives it)
+        PortfolioTab.tap(((PeriodItemView) periods.findViewById(ChartPeriod.THREE_YEARS.getViewId())).getPeriodTextViewContainer());
+        ViewPager charts = details.requireView().findViewById(R.id.account_view_pager_charts);
+        waitFor(() -> resultPage(charts) != null && resultPage(charts).chart.getData().getEntryCount() == 1096);
+        PortfolioTab.tap(((SwitchButtonView) details.requireView().findViewById(R.id.account_switch_chart_button)).getRightButton());
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            charts.computeScroll();
+            return charts.getCurrentItem() == 1 && charts.getScrollX() == charts.getWidth();
+        });
+        ChartView2 page = ShownViews.shown(resultPage(charts));
+        ILineDataSet line = page.chart.getData().getDataSetByIndex(0);
+        assertEquals(1096, line.getEntryCount());
+        for (Entry day : new Entry[]{line.getEntryForIndex(0), line.getEntryForIndex(1095)}) {
+            float y = page.chart.getPixelForValues(day.getX(), day.getY()).y;
+            assertTrue(day.getY() + "% drawn at y " + y + " of " + page.chart.getHeight(), y >= 0 && y <= page.chart.getHeight());
+        }
+    }
+
+    /** The charts' page that draws each day's result in percent (the PnL page). */
+    private static ChartView2 resultPage(ViewGroup charts) {
+        for (int i = 0; i < charts.getChildCount(); i++) {
+            ChartView2 page = (ChartView2) charts.getChildAt(i);
+            LineData data = page.chart.getData();
+            if (data != null && data.getEntryCount() > 0) {
+                Entry first = data.getDataSetByIndex(0).getEntryForIndex(0);
+                if (first.getY() == (float) ((ChartPoints.ChartPoint) first.getData()).getPercent()) return page;
+            }
+        }
+        return null;
     }
 }

@@ -217,8 +217,8 @@ class ForeignFundsDetailsPresenter : BasePresenter<ForeignFundsDetailsView>(Pres
             )
         } ?: SpannableStringBuilder(context.getText(R.string.common_no_value))
 
-        viewState.setBuyingPrice(buyingPrice = price)
-        viewState.setCurrentPrice(currentPrice = totalCost)
+        viewState.setCurrentPrice(currentPrice = price)
+        viewState.setBuyingPrice(buyingPrice = totalCost)
         viewState.setAmount(amount = amount)
     }
 

@@ -294,8 +294,8 @@ class NotesDetailsOverviewPresenter() : MvpPresenter<NotesDetailsOverviewView>()
             SpannableStringBuilder(context.getText(R.string.question_not_found))
         }
 
-        viewState.setBuyingPrice(priceStr)
-        viewState.setCurrentPrice(costStr)
+        viewState.setCurrentPrice(priceStr)
+        viewState.setBuyingPrice(costStr)
         viewState.setAmount(amountStr)
     }
 

@@ -13,7 +13,7 @@ import ru.ralvoza.finance.feature.portfolio.actives.details.HeldPositionScreens;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job B6 (a held structured note on Sberbank and Gazprom shares: 5 notes at 1 000): from the Portfolio tab the position's class page, a tap on the held position opens its screen (overview and underlying shares),
+ * Job B6 (a held structured note on Sberbank and Gazprom shares: 5 notes bought at 950, now at 1 000): from the Portfolio tab the position's class page, a tap on the held position opens its screen (overview and underlying shares),
  * which shows what the broker holds for it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -22,10 +22,18 @@ public class NoteOverviewScreenTest extends WithStandInBroker {
 
     @Test
     public void showsTheNotesCostAndAmount() {
-        PortfolioTab.hold(server, "a1", "{\"isin\":\"XS2000000001\",\"ticker\":\"NOTE-SBGZ\",\"name\":\"Нота на Сбербанк и Газпром\",\"type\":\"NOTE\",\"currency\":\"RUB\",\"price\":1000,\"previousPrice\":990,\"lot\":1,\"underlying\":[\"RU0009029540\",\"RU0007661625\"]}", 5, 1000);
+        PortfolioTab.hold(server, "a1", "{\"isin\":\"XS2000000001\",\"ticker\":\"NOTE-SBGZ\",\"name\":\"Нота на Сбербанк и Газпром\",\"type\":\"NOTE\",\"currency\":\"RUB\",\"price\":1000,\"previousPrice\":990,\"lot\":1,\"underlying\":[\"RU0009029540\",\"RU0007661625\"]}", 5, 950);
         NotesDetailsFragment screen = HeldPositionScreens.open(server, screens, "Структурные продукты", "Нота на Сбербанк", NotesDetailsFragment.class);
-        HeldPositionScreens.shows(screen, "Нота на Сбербанк и Газпром", "5 000 RUB");
-        // its second page: the underlying shares
+        HeldPositionScreens.shows(screen, "Нота на Сбербанк и Газпром", "1 000 RUB", "950 RUB"); // its price now and the price paid
+        // its second page, its tab tapped: the underlying shares
+        com.google.android.material.tabs.TabLayout tabs = PortfolioTab.viewOf(screen.requireView(), com.google.android.material.tabs.TabLayout.class);
+        PortfolioTab.tap(tabs.getTabAt(1).view);
+        androidx.viewpager.widget.ViewPager pages = PortfolioTab.viewOf(screen.requireView(), androidx.viewpager.widget.ViewPager.class);
+        ru.ralvoza.finance.TestWaits.waitFor(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            pages.computeScroll();
+            return pages.getCurrentItem() == 1 && pages.getScrollX() == pages.getWidth();
+        });
         ru.ralvoza.finance.TestWaits.waitFor(() -> MainScreenLogin.find(screen.getChildFragmentManager(), NotesDetailsAssetsFragment.class) != null);
         NotesDetailsAssetsFragment assets = MainScreenLogin.find(screen.getChildFragmentManager(), NotesDetailsAssetsFragment.class);
         androidx.recyclerview.widget.RecyclerView list = PortfolioTab.listOf(assets.requireView(), androidx.recyclerview.widget.RecyclerView.Adapter.class);
