@@ -618,12 +618,13 @@ final class MarketRoutes {
 
     static Map<String, Object> quoteBig(BrokerState st, JsonObject i) {
         double price = d(i, "price"), prev = d(i, "previousPrice");
-        Map<String, Object> q = map("currentDateTime", java.time.Instant.ofEpochMilli(st.now()).toString(), "assetName", s(i, "name"),
+        String now = java.time.Instant.ofEpochMilli(st.now()).toString(); // the quote screen shows its date and time as they come
+        Map<String, Object> q = map("currentDateTime", shownDay(now) + " " + now.substring(11, 16), "assetName", s(i, "name"),
                 "ticker", s(i, "ticker"), "currentPrice", price, "currency", s(i, "currency"),
                 "currencySymbol", "RUB".equals(s(i, "currency")) ? "₽" : "$", "priceDelta", round(price - prev),
                 "priceDeltaPercents", prev == 0 ? 0 : round((price - prev) / prev * 100), "openingPrice", prev,
                 "maxPrice", Math.max(price, prev), "minPrice", Math.min(price, prev), "closingPrice", prev, "quantity", d(i, "lot"),
-                "description", s(i, "name"), "date", LocalDate.now(ZoneOffset.UTC).toString());
+                "description", s(i, "name"), "date", shownDay(now));
         if ("BOND".equals(s(i, "type"))) {
             LocalDate maturity = LocalDate.parse(s(i, "maturityDate"));
             long days = maturity.toEpochDay() - LocalDate.now(ZoneOffset.UTC).toEpochDay();
