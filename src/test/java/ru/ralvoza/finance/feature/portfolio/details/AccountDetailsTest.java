@@ -102,6 +102,8 @@ public class AccountDetailsTest extends WithStandInBroker {
         ChartView2 page = ShownViews.shown(resultPage(charts));
         ILineDataSet line = page.chart.getData().getDataSetByIndex(0);
         assertEquals(1096, line.getEntryCount());
+        // the chart places its values as it draws them
+        page.chart.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(page.chart.getWidth(), page.chart.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
         for (Entry day : new Entry[]{line.getEntryForIndex(0), line.getEntryForIndex(1095)}) {
             float y = page.chart.getPixelForValues(day.getX(), day.getY()).y;
             assertTrue(day.getY() + "% drawn at y " + y + " of " + page.chart.getHeight(), y >= 0 && y <= page.chart.getHeight());
