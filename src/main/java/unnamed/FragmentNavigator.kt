@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import ru.ralvoza.finance.R
+import ru.ralvoza.finance.activity.main.MainActivity
 
 /**
  * Moves between the app's screens: each screen is a fragment put into the activity's
@@ -59,10 +60,13 @@ object FragmentNavigator {
         return fragments.getOrNull(fragments.indexOf(from) - 1)?.javaClass
     }
 
-    /** Leaves the screen's activity (the flow was started in an activity of its own). */
+    /**
+     * Leaves the flow's activity: the main screen, whose tabs the flows open over, goes back to its tabs (its back
+     * stack emptied); another activity is finished.
+     */
     @JvmStatic
     fun closeActivity(activity: FragmentActivity) {
-        activity.finish()
+        if (activity is MainActivity) returnCreateAssignmentInit(activity) else activity.finish()
     }
 
     /** Back to where a new order is started: the activity's back stack is emptied. */

@@ -3,6 +3,7 @@ package ru.ralvoza.finance.feature.assignmentOperations.pifs.retirement;
 import ru.ralvoza.finance.ShownViews;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 import static ru.ralvoza.finance.feature.execute.ExecuteSteps.screen;
@@ -103,9 +104,10 @@ public class SellPifUnitsTest extends WithStandInBroker {
         // a rouble fund's application is signed by the operation's code, and the screen shows the broker's acceptance
         TextView accepted = ShownViews.shown((TextView) code.requireView().findViewById(R.id.otp_status_comment));
         assertEquals("Заявка № " + BrokerState.digits(id) + " принята", accepted.getText().toString());
-        // done returns to where the fund operation was entered: the operations' activity closes
+        // done leaves the fund operation's screens: the main screen shows its tabs again
         tap(code.requireView().findViewById(R.id.otp_status_done_btn));
-        assertTrue(main.isFinishing());
+        waitFor(() -> main.getSupportFragmentManager().getBackStackEntryCount() == 0);
+        assertFalse(main.isFinishing());
         controller.pause().stop().destroy();
     }
 
