@@ -106,6 +106,7 @@ class QuikxFragment : BaseBindingFragment<QuikxBinding>(),QuikxView {
                 }
             }
         })
+        binding?.passwordField?.setEditTextWatcherEnabled(true)
 
         subscribeStreams()
     }

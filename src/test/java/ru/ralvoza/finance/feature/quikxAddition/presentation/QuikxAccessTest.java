@@ -70,7 +70,8 @@ public class QuikxAccessTest extends WithStandInBroker {
 
         EditView password = access.requireView().findViewById(R.id.passwordField);
         View button = access.requireView().findViewById(R.id.actionButton).findViewById(ViewIds5.action_button);
-        ShownViews.shown(password.inputView).setText("abcdefgh");
+        type(password, "abcdefgh");
+        assertTrue("typed, the password enables the button", button.isEnabled());
         ShownViews.shown(button).performClick();
         // the broker's refusal names the rule the password breaks (shown in a message dialog; the app's push question
         // may be shown after it)
@@ -80,7 +81,10 @@ public class QuikxAccessTest extends WithStandInBroker {
         refusal.dismiss();
         assertTrue(server.state().clients.get("c1").get("quikxApplicationId") == null);
 
-        ShownViews.shown(password.inputView).setText("abcdefg1");
+        // the client changes the refused password's last letter to a digit
+        ShownViews.shown(password.inputView).getText().delete(7, 8);
+        type(password, "1");
+        assertTrue(button.isEnabled());
         ShownViews.shown(button).performClick();
         SignDocumentFragment application = MainScreenLogin.waitForScreen(main, SignDocumentFragment.class);
         assertNotNull(application);
@@ -93,6 +97,11 @@ public class QuikxAccessTest extends WithStandInBroker {
             assertTrue(server.state().clients.get("c1").get("quikxAccess").getAsBoolean());
         }
         controller.pause().stop().destroy();
+    }
+
+    /** Types [text] into the field one character after another, as the keyboard does. */
+    private static void type(EditView field, String text) {
+        for (char c : text.toCharArray()) ShownViews.shown(field.inputView).append(String.valueOf(c));
     }
 
     /** The shown dialog whose message is [message], if any. */
