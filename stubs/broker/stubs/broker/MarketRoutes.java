@@ -426,7 +426,10 @@ final class MarketRoutes {
         for (JsonElement e : arr(req.obj(), "accounts")) cpIds.add(String.valueOf(e.getAsLong()));
         String from = dateOnly(req.str("from")), to = dateOnly(req.str("to")), signed = req.str("signed");
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject o : st.orders.values()) {
+        // the client's documents of an asked kind are listed too (the depository reports: DEPOSITORY_REPORT documents)
+        List<JsonObject> listed = new ArrayList<>(st.orders.values());
+        if (!types.isEmpty()) listed.addAll(st.documents.values());
+        for (JsonObject o : listed) {
             if (!s(c, "id").equals(s(o, "clientId"))) continue;
             // the lists ask for kinds in the plural ("REPORTS" for the REPORT orders); an FX order is a trade (of a currency)
             String kind = "FX".equals(s(o, "type")) ? "TRADE" : s(o, "type");

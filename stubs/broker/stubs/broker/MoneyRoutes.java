@@ -232,6 +232,11 @@ final class MoneyRoutes {
                 if (!"NEW".equals(BrokerState.s(o, "status"))) throw ApiError.badRequest(40030, "Поручение уже подписано или отменено");
                 o.addProperty("status", kind[2]);
                 o.addProperty("updatedAt", java.time.Instant.ofEpochMilli(st.now()).toString());
+                if (o.has("serviceId")) {
+                    // a signed service application connects the service on its account ("serviceId:cpId", services/status)
+                    if (!c.has("services")) c.add("services", new com.google.gson.JsonArray());
+                    c.getAsJsonArray("services").add(BrokerState.s(o, "serviceId") + ":" + BrokerRoutes.cpId(st.accounts.get(BrokerState.s(o, "accountId"))));
+                }
                 return map("result", true, "status", kind[2]);
             });
         }
@@ -262,6 +267,7 @@ final class MoneyRoutes {
             String text = "Заявление на подключение услуги № " + req.str("serviceId") + " к договору " + BrokerState.s(a, "number")
                     + ". Кодовое слово: " + word.replaceAll(".", "*") + (req.str("codeQuestion") == null ? "" : " (" + req.str("codeQuestion") + ")");
             JsonObject o = newOrder(st, c, a, "CLIENT_SERVICE", text);
+            o.addProperty("serviceId", Long.parseLong(req.str("serviceId").replaceAll("\\.0$", "")));
             return map("requireId", Long.parseLong(BrokerState.digits(BrokerState.s(o, "id"))), "orderText", text);
         });
         server.route("GET", "/api/v1/documents/common/{id}", req -> {

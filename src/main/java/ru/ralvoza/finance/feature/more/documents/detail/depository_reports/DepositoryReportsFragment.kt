@@ -206,7 +206,8 @@ class DepositoryReportsFragment : AtonBaseFragment(), Assignments2View {
         )
 
         disposables?.add(
-            PortfolioHolder.portfolioUpdates().subscribe {
+            // the holder tells only of later changes: the first load starts with the view
+            PortfolioHolder.portfolioUpdates().startWith(Unit).subscribe {
                 presenter.refreshAssignments(activity, true, 0, false, false, true, TypeAssignmentsEnum.TYPE_DEPOSITORY_REPORTS)
             }
         )
