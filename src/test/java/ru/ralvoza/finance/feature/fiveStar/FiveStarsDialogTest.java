@@ -42,8 +42,11 @@ public class FiveStarsDialogTest {
         Dialog dialog = rate.requireDialog();
 
         View ok = dialog.findViewById(R.id.five_star_dialog_btn_ok);
+        assertEquals(activity.getString(R.string.five_stars_title),
+                ((TextView) ShownViews.shown(dialog.findViewById(R.id.five_star_dialog_title))).getText().toString());
+        assertEquals(View.GONE, dialog.findViewById(R.id.five_star_dialog_edit).getVisibility());
         assertFalse("OK waits for a mark", ok.isEnabled());
-        ((RatingBar) dialog.findViewById(R.id.five_star_dialog_rating_bar)).setRating(2.5f);
+        ShownViews.shown((RatingBar) dialog.findViewById(R.id.five_star_dialog_rating_bar)).setRating(2.5f);
         assertEquals(3.0f, ((RatingBar) dialog.findViewById(R.id.five_star_dialog_rating_bar)).getRating(), 0.0f);
         assertTrue(ok.isEnabled());
 
@@ -52,16 +55,16 @@ public class FiveStarsDialogTest {
         assertEquals(View.VISIBLE, feedback.getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.five_star_dialog_rating_bar).getVisibility());
         assertEquals(activity.getString(R.string.five_stars_tell_msg_title),
-                ((TextView) dialog.findViewById(R.id.five_star_dialog_title)).getText().toString());
+                ((TextView) ShownViews.shown(dialog.findViewById(R.id.five_star_dialog_title))).getText().toString());
         assertFalse("send waits for text", ok.isEnabled());
         ShownViews.shown(feedback).setText("Не нашёл выписку");
         assertTrue(ok.isEnabled());
 
         ShownViews.shown(ok.findViewById(R.id.action_button)).performClick();
         assertEquals(activity.getString(R.string.five_stars_thanks_title),
-                ((TextView) dialog.findViewById(R.id.five_star_dialog_title)).getText().toString());
+                ((TextView) ShownViews.shown(dialog.findViewById(R.id.five_star_dialog_title))).getText().toString());
         assertEquals(activity.getString(R.string.five_stars_feedback_description),
-                ((TextView) dialog.findViewById(R.id.five_star_dialog_description)).getText().toString());
+                ((TextView) ShownViews.shown(dialog.findViewById(R.id.five_star_dialog_description))).getText().toString());
         assertEquals(View.GONE, dialog.findViewById(R.id.five_star_dialog_btn_cancel).getVisibility());
 
         // a second dialog closed without an answer counts as a skip

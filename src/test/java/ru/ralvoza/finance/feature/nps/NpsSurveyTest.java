@@ -1,18 +1,33 @@
 package ru.ralvoza.finance.feature.nps;
 
+import ru.ralvoza.finance.ShownViews;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -21,32 +36,49 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.feature.forms.FormsFragment;
+import ru.ralvoza.finance.widgets.ChargedSeekBar;
+
 import unnamed.FilterController;
-import unnamed.NpsDialogView;
 
 /**
- * Job D11 (NPS survey): a submitted mark and comment are written to the survey's Firestore collection (the stand-in
- * keeps them), the dialog shows its thanks and the survey is marked as answered.
+ * Job D11, from the dialogs' own entry (nothing in the app opens them): the NPS survey's mark, set on its slider, and
+ * comment are sent with its button and written to the survey's Firestore collection (the stand-in keeps them), the
+ * dialog shows its thanks and the survey is marked as answered; the poll shows the question and one answer a variant,
+ * and its send waits for an answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NpsSurveyTest {
 
     @Test
     public void submittedAnswerIsStoredAndTheSurveyIsDone() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ConnectivityManager cm = activity.getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
 
-        Screen screen = new Screen();
-        NpsDialogPresenter presenter = new NpsDialogPresenter();
-        presenter.attachView(screen);
-        presenter.submit(activity, true, "Удобное приложение", 9, 1500L);
+        NpsDialogFragment nps = new NpsDialogFragment();
+        nps.showNow(activity.getSupportFragmentManager(), "nps");
+        Dialog dialog = nps.requireDialog();
+        View send = dialog.findViewById(R.id.npsSendButton);
+        ChargedSeekBar mark = dialog.findViewById(R.id.npsSeekBar);
+        assertEquals(activity.getString(R.string.nps_title), ((TextView) ShownViews.shown(dialog.findViewById(R.id.npsTitle))).getText().toString());
+        draw(ShownViews.shown(mark));
+        assertFalse("send waits for a mark", send.isEnabled());
+        // the client moves the slider to 9; drawn, it shows the mark over the thumb and enables send
+        ShownViews.shown(mark).setProgress(9);
+        draw(mark);
+        assertEquals("9", ((TextView) ShownViews.shown(dialog.findViewById(R.id.npsHintText))).getText().toString());
+        ShownViews.shown((EditText) dialog.findViewById(R.id.npsCommentEditText)).setText("Удобное приложение");
+        assertTrue(send.isEnabled());
+        ShownViews.shown(send).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(screen.success);
-        assertEquals("", screen.errors);
+        assertEquals(activity.getString(R.string.nps_success_title),
+                ((TextView) ShownViews.shown(dialog.findViewById(R.id.npsSuccessTitle))).getText().toString());
+        assertEquals(View.INVISIBLE, dialog.findViewById(R.id.npsErrorMessage).getVisibility());
         List<DocumentChange> docs = FirebaseFirestore.getInstance().collection("nps").get().getResult().getDocumentChanges();
         assertEquals(1, docs.size());
         QueryDocumentSnapshot answer = docs.get(0).getDocument();
@@ -56,14 +88,35 @@ public class NpsSurveyTest {
         assertTrue(FilterController.getInstance().getSettings().isNpsCompleted());
     }
 
-    private static final class Screen implements NpsDialogView {
-        boolean success;
-        String errors = "";
+    @Test
+    public void pollShowsOneAnswerAVariantAndSendWaitsForOne() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FormsFragment poll = new FormsFragment();
+        Bundle args = new Bundle();
+        args.putString(FormsFragment.ARG_FRD_REFERENCE, "poll-1");
+        args.putString(FormsFragment.ARG_QUESTION, "Как вы узнали о нас?");
+        args.putStringArrayList(FormsFragment.ARG_VARIANTS, new ArrayList<>(Arrays.asList("От друзей", "Из рекламы", "Из поиска")));
+        poll.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, poll).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
 
-        @Override public void showProgress() {}
-        @Override public void hideProgress() {}
-        @Override public void showError(boolean isNetworkError) { errors += isNetworkError ? "network " : "send "; }
-        @Override public void hideError() {}
-        @Override public void showSuccess() { success = true; }
+        View root = poll.requireView();
+        assertEquals("Как вы узнали о нас?", ((TextView) ShownViews.shown(root.findViewById(R.id.forms_question_title))).getText().toString());
+        RadioGroup answers = root.findViewById(R.id.forms_radio_group);
+        String[] variants = {"От друзей", "Из рекламы", "Из поиска"};
+        for (int i = 0; i < variants.length; i++) {
+            assertEquals(variants[i], ShownViews.shown((RadioButton) answers.getChildAt(i)).getText().toString());
+        }
+        assertEquals(View.GONE, answers.getChildAt(variants.length).getVisibility());
+        View send = root.findViewById(R.id.forms_send_button);
+        assertFalse("send waits for an answer", send.isEnabled());
+        ShownViews.shown(answers.getChildAt(1)).performClick();
+        assertTrue(((RadioButton) answers.getChildAt(1)).isChecked());
+        assertTrue(ShownViews.shown(send).isEnabled());
+    }
+
+    /** The system draws [view] (the slider tells its thumb's place from its drawing). */
+    private static void draw(View view) {
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 }

@@ -86,6 +86,9 @@ public class OpenIbAccountTest extends WithStandInBroker {
         ShownViews.shown(offered.getChildAt(0)).performClick();
         waitFor(next::isEnabled);
         assertTrue(next.isEnabled());
+        // the selector shows its title and the chosen account
+        String chosen = texts(ShownViews.shown(select));
+        assertTrue(chosen, chosen.contains(main.getString(R.string.text_select_account)) && chosen.contains("100001"));
         clickButton(next);
 
         SignDocumentFragment application = MainScreenLogin.waitForScreen(main, SignDocumentFragment.class);

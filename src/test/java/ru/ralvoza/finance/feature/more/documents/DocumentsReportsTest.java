@@ -31,6 +31,7 @@ import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.caches.QuestionnaireCache;
+import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 import ru.ralvoza.finance.feature.more.documents.detail.depository_reports.DepositoryReportsFragment;
 import ru.ralvoza.finance.feature.more.documents.detail.request_documents.RequestDocumentsDetailFragment;
 import ru.ralvoza.finance.view.dialogs.services.AccountsUserTypesBottomSheetFragment;
@@ -54,6 +55,8 @@ public class DocumentsReportsTest extends WithStandInBroker {
     public void requestDocumentsLinkOpensReportsAndAStatementIsOrdered() {
         ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
         MainActivity main = controller.get();
+        // the reports lists load only while the device is online
+        ExecuteSteps.online(main);
         // the PIN screen loads the client's profile as it opens the main screen (MainActivity.start); the helper opens it directly
         Object[] profile = new Object[1];
         QuestionnaireCache.INSTANCE.loadPushSubscription().subscribe(p -> profile[0] = p, e -> profile[0] = e);
@@ -70,13 +73,28 @@ public class DocumentsReportsTest extends WithStandInBroker {
         // the client's newest report in the stand-in's seed is its depository report d2
         assertEquals(Long.valueOf(2L), SessionStore.INSTANCE.getLastReportId());
 
-        // the depository reports row opens their list, whose back button returns to the documents
+        // the depository reports row opens their list (the client's report d2), whose back button returns to the documents
         ShownViews.shown(documents.requireView().findViewById(R.id.depositoryReportsItem)).performClick();
         DepositoryReportsFragment depository = MainScreenLogin.waitForScreen(main, DepositoryReportsFragment.class);
         assertNotNull(depository);
         assertTrue(depository.isResumed());
+        RecyclerView reports = depository.requireView().findViewById(R.id.assignmentsRecyclerView);
+        waitFor(() -> reports.getChildCount() == 1);
+        String report = ExecuteSteps.texts(ShownViews.shown(reports.getChildAt(0)));
+        assertTrue(report, report.contains("Отчёт депозитария за ноябрь"));
         ShownViews.shown(depository.requireView().findViewById(R.id.btnBack)).performClick();
         waitFor(() -> depository.isRemoving() || !depository.isAdded());
+        // without a depository report the list says so
+        synchronized (server.state()) {
+            server.state().documents.remove("d2");
+        }
+        ShownViews.shown(documents.requireView().findViewById(R.id.depositoryReportsItem)).performClick();
+        DepositoryReportsFragment none = ExecuteSteps.nextScreen(main, DepositoryReportsFragment.class, depository);
+        TextView empty = none.requireView().findViewById(R.id.layoutEmpty).findViewById(R.id.emptyTextVew);
+        waitFor(empty::isShown);
+        assertEquals(main.getString(R.string.empty_depository_reports), ShownViews.shown(empty).getText().toString());
+        ShownViews.shown(none.requireView().findViewById(R.id.btnBack)).performClick();
+        waitFor(() -> none.isRemoving() || !none.isAdded());
 
         ShownViews.shown(documents.requireView().findViewById(R.id.statementStockMarketItem)).performClick();
         RequestDocumentsDetailFragment request = MainScreenLogin.waitForScreen(main, RequestDocumentsDetailFragment.class);

@@ -4,16 +4,16 @@ import ru.ralvoza.finance.ShownViews;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.JsonArray;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,8 +26,12 @@ import org.robolectric.android.controller.ActivityController;
 import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.acceptDocument.ConfirmDocumentFragment;
+import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 import ru.ralvoza.finance.feature.more.services.services.ServicesDetailFragment;
+import ru.ralvoza.finance.feature.otp.confirm_document.OtpConfirmDocumentFragment;
 import ru.ralvoza.finance.feature.portfolio.PortfolioFragment;
+import ru.ralvoza.finance.view.dialogs.services.AccountsUserTypesBottomSheetFragment;
 
 import unnamed.PortfolioHolder;
 import ru.ralvoza.finance.WithStandInBroker;
@@ -35,8 +39,9 @@ import ru.ralvoza.finance.WithStandInBroker;
 /**
  * Job D4 from the app's start (the native Portfolio tab, flowsDown, has loaded the client's accounts, which the service
  * details read): the link param client_services opens the services screen in the More tab, which lists
- * only the services the app offers (the broker's fifth service is dropped); a tap on margin trading opens its details,
- * where the account the client already has it on is listed as connected.
+ * only the services the app offers (the broker's fifth service is dropped); a tap on the IIA tax deduction opens its
+ * details, where the client picks the IIA in the accounts sheet and gives the code word; confirm opens the application,
+ * signed with the code the broker sends; back on the list, the service's details list the IIA as connected.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesListTest extends WithStandInBroker {
@@ -45,16 +50,12 @@ public class ServicesListTest extends WithStandInBroker {
     private final List<Object> screens = new ArrayList<>();
 
     @Test
-    public void clientServicesLinkListsTheServicesAndOneOpensItsDetails() {
-        // the client has margin trading (60) on its brokerage account BR-100001
-        JsonArray on = new JsonArray();
-        on.add("60:100001");
-        server.state().clients.get("c1").add("services", on);
-
+    public void clientServicesLinkListsTheServicesAndOneIsConnected() {
         // the native Portfolio tab (flowsDown) loads the client's accounts, which the service details read
         server.state().flowsDown = true;
         ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
         MainActivity main = controller.get();
+        ExecuteSteps.online(main);
         assertNotNull(MainScreenLogin.waitForScreen(main, PortfolioFragment.class));
         waitFor(() -> PortfolioHolder.INSTANCE.getAccounts().size() >= 2);
         MainScreenLogin.waitForMoreTab(main);
@@ -65,23 +66,54 @@ public class ServicesListTest extends WithStandInBroker {
         RecyclerView list = services.requireView().findViewById(R.id.servicesRecycler);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4 && list.getChildCount() == 4);
         assertEquals(4, list.getAdapter().getItemCount());
+        ExecuteSteps.tapRow(list, "Налоговый вычет по ИИС");
 
-        View margin = null;
-        StringBuilder shown = new StringBuilder();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            shown.append(texts(list.getChildAt(i))).append(" / ");
-            if (texts(list.getChildAt(i)).contains("Маржинальная торговля")) margin = list.getChildAt(i);
-        }
-        assertNotNull(shown.toString(), margin);
-        ShownViews.shown(margin).performClick();
-
-        ServicesDetailFragment details = MainScreenLogin.waitForScreen(main, ServicesDetailFragment.class);
-        assertNotNull(details);
+        ServicesDetailFragment details = ExecuteSteps.screen(main, ServicesDetailFragment.class);
         RecyclerView connected = details.requireView().findViewById(R.id.recyclerViewExistAccounts);
-        waitFor(() -> connected.getAdapter() != null && connected.getAdapter().getItemCount() == 1);
-        assertEquals(1, connected.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, details.requireView().findViewById(R.id.accountConnectedToServicesTitle).getVisibility());
+        // not connected yet: the client picks the IIA among its accounts and gives the code word
+        View account = details.requireView().findViewById(R.id.requestAccountTypeContainer);
+        RecyclerView offered = ExecuteSteps.openSheet(main, account, AccountsUserTypesBottomSheetFragment.class);
+        assertEquals(0, connected.getAdapter().getItemCount());
+        ExecuteSteps.tapRow(offered, "200002");
+        waitFor(() -> ((TextView) account.findViewById(R.id.itemValue)).getText().toString().endsWith("200002"));
+        ShownViews.shown((EditText) details.requireView().findViewById(R.id.codeWordInputViewContainer).findViewById(R.id.input_text_item)).setText("Сезам");
+        ExecuteSteps.tap(details.requireView().findViewById(R.id.confirmButtonContainer));
+
+        // the application from the broker, signed with the code it sends
+        ConfirmDocumentFragment application = ExecuteSteps.screen(main, ConfirmDocumentFragment.class);
+        TextView text = application.requireView().findViewById(R.id.textDocContent);
+        waitFor(() -> text.getText().toString().contains("IIA-200002"));
+        assertTrue(text.getText().toString(), text.getText().toString().contains("услуги № 120 к договору IIA-200002"));
+        server.state().smsOutbox.remove("79991234567");
+        ExecuteSteps.tap(application.requireView().findViewById(R.id.btn_sign_document));
+        OtpConfirmDocumentFragment code = ExecuteSteps.screen(main, OtpConfirmDocumentFragment.class);
+        waitFor(() -> server.state().smsOutbox.containsKey("79991234567"));
+        waitFor(() -> code.requireView().findViewById(R.id.otp_progress_bar).getVisibility() != View.VISIBLE);
+        ShownViews.shown((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
+        ExecuteSteps.tap(code.requireView().findViewById(R.id.otp_confirm));
+        waitFor(() -> services().contains("120"));
+        assertEquals("[\"120:200002\"]", services());
+
+        // back from the signed application to the list; the service opened again lists the IIA as connected
+        main.onBackPressed();
+        waitFor(() -> !details.isAdded());
+        ExecuteSteps.tapRow(list, "Налоговый вычет по ИИС");
+        ServicesDetailFragment again = ExecuteSteps.nextScreen(main, ServicesDetailFragment.class, details);
+        RecyclerView nowConnected = again.requireView().findViewById(R.id.recyclerViewExistAccounts);
+        waitFor(() -> nowConnected.getAdapter() != null && nowConnected.getAdapter().getItemCount() == 1);
+        assertEquals(1, nowConnected.getAdapter().getItemCount());
+        assertEquals(main.getString(R.string.services_connected_accounts_title),
+                ((TextView) ShownViews.shown(again.requireView().findViewById(R.id.accountConnectedToServicesTitle))).getText().toString());
+        String row = texts(ExecuteSteps.row(nowConnected, 0).itemView);
+        assertTrue(row, row.contains("200002"));
         controller.pause().stop().destroy();
+    }
+
+    /** The client's connected services at the broker ("serviceId:cpId"). */
+    private String services() {
+        synchronized (server.state()) {
+            return String.valueOf(server.state().clients.get("c1").get("services"));
+        }
     }
 
     /** Every text under [view], joined. */

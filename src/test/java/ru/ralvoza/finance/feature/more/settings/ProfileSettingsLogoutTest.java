@@ -12,6 +12,7 @@ import static ru.ralvoza.finance.TestWaits.waitFor;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -56,10 +57,16 @@ public class ProfileSettingsLogoutTest extends WithStandInBroker {
                 && "Иван Иванов".contentEquals(((TextView) settings(main).getView().findViewById(R.id.clientNameTextView)).getText()));
         ProfileSettingsFragment screen = settings(main);
         assertNotNull(screen);
-        assertEquals("Иван Иванов", ((TextView) screen.getView().findViewById(R.id.clientNameTextView)).getText().toString());
+        assertEquals("Иван Иванов", ((TextView) ShownViews.shown(screen.getView().findViewById(R.id.clientNameTextView))).getText().toString());
+        assertEquals(main.getString(R.string.setting),
+                ((TextView) ShownViews.shown(screen.getView().findViewById(R.id.toolbar).findViewById(R.id.toolbar_title))).getText().toString());
 
+        // the questionnaire card is framed once its summary is in
+        View card = screen.getView().findViewById(R.id.profileQuestionnaireCard);
+        waitFor(() -> card.getBackground() != null);
+        assertNotNull(ShownViews.shown(card).getBackground());
         for (int row : new int[] {R.id.fingerItemSettingView, R.id.pinItemSettingView, R.id.pushInformationItemSettingView, R.id.pushOtpItemSettingView}) {
-            assertFalse(((SettingItemView) screen.getView().findViewById(row)).getTitleTextView().getText().toString().isEmpty());
+            assertFalse(ShownViews.shown(((SettingItemView) screen.getView().findViewById(row)).getTitleTextView()).getText().toString().isEmpty());
         }
         TextView exit = screen.getView().findViewById(R.id.exitView);
         assertEquals(main.getString(R.string.logout), exit.getText().toString());

@@ -68,9 +68,9 @@ public class TariffsTest extends WithStandInBroker {
         waitFor(() -> accounts.getAdapter().getItemCount() == 2 && accounts.getChildCount() == 2);
         assertEquals(2, accounts.getAdapter().getItemCount());
         assertEquals(2, accounts.getChildCount());
-        String first = texts(accounts.getChildAt(0));
+        String first = texts(ShownViews.shown(accounts.getChildAt(0)));
         assertTrue(first, first.contains("BR-100001") && first.contains("Трейдер"));
-        assertTrue(texts(accounts.getChildAt(1)), texts(accounts.getChildAt(1)).contains("Инвестор"));
+        assertTrue(texts(accounts.getChildAt(1)), texts(ShownViews.shown(accounts.getChildAt(1))).contains("Инвестор"));
 
         // the IIA (on the basic tariff) -> the tariff list for it -> the other tariff's page -> its application
         ShownViews.shown(accounts.getChildAt(1)).performClick();
@@ -99,6 +99,13 @@ public class TariffsTest extends WithStandInBroker {
         // the IIA, the account the list was opened for, comes chosen
         waitFor(next::isEnabled);
         assertTrue(next.isEnabled());
+        RecyclerView choice = select.requireView().findViewById(R.id.recycler_select_accounts);
+        View preselected = null;
+        for (int i = 0; i < choice.getChildCount(); i++) {
+            if (texts(choice.getChildAt(i)).contains("200002")) preselected = choice.getChildAt(i);
+        }
+        assertNotNull(texts(choice), preselected);
+        ShownViews.shown(preselected.findViewById(R.id.image_ok));
         ShownViews.shown(next.findViewById(ViewIds5.action_button)).performClick();
 
         SignDocumentFragment application = MainScreenLogin.waitForScreen(main, SignDocumentFragment.class);

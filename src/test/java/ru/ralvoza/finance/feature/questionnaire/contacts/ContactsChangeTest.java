@@ -76,7 +76,7 @@ public class ContactsChangeTest extends WithStandInBroker {
         View root = contacts.requireView();
         EditText email = root.findViewById(R.id.inputViewEmailContainer).findViewById(R.id.input_text_item);
         waitFor(() -> email.getText().length() > 0);
-        assertEquals("ivanov@mail.example", email.getText().toString());
+        assertEquals("ivanov@mail.example", ShownViews.shown(email).getText().toString());
 
         ShownViews.shown(email).setText("new@mail.ru");
         ShownViews.shown((EditText) root.findViewById(R.id.etPhoneMobileNumber)).setText("9990001122");
@@ -110,7 +110,8 @@ public class ContactsChangeTest extends WithStandInBroker {
         AddressQuestionnaireFragment address = MainScreenLogin.waitForScreen(main, AddressQuestionnaireFragment.class);
         EditText text = address.requireView().findViewById(R.id.inputViewAddressContainer).findViewById(R.id.input_text_item);
         waitFor(() -> text.getText().length() > 0);
-        assertEquals("Москва, ул. Тверская, 1, кв. 10", text.getText().toString());
+        assertEquals("Москва, ул. Тверская, 1, кв. 10", ShownViews.shown(text).getText().toString());
+        ShownViews.shown(address.requireView().findViewById(R.id.saveButtonContainer));
         controller.pause().stop().destroy();
     }
 }
