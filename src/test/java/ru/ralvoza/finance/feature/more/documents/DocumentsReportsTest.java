@@ -69,7 +69,7 @@ public class DocumentsReportsTest extends WithStandInBroker {
         assertEquals(4, ((ViewPager) main.findViewById(R.id.mai2ActivityViewPager)).getCurrentItem());
         View reportsRow = documents.requireView().findViewById(R.id.reportsAssignmentItem);
         waitFor(() -> reportsRow.findViewById(R.id.tabCounter).getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, reportsRow.findViewById(R.id.tabCounter).getVisibility());
+        ShownViews.shown(reportsRow.findViewById(R.id.tabCounter));
         // the client's newest report in the stand-in's seed is its depository report d2
         assertEquals(Long.valueOf(2L), SessionStore.INSTANCE.getLastReportId());
 
@@ -114,7 +114,7 @@ public class DocumentsReportsTest extends WithStandInBroker {
         assertEquals(2, list.getChildCount());
         ShownViews.shown(list.getChildAt(0)).performClick();
         waitFor(() -> true);
-        TextView chosen = account.findViewById(R.id.itemValue);
+        TextView chosen = ShownViews.shown((TextView) account.findViewById(R.id.itemValue));
         assertTrue(chosen.getText().toString(), chosen.getText().toString().endsWith("100001"));
         // the documents go to the client's e-mail on file, which the (read-only) field shows
         EditText email = stock.findViewById(R.id.emailInputContainer).findViewById(R.id.input_text_item);

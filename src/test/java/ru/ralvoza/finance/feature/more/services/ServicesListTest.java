@@ -3,6 +3,7 @@ package ru.ralvoza.finance.feature.more.services;
 import ru.ralvoza.finance.ShownViews;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
@@ -94,9 +95,12 @@ public class ServicesListTest extends WithStandInBroker {
         waitFor(() -> services().contains("120"));
         assertEquals("[\"120:200002\"]", services());
 
-        // back from the signed application to the list; the service opened again lists the IIA as connected
+        // back from the signed application's success (as its done button) to the list; the service opened again lists
+        // the IIA as connected
+        waitFor(() -> code.requireView().findViewById(R.id.otp_container_status).getVisibility() == View.VISIBLE);
         main.onBackPressed();
         waitFor(() -> !details.isAdded());
+        assertFalse(details.isAdded());
         ExecuteSteps.tapRow(list, "Налоговый вычет по ИИС");
         ServicesDetailFragment again = ExecuteSteps.nextScreen(main, ServicesDetailFragment.class, details);
         RecyclerView nowConnected = again.requireView().findViewById(R.id.recyclerViewExistAccounts);
