@@ -95,10 +95,10 @@ public class ServicesListTest extends WithStandInBroker {
         waitFor(() -> services().contains("120"));
         assertEquals("[\"120:200002\"]", services());
 
-        // back from the signed application's success (as its done button) to the list; the service opened again lists
-        // the IIA as connected
+        // done on the signed application's success goes back to the list; the service opened again lists the IIA as
+        // connected
         waitFor(() -> code.requireView().findViewById(R.id.otp_container_status).getVisibility() == View.VISIBLE);
-        main.onBackPressed();
+        ExecuteSteps.tap(code.requireView().findViewById(R.id.otp_status_done_btn));
         waitFor(() -> !details.isAdded());
         assertFalse(details.isAdded());
         ExecuteSteps.tapRow(list, "Налоговый вычет по ИИС");
