@@ -2,6 +2,7 @@ package ru.ralvoza.finance.feature.execute;
 
 import ru.ralvoza.finance.ShownViews;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -282,9 +283,10 @@ public final class ExecuteSteps {
 
     /**
      * On the shown document [application]: "sign", then, on the code screen, the code the broker sends for it, typed once
-     * the screen has the broker's answer (the operation the code is for); returns once the result screen shows.
+     * the screen has the broker's answer (the operation the code is for); returns the message the result screen shows,
+     * once its done button has left it.
      */
-    public static void signWithSentCode(MainActivity main, BrokerServer server, SignDocumentFragment application) {
+    public static String signWithSentCode(MainActivity main, BrokerServer server, SignDocumentFragment application) {
         String loginCode = server.state().smsOutbox.get("79991234567");
         ShownViews.shown(application.requireView().findViewById(R.id.buttonSign).findViewById(ViewIds5.action_button)).performClick();
         OtpSignDocumentFragment code = MainScreenLogin.waitForScreen(main, OtpSignDocumentFragment.class);
@@ -293,6 +295,11 @@ public final class ExecuteSteps {
         waitFor(() -> code.requireView().findViewById(R.id.otp_progress_bar).getVisibility() != View.VISIBLE);
         ShownViews.shown((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
         ShownViews.shown(code.requireView().findViewById(R.id.otp_confirm).findViewById(ViewIds5.action_button)).performClick();
-        assertNotNull(MainScreenLogin.waitForScreen(main, ResultFragment.class));
+        ResultFragment result = MainScreenLogin.waitForScreen(main, ResultFragment.class);
+        assertNotNull(result);
+        String message = ShownViews.shown((TextView) result.requireView().findViewById(R.id.text_message)).getText().toString();
+        tap(result.requireView().findViewById(R.id.button_done));
+        assertFalse(result.isAdded());
+        return message;
     }
 }

@@ -104,12 +104,8 @@ public class OpenIbAccountTest extends WithStandInBroker {
         waitFor(() -> MainScreenLogin.find(main.getSupportFragmentManager(), SignDocumentFragment.class) != null);
         SignDocumentFragment second = MainScreenLogin.find(main.getSupportFragmentManager(), SignDocumentFragment.class);
         waitFor(() -> texts(second.requireView()).contains("со счёта BR-100001"));
-        ExecuteSteps.signWithSentCode(main, server, second);
         // the outcome screen says so, and its done button leaves it
-        ru.ralvoza.finance.view.fragment.ResultFragment result = MainScreenLogin.waitForScreen(main, ru.ralvoza.finance.view.fragment.ResultFragment.class);
-        assertEquals(main.getString(R.string.iba_open_base), ShownViews.shown((TextView) result.requireView().findViewById(R.id.text_message)).getText().toString());
-        ExecuteSteps.tap(result.requireView().findViewById(R.id.button_done));
-        org.junit.Assert.assertFalse(result.isAdded());
+        org.junit.Assert.assertEquals(main.getString(R.string.iba_open_base), ExecuteSteps.signWithSentCode(main, server, second));
         assertEquals("SIGNED", status(openIbOrder(1)));
         assertEquals("REVIEW", BrokerState.s(server.state().clients.get("c1"), "ibApplicationStatus"));
         controller.pause().stop().destroy();

@@ -112,12 +112,8 @@ public class TariffsTest extends WithStandInBroker {
         assertNotNull(application);
         waitFor(() -> texts(application.requireView()).contains("«Трейдер» по счетам IIA-200002"));
         assertTrue(texts(application.requireView()), ShownViews.shown((TextView) application.requireView().findViewById(R.id.docContent)).getText().toString().contains("«Трейдер» по счетам IIA-200002"));
-        ExecuteSteps.signWithSentCode(main, server, application);
         // the outcome screen says so, and its done button leaves it
-        ru.ralvoza.finance.view.fragment.ResultFragment result = MainScreenLogin.waitForScreen(main, ru.ralvoza.finance.view.fragment.ResultFragment.class);
-        assertEquals(main.getString(R.string.moreTariffsSignContract), ShownViews.shown((TextView) result.requireView().findViewById(R.id.text_message)).getText().toString());
-        ExecuteSteps.tap(result.requireView().findViewById(R.id.button_done));
-        org.junit.Assert.assertFalse(result.isAdded());
+        org.junit.Assert.assertEquals(main.getString(R.string.moreTariffsSignContract), ExecuteSteps.signWithSentCode(main, server, application));
         JsonObject iia = server.state().accountsOf("c1").get(1);
         assertEquals("IIA-200002", BrokerState.s(iia, "number"));
         assertEquals("t2", BrokerState.s(iia, "tariffId"));

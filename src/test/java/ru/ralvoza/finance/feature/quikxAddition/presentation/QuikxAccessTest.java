@@ -92,12 +92,8 @@ public class QuikxAccessTest extends WithStandInBroker {
         // the application's text from the broker, then signed with the code it sends
         waitFor(() -> texts(application.requireView()).contains("Прошу предоставить доступ к QUIK"));
         assertTrue(texts(application.requireView()), ShownViews.shown((TextView) application.requireView().findViewById(R.id.docContent)).getText().toString().contains("Прошу предоставить доступ к QUIK"));
-        ExecuteSteps.signWithSentCode(main, server, application);
         // the outcome screen says so, and its done button leaves it
-        ru.ralvoza.finance.view.fragment.ResultFragment result = MainScreenLogin.waitForScreen(main, ru.ralvoza.finance.view.fragment.ResultFragment.class);
-        org.junit.Assert.assertEquals("Заявление на доступ к QUIK подписано", ShownViews.shown((TextView) result.requireView().findViewById(R.id.text_message)).getText().toString());
-        ExecuteSteps.tap(result.requireView().findViewById(R.id.button_done));
-        org.junit.Assert.assertFalse(result.isAdded());
+        org.junit.Assert.assertEquals("Заявление на доступ к QUIK подписано", ExecuteSteps.signWithSentCode(main, server, application));
         synchronized (server.state()) {
             assertTrue(server.state().clients.get("c1").get("quikxAccess").getAsBoolean());
         }
