@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.portfolio.limits;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.ShownViews;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.portfolio.PortfolioFragment;
@@ -49,5 +51,8 @@ public class IIALimitsTest extends WithStandInBroker {
         waitFor(() -> paid.getText().length() > 0);
         String shown = (paid.getText() + " / " + open.getText() + " / " + refund.getText()).replace('\u00a0', ' ');
         assertTrue(shown, shown.contains("120 000") && shown.contains("280 000") && shown.contains("15 600"));
+        // the button that opens the tax deduction statement says so
+        TextView docs = content.findViewById(R.id.button_docs_for_refund).findViewById(R.id.action_button_text);
+        assertEquals(sheet.getString(R.string.support_deeplink_deduction_iis_title), ShownViews.shown(docs).getText().toString());
     }
 }
