@@ -60,7 +60,7 @@ final class MoneyRoutes {
             operations.put(op.id, op);
             st.smsOutbox.put(BrokerState.digits(BrokerState.s(c, "phone")), op.code);
             String digits = BrokerState.digits(BrokerState.s(c, "phone"));
-            String masked = "+7 *** ***-" + digits.substring(Math.max(0, digits.length() - 4), Math.max(0, digits.length() - 2))
+            String masked = "+7 ***-" + digits.substring(Math.max(0, digits.length() - 4), Math.max(0, digits.length() - 2))
                     + "-" + digits.substring(Math.max(0, digits.length() - 2));
             boolean sms = "SMS".equals(op.channel);
             return map("trackingId", op.id, "minutesTillNextSms", sms ? 1 : null, "successMessage", sms ? masked : null,

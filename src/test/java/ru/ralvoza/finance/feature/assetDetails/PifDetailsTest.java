@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -97,6 +99,12 @@ public class PifDetailsTest extends WithStandInBroker {
         OtpIssuePifFragment code = ExecuteSteps.screen(main, OtpIssuePifFragment.class);
         waitFor(() -> server.state().smsOutbox.containsKey("79991234567"));
         waitFor(() -> code.requireView().findViewById(R.id.otp_progress_bar).getVisibility() != View.VISIBLE);
+        // the phone the code went to is the part of the text the screen colours
+        TextView sentTo = code.requireView().findViewById(R.id.otp_subtitle);
+        waitFor(() -> sentTo.getText().toString().contains("45-67"));
+        Spanned text = (Spanned) ShownViews.shown(sentTo).getText();
+        ForegroundColorSpan phone = text.getSpans(0, text.length(), ForegroundColorSpan.class)[0];
+        assertEquals("+7 ***-45-67", text.subSequence(text.getSpanStart(phone), text.getSpanEnd(phone)).toString());
         ShownViews.shown((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
         ExecuteSteps.tap(code.requireView().findViewById(R.id.otp_confirm));
         String id = BrokerState.s(order, "id");

@@ -361,7 +361,7 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentSettingsProfileBindi
             null,
             getString(R.string.go_to_login_app_dialog),
             getString(R.string.ok),
-            getString(2131886931),
+            getString(R.string.cancel),
             object : ErrorDisplayHelper.ButtonCallback {
                 override fun onClick(dialog: AlertDialog) {
                     presenter.logout()

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -23,6 +25,8 @@ import ru.ralvoza.finance.feature.assetDetails.presentation.fragment.AssetDetail
 import ru.ralvoza.finance.feature.catalog.CatalogTab;
 import ru.ralvoza.finance.feature.catalog.base.fragment.CatalogFragment;
 import ru.ralvoza.finance.feature.catalog.favoriteAssets.fragment.FavoriteAssetsFragment;
+import ru.ralvoza.finance.feature.catalogSearch.presentation.fragment.AssetSearchFragment;
+import ru.ralvoza.finance.core.view.toolbar.ToolbarTwoIconView2;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
@@ -58,6 +62,27 @@ public class FavoriteAssetsTest extends WithStandInBroker {
         ShownViews.shown(CatalogTab.row(rows, 1)).performClick();
         AssetDetailsFragment details = MainScreenLogin.waitForScreen(main, AssetDetailsFragment.class);
         assertNotNull(details);
+
+        // SBER taken out of the favourites, the tab's favourites block, now empty, offers to find assets, and its button opens the search
+        ToolbarTwoIconView2 toolbar = details.requireView().findViewById(R.id.toolbar);
+        waitFor(() -> "Сбербанк ао".contentEquals(toolbar.getTitleView().getText()));
+        ShownViews.shown(toolbar.getRightIcon()).performClick();
+        waitFor(() -> {
+            synchronized (server.state()) { // the stand-in changes its state while holding it
+                return server.state().clients.get("c1").get("favorites").getAsJsonArray().size() == 0;
+            }
+        });
+        main.onBackPressed();
+        waitFor(() -> !details.isAdded());
+        main.onBackPressed();
+        waitFor(() -> !favourites.isAdded());
+        TextView action = tab.requireView().findViewById(R.id.favoritesShowAllView).findViewById(R.id.action_button_text);
+        waitFor(() -> main.getString(R.string.catalog_find_assets).contentEquals(action.getText()));
+        assertEquals(main.getString(R.string.catalog_find_assets), ShownViews.shown(action).getText().toString());
+        assertEquals(main.getString(R.string.catalog_empty_stub_text),
+                ShownViews.shown((TextView) tab.requireView().findViewById(R.id.favoritesStubView).findViewById(R.id.emptyTextView2)).getText().toString());
+        ShownViews.shown(tab.requireView().findViewById(R.id.favoritesShowAllView).findViewById(R.id.action_button)).performClick();
+        assertNotNull(MainScreenLogin.waitForScreen(main, AssetSearchFragment.class));
         controller.pause().stop().destroy();
     }
 }

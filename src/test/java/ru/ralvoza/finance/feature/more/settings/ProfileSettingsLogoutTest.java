@@ -73,6 +73,9 @@ public class ProfileSettingsLogoutTest extends WithStandInBroker {
         ShownViews.shown(exit).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         Dialog ask = ShadowDialog.getLatestDialog();
+        // beside "ОК", which logs out, the dismiss button reads as dismiss
+        assertEquals(main.getString(R.string.cancel), ShownViews.shown(((AlertDialog) ask).getButton(AlertDialog.BUTTON_NEGATIVE)).getText().toString());
+        assertEquals(main.getString(R.string.ok), ShownViews.shown(((AlertDialog) ask).getButton(AlertDialog.BUTTON_POSITIVE)).getText().toString());
         ShownViews.shown(((AlertDialog) ask).getButton(AlertDialog.BUTTON_POSITIVE)).performClick();
         waitFor(main::isFinishing);
 

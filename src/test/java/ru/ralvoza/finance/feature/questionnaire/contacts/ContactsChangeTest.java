@@ -78,6 +78,12 @@ public class ContactsChangeTest extends WithStandInBroker {
         waitFor(() -> email.getText().length() > 0);
         assertEquals("ivanov@mail.example", ShownViews.shown(email).getText().toString());
 
+        // each phone row says which phone it holds, beside its country code
+        int[][] phones = {{R.id.etPhoneMobileNumber, R.string.contacts_phone_mobile},
+                {R.id.etPhoneJobNumber, R.string.contacts_phone_business}, {R.id.etPhoneHomeNumber, R.string.contacts_phone_home}};
+        for (int[] phone : phones) {
+            assertEquals(main.getString(phone[1]), ShownViews.shown((EditText) root.findViewById(phone[0])).getHint().toString());
+        }
         ShownViews.shown(email).setText("new@mail.ru");
         ShownViews.shown((EditText) root.findViewById(R.id.etPhoneMobileNumber)).setText("9990001122");
         CheckBox consent = root.findViewById(R.id.checkBoxWithTextContainer).findViewById(R.id.checkBox);

@@ -347,7 +347,7 @@ class CatalogFragment : BaseBindingFragment<FragmentCatalogBinding>(), CatalogVi
         binding?.favoritesShowAllView?.visibility = View.VISIBLE
         // Here the action button is rebound to the stub action, and the stub's own button is
         // hidden.
-        binding?.favoritesShowAllView?.setText(R.string.catalog_open_account)
+        binding?.favoritesShowAllView?.setText(R.string.catalog_find_assets)
         subscribeClicks { presenter.onStubClick() }
 
         binding?.favoritesStubView?.apply {

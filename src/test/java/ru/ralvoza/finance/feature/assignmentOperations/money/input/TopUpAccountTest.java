@@ -14,6 +14,8 @@ import static ru.ralvoza.finance.feature.execute.ExecuteSteps.texts;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -59,8 +61,12 @@ public class TopUpAccountTest extends WithStandInBroker {
         tap(replenish.requireView().findViewById(R.id.inputItem));
         InputMoneyFragment topUp = screen(main, InputMoneyFragment.class);
 
-        tapRow(openSheet(main, topUp.requireView().findViewById(R.id.selectAccountInputContainer),
-                AccountsTypesBottomSheetFragment.class), "200002");
+        RecyclerView accounts = openSheet(main, topUp.requireView().findViewById(R.id.selectAccountInputContainer),
+                AccountsTypesBottomSheetFragment.class);
+        // the sheet picks the account the money goes to
+        assertEquals(main.getString(R.string.crediting_account),
+                ShownViews.shown((TextView) accounts.getRootView().findViewById(R.id.sheetTitle)).getText().toString());
+        tapRow(accounts, "200002");
         tapRow(openSheet(main, topUp.requireView().findViewById(R.id.selectPlatformInputContainer),
                 PlacesTypesBottomSheetFragment.class), "Валютный рынок");
         EditText amount = topUp.requireView().findViewById(R.id.countEditText);

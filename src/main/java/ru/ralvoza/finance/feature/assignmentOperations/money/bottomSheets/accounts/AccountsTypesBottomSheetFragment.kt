@@ -100,7 +100,7 @@ class AccountsTypesBottomSheetFragment : BaseBottomSheetDialogFragment() {
         }
 
         val title = contentView.findViewById<TextView>(R.id.sheetTitle)!!
-        title.text = getString(R.string.select_write_off_account)
+        title.text = getString(if (isInput) R.string.crediting_account else R.string.select_write_off_account)
 
         val btnClose: FrameLayout = contentView.findViewById<FrameLayout>(R.id.closeSheetContainer)!!
         btnClose.setOnClickListener { behavior.state = BottomSheetBehavior.STATE_HIDDEN }
