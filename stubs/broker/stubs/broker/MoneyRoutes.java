@@ -263,9 +263,11 @@ final class MoneyRoutes {
             JsonObject c = st.client(req);
             JsonObject a = BrokerRoutes.accountByCpId(st, c, req.str("cpId"));
             String word = req.str("codeWord");
-            if (word == null || word.isEmpty()) throw ApiError.badRequest(40001, "Укажите кодовое слово");
+            boolean withWord = word != null && !word.isEmpty();
+            // only a service whose seed entry takes a code word (the IIA tax deduction) is refused without one
+            if (!withWord && codeWordService(st, req.str("serviceId"))) throw ApiError.badRequest(40001, "Укажите кодовое слово");
             String text = "Заявление на подключение услуги № " + req.str("serviceId") + " к договору " + BrokerState.s(a, "number")
-                    + ". Кодовое слово: " + word.replaceAll(".", "*") + (req.str("codeQuestion") == null ? "" : " (" + req.str("codeQuestion") + ")");
+                    + (withWord ? ". Кодовое слово: " + word.replaceAll(".", "*") + (req.str("codeQuestion") == null ? "" : " (" + req.str("codeQuestion") + ")") : "");
             JsonObject o = newOrder(st, c, a, "CLIENT_SERVICE", text);
             o.addProperty("serviceId", Long.parseLong(req.str("serviceId").replaceAll("\\.0$", "")));
             return map("requireId", Long.parseLong(BrokerState.digits(BrokerState.s(o, "id"))), "orderText", text);
@@ -280,6 +282,17 @@ final class MoneyRoutes {
             }
             throw ApiError.notFound("Document " + req.param("id"));
         });
+    }
+
+    /** Whether the seed's service [serviceId] takes a code word with its application ("codeWord": true). */
+    static boolean codeWordService(BrokerState st, String serviceId) {
+        for (JsonElement e : BrokerState.arr(st.seed(), "services")) {
+            JsonObject sv = e.getAsJsonObject();
+            if (String.valueOf(sv.get("cpId").getAsLong()).equals(serviceId.replaceAll("\\.0$", ""))) {
+                return sv.has("codeWord") && sv.get("codeWord").getAsBoolean();
+            }
+        }
+        return false;
     }
 
     /** The application documents of a fund order (C6): computed from the order and its account. */

@@ -42,7 +42,8 @@ import ru.ralvoza.finance.WithStandInBroker;
  * details read): the link param client_services opens the services screen in the More tab, which lists
  * only the services the app offers (the broker's fifth service is dropped); a tap on the IIA tax deduction opens its
  * details, where the client picks the IIA in the accounts sheet and gives the code word; confirm opens the application,
- * signed with the code the broker sends; back on the list, the service's details list the IIA as connected.
+ * signed with the code the broker sends; back on the list, the service's details list the IIA as connected. Margin
+ * trading, which asks no code word, is connected on the brokerage account the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesListTest extends WithStandInBroker {
@@ -110,6 +111,30 @@ public class ServicesListTest extends WithStandInBroker {
                 ((TextView) ShownViews.shown(again.requireView().findViewById(R.id.accountConnectedToServicesTitle))).getText().toString());
         String row = texts(ExecuteSteps.row(nowConnected, 0).itemView);
         assertTrue(row, row.contains("200002"));
+
+        // margin trading asks no code word: the client picks the brokerage account, and its application is signed the same way
+        ExecuteSteps.tap(((ru.ralvoza.finance.widgets.ToolbarTwoIconView) again.requireView().findViewById(R.id.servicesDetailToolbar)).leftIconContainer);
+        waitFor(() -> !again.isAdded());
+        ExecuteSteps.tapRow(list, "Маржинальная торговля");
+        ServicesDetailFragment margin = ExecuteSteps.nextScreen(main, ServicesDetailFragment.class, again);
+        View marginAccount = margin.requireView().findViewById(R.id.requestAccountTypeContainer);
+        ExecuteSteps.tapRow(ExecuteSteps.openSheet(main, marginAccount, AccountsUserTypesBottomSheetFragment.class), "100001");
+        waitFor(() -> ((TextView) marginAccount.findViewById(R.id.itemValue)).getText().toString().endsWith("100001"));
+        assertEquals(View.GONE, margin.requireView().findViewById(R.id.codewordContainer).getVisibility());
+        ExecuteSteps.tap(margin.requireView().findViewById(R.id.confirmButtonContainer));
+        ConfirmDocumentFragment marginApplication = ExecuteSteps.nextScreen(main, ConfirmDocumentFragment.class, application);
+        TextView marginText = marginApplication.requireView().findViewById(R.id.textDocContent);
+        waitFor(() -> marginText.getText().toString().contains("BR-100001"));
+        assertTrue(marginText.getText().toString(), ShownViews.shown(marginText).getText().toString().contains("услуги № 60 к договору BR-100001"));
+        server.state().smsOutbox.remove("79991234567");
+        ExecuteSteps.tap(marginApplication.requireView().findViewById(R.id.btn_sign_document));
+        OtpConfirmDocumentFragment marginCode = ExecuteSteps.nextScreen(main, OtpConfirmDocumentFragment.class, code);
+        waitFor(() -> server.state().smsOutbox.containsKey("79991234567"));
+        waitFor(() -> marginCode.requireView().findViewById(R.id.otp_progress_bar).getVisibility() != View.VISIBLE);
+        ShownViews.shown((EditText) marginCode.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
+        ExecuteSteps.tap(marginCode.requireView().findViewById(R.id.otp_confirm));
+        waitFor(() -> services().contains("60:"));
+        assertEquals("[\"120:200002\",\"60:100001\"]", services());
         controller.pause().stop().destroy();
     }
 
