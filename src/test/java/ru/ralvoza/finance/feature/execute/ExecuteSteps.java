@@ -293,6 +293,9 @@ public final class ExecuteSteps {
         assertNotNull(code);
         waitFor(() -> !loginCode.equals(server.state().smsOutbox.get("79991234567")));
         waitFor(() -> code.requireView().findViewById(R.id.otp_progress_bar).getVisibility() != View.VISIBLE);
+        // the code screen says where the code went, as the other code screens do
+        String where = ShownViews.shown((TextView) code.requireView().findViewById(R.id.otp_subtitle)).getText().toString();
+        assertTrue(where, where.contains("45-67"));
         ShownViews.shown((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
         ShownViews.shown(code.requireView().findViewById(R.id.otp_confirm).findViewById(ViewIds5.action_button)).performClick();
         ResultFragment result = MainScreenLogin.waitForScreen(main, ResultFragment.class);

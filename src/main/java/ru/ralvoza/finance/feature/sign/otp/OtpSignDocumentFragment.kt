@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
+import ru.ralvoza.finance.R
 import ru.ralvoza.finance.feature.more.tariffs.application.TariffApplicationSignPresenter
 import ru.ralvoza.finance.feature.open.ib.OpenIBOtpSignPresenter
 import ru.ralvoza.finance.feature.otp.OtpFragment
@@ -41,6 +42,12 @@ class OtpSignDocumentFragment : OtpFragment(), OtpSignView {
     /** The confirm button: the entered code is checked, then the document signed. */
     override fun resendOtp() {
         presenter.confirmCode(otpPinText.text.toString())
+    }
+
+    /** The code went by SMS to [message] (the broker's masked phone): the screen says where, as the other code screens do. */
+    override fun showOtpSent(message: String) {
+        super.showOtpSent(message)
+        otpSubtitle.text = getString(R.string.otp_send_pin, message, getString(R.string.otp_sms))
     }
 
     override fun navigateBackToInput() {

@@ -57,7 +57,7 @@ abstract class OtpSignPresenter : BasePresenter<OtpSignView>() {
             .subscribe({ response ->
                 viewState.hideProgress()
                 operationId = response.trackingId
-                (response.getSuccessMessage() ?: response.getOperationMessage())?.let { viewState.showOtpSent(it) }
+                response.getSuccessMessage()?.let { viewState.showOtpSent(it) }
             }, { error ->
                 viewState.hideProgress()
                 handleError<OtpSignPresenter>(error) { it.requestCode() }

@@ -91,6 +91,9 @@ public class ConfirmMoneyOrderCodeTest extends WithStandInBroker {
         // the screen has the broker's answer (the operation the code is for) once it says where the code went
         waitFor(() -> ExecuteSteps.texts(code.requireView()).contains("45-67"));
         assertTrue(ShownViews.shown((android.widget.TextView) code.requireView().findViewById(R.id.otp_subtitle)).getText().toString().contains("45-67"));
+        // under its title: the code was sent
+        assertEquals(main.getString(R.string.otpDialogTitleSent),
+                ShownViews.shown((android.widget.TextView) code.requireView().findViewById(R.id.otp_title)).getText().toString());
         String sent = server.state().smsOutbox.get("79991234567");
         EditText pin = code.requireView().findViewById(R.id.otp_pin_text);
         View confirmButton = code.requireView().findViewById(R.id.otp_confirm);

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.core.view.toolbar.ToolbarTwoIconView2;
 import ru.ralvoza.finance.activity.main.MainActivity;
 
 import ru.ralvoza.finance.feature.assignmentOperations.pifs.action.Action2Fragment;
@@ -88,6 +89,12 @@ public class SellPifUnitsTest extends WithStandInBroker {
         waitFor(() -> server.state().smsOutbox.containsKey("79991234567"));
         // the screen has the broker's answer (the operation the code is for) once its progress is gone
         waitFor(() -> code.requireView().findViewById(R.id.otp_progress_bar).getVisibility() != View.VISIBLE);
+        // the code screen's toolbar names the signing; the screen says the code was sent, and where
+        assertEquals(main.getString(R.string.otp_title),
+                ShownViews.shown(((ToolbarTwoIconView2) code.requireView().findViewById(R.id.otp_toolbar)).titleTextView).getText().toString());
+        assertEquals(main.getString(R.string.otpDialogTitleSent), ShownViews.shown((TextView) code.requireView().findViewById(R.id.otp_title)).getText().toString());
+        String where = ShownViews.shown((TextView) code.requireView().findViewById(R.id.otp_subtitle)).getText().toString();
+        assertTrue(where, where.contains("45-67"));
         String sent = server.state().smsOutbox.get("79991234567");
         EditText pin = code.requireView().findViewById(R.id.otp_pin_text);
         // a wrong code is refused with the broker's message, whose OK leaves the code screen for the sent code
