@@ -20,6 +20,7 @@ import ru.ralvoza.finance.feature.base.AtonBaseFragment
 import ru.ralvoza.finance.network.model.Assignment
 import ru.ralvoza.finance.network.model.genericAssignments.Field
 import ru.ralvoza.finance.network.model.genericAssignments.Step
+import unnamed.CommonUtils
 import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
 import unnamed.GenericTradeDetailsView
@@ -116,8 +117,10 @@ class GenericTradeDetailsFragment : AtonBaseFragment(), GenericTradeDetailsView,
         header?.let { binding.genericDetailsToolbar.setTitle(it) }
         date?.let { binding.genericDetailsToolbar.setSubtitle(android.text.SpannableString(it)) }
         stepTitle = title
-        binding.genericStatusBar.setTitle(title.orEmpty())
-        binding.genericStatusBar.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
+        // A step to sign is named by its title; a signed, executed or rejected order shows its status (CommonUtils' words).
+        val toSign = statusCode == 1 || statusCode == 8
+        binding.genericStatusBar.setTitle(if (toSign || statusCode == null) title.orEmpty() else getString(CommonUtils.getStatusDescriptionResId(statusCode)))
+        binding.genericStatusBar.visibility = if ((toSign || statusCode == null) && title.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     override fun setStepId(stepId: String?) {
@@ -154,6 +157,11 @@ class GenericTradeDetailsFragment : AtonBaseFragment(), GenericTradeDetailsView,
         val binding = binding ?: return
         binding.tradeCancelAndSignContainer.visibility =
             if ((statusCode == 1 || statusCode == 8) && stepId != null) View.VISIBLE else View.GONE
+        // A signed, executed or rejected order shows its status, not its (first) step's text to sign again; a step
+        // chosen in the history (no status) shows its text.
+        val done = statusCode != null && statusCode != 1 && statusCode != 8
+        view?.findViewById<TextView>(R.id.genericTradeTextToSign)?.visibility =
+            if (!done && !textToSign.isNullOrEmpty()) View.VISIBLE else View.GONE
     }
 
     override fun setStepTitle(title: String?, stepTime: String?, statusCode: Int?) {

@@ -12,6 +12,7 @@ import static ru.ralvoza.finance.feature.execute.ExecuteSteps.texts;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -26,9 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.core.view.toolbar.ToolbarTwoIconView2;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.execute.ExecuteSteps;
+import ru.ralvoza.finance.feature.assignment.detail.generic.GenericTradeDetailsFragment;
 import ru.ralvoza.finance.feature.otp.assignment.OtpAssignmentFragment;
 import ru.ralvoza.finance.network.model.PushDataResponse;
 
@@ -38,7 +41,8 @@ import ru.ralvoza.finance.WithStandInBroker;
 /**
  * Jobs B17/C7 from the app's start: a push about the client's trade order (PUSH_ASSIGNMENT_DETAIL) opens the main
  * screen on the Execute tab with the order's detail: its report "Покупка Газпром ао" waiting for a signature. "Sign"
- * opens the code screen, the code sent by SMS signs the order at the broker.
+ * opens the code screen, the code sent by SMS signs the order at the broker. A push about the generic order opens its
+ * steps: each is signed in turn, and the signed order shows its status.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssignmentDetailTest extends WithStandInBroker {
@@ -68,6 +72,11 @@ public class AssignmentDetailTest extends WithStandInBroker {
         waitFor(() -> server.state().smsOutbox.containsKey("79991234567"));
         // the screen has the broker's answer (the operation the code is for) once its progress is gone
         waitFor(() -> code.requireView().findViewById(R.id.otp_progress_bar).getVisibility() != View.VISIBLE);
+        // the code screen's toolbar names the signing; the screen says the code was sent
+        assertEquals(main.getString(R.string.otp_title),
+                ShownViews.shown(((ToolbarTwoIconView2) code.requireView().findViewById(R.id.otp_toolbar)).titleTextView).getText().toString());
+        assertEquals(main.getString(R.string.otpDialogTitleSent),
+                ShownViews.shown((android.widget.TextView) code.requireView().findViewById(R.id.otp_title)).getText().toString());
         ShownViews.shown((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
         tap(code.requireView().findViewById(R.id.otp_confirm));
         waitFor(() -> "SIGNED".equals(BrokerState.s(server.state().orders.get("o1"), "status")));
@@ -77,6 +86,36 @@ public class AssignmentDetailTest extends WithStandInBroker {
                 ShownViews.shown((android.widget.TextView) code.requireView().findViewById(R.id.otp_status_title)).getText().toString());
         tap(code.requireView().findViewById(R.id.otp_status_done_btn));
         org.junit.Assert.assertFalse(code.isAdded());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aGenericOrderPushOpensItsStepsAndOnceBothAreSignedItShowsItsStatus() {
+        Bundle extras = new Bundle();
+        extras.putParcelable("PUSH_ASSIGNMENT_DETAIL", new Gson().fromJson("{\"operationId\":\"3001\",\"operationType\":\"GENERIC_ORDER\","
+                + "\"payloadJson\":\"{\\\"directionType\\\":\\\"GENERIC_ORDER\\\",\\\"assignmentId\\\":\\\"3001\\\"}\"}", PushDataResponse.class));
+        MainScreenLogin.unlockWithPin(server, screens);
+        ActivityController<MainActivity> controller = MainScreenLogin.startMain(extras);
+        MainActivity main = controller.get();
+        ExecuteSteps.online(main);
+
+        // the order's first step to sign, then its second
+        GenericTradeDetailsFragment detail = screen(main, GenericTradeDetailsFragment.class);
+        TextView text = detail.requireView().findViewById(R.id.genericTradeTextToSign);
+        waitFor(() -> text.getText().toString().contains("Перевести 10 ОФЗ"));
+        assertTrue(ShownViews.shown(text).getText().toString().contains("Перевести 10 ОФЗ"));
+        tap(detail.requireView().findViewById(R.id.genericTradeSign));
+        waitFor(() -> text.getText().toString().contains("Подтверждаю поручение"));
+        assertTrue(ShownViews.shown(text).getText().toString().contains("Подтверждаю поручение"));
+        tap(detail.requireView().findViewById(R.id.genericTradeSign));
+        waitFor(() -> "SIGNED".equals(BrokerState.s(server.state().orders.get("3001"), "status")));
+
+        // signed: the detail shows the order's status, not its first step's text to sign again, and no sign button
+        TextView status = detail.requireView().findViewById(R.id.genericStatusBar).findViewById(R.id.status_message_text);
+        waitFor(() -> main.getString(R.string.otp_signed).equals(status.getText().toString()));
+        assertEquals(main.getString(R.string.otp_signed), ShownViews.shown(status).getText().toString());
+        assertEquals(View.GONE, text.getVisibility());
+        assertEquals(View.GONE, detail.requireView().findViewById(R.id.tradeCancelAndSignContainer).getVisibility());
         controller.pause().stop().destroy();
     }
 }
