@@ -75,11 +75,12 @@ final class AssignmentReportRoutes {
         double quantity = BrokerState.d(o, "quantity"), price = BrokerState.d(o, "price");
         boolean open = "NEW".equals(status) || "SIGNED".equals(status);
         Map<String, Object> r = map("clientId", Long.parseLong("0" + BrokerState.digits(BrokerState.s(o, "clientId"))),
-                "accountNumber", a == null ? null : BrokerState.s(a, "number"), "direction", BrokerState.s(o, "side"),
+                "accountNumber", a == null ? null : BrokerState.s(a, "number"), "direction", "BUY".equals(BrokerState.s(o, "side")) ? "Покупка"
+                        : "SELL".equals(BrokerState.s(o, "side")) ? "Продажа" : BrokerState.s(o, "side"),
                 "activeName", i == null ? null : BrokerState.s(i, "name"), "isin", BrokerState.s(o, "isin"),
                 "assetType", i == null ? null : BrokerState.s(i, "type"), "currencyNominal", currency, "volume", quantity,
                 "price", price, "total", quantity * price, "currency", map("code", currency), "course", 1.0,
-                "header", BrokerState.s(o, "title"), "subHeader", BrokerState.s(o, "createdAt"),
+                "header", BrokerState.s(o, "title"), "subHeader", MarketRoutes.shownTime(BrokerState.s(o, "createdAt")),
                 "statusCode", BrokerRoutes.statusCode(status), "statusText", BrokerRoutes.statusText(status),
                 "confirmed", !"NEW".equals(status), "dialogAllowed", open,
                 "errorMessage", open ? null : "Поручение уже " + BrokerRoutes.statusText(status).toLowerCase(),

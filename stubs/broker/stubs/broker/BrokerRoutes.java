@@ -351,7 +351,7 @@ final class BrokerRoutes {
         JsonObject account = st.accounts.get(BrokerState.s(o, "accountId"));
         return map("id", Integer.parseInt(BrokerState.digits(BrokerState.s(o, "id"))), "type", BrokerState.s(o, "type"),
                 "cpId", account == null ? null : cpId(account), "header", BrokerState.s(o, "title"),
-                "registerTime", BrokerState.s(o, "createdAt"), "updateTime", BrokerState.s(o, "updatedAt"),
+                "registerTime", MarketRoutes.shownTime(BrokerState.s(o, "createdAt")), "updateTime", BrokerState.s(o, "updatedAt"),
                 "statusText", statusText(status), "statusCode", statusCode(status), "signed", !"NEW".equals(status),
                 "permissionGranted", !"REJECTED".equals(status), "stepToSign", stepToSign, "orderNum", BrokerState.s(o, "id"),
                 "steps", steps);

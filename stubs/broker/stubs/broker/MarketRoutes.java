@@ -52,7 +52,7 @@ final class MarketRoutes {
             }
             for (JsonObject o : st.orders.values()) {
                 if (!s(c, "id").equals(s(o, "clientId")) || !"NEW".equals(s(o, "status"))
-                        || !types.contains(s(o, "type")) && !types.contains(s(o, "type") + "S")) continue;
+                        || !types.contains(listedKind(o)) && !types.contains(listedKind(o) + "S")) continue;
                 JsonObject a = st.accounts.get(s(o, "accountId"));
                 if (cpId == null || a == null || String.valueOf(BrokerRoutes.cpId(a)).equals(cpId)) unsigned++;
             }
@@ -140,7 +140,7 @@ final class MarketRoutes {
             Map<String, List<Object>> byKind = new java.util.LinkedHashMap<>();
             for (JsonElement e : arr(c, "favorites")) {
                 JsonObject i = st.instrument(e.getAsString());
-                if (i != null) byKind.computeIfAbsent(kindOf(i), k -> new ArrayList<>()).add(favoriteAsset(i));
+                if (i != null) byKind.computeIfAbsent(BrokerRoutes.typeName(s(i, "type")), k -> new ArrayList<>()).add(favoriteAsset(i));
             }
             List<Object> sections = new ArrayList<>();
             for (Map.Entry<String, List<Object>> k : byKind.entrySet()) sections.add(map("title", k.getKey(), "assets", k.getValue()));
@@ -224,7 +224,7 @@ final class MarketRoutes {
         server.route("POST", "/api/v1/quotes/history", req -> {
             st.client(req);
             JsonObject i = instrumentOf(st, req.str("ticker"));
-            int points = Math.max(2, Math.min(366, Math.abs(req.integer("amount", -1)) * unitDays(req.str("fieldName"))));
+            int points = 1 + Math.max(1, Math.min(BrokerState.HISTORY_DAYS - 1, Math.abs(req.integer("amount", -1)) * unitDays(req.str("fieldName"))));
             LocalDate today = LocalDate.now(ZoneOffset.UTC);
             List<Object> items = new ArrayList<>();
             // The instrument's price a day over the period, oldest first.
@@ -264,7 +264,7 @@ final class MarketRoutes {
             String type = req.str("assetType", "");
             List<Map<String, Object>> items = items(st, a, type);
             double total = 0;
-            for (Map<String, Object> i : items) total += (Double) i.get("value");
+            for (Map<String, Object> i : items) total += (Double) i.get("value") * st.inAccount(a, (String) i.get("isin"), 0);
             return map("group", map("name", BrokerRoutes.typeName(type), "totalValue", round(total), "totalValueMeasure", s(a, "currency"),
                     "description", s(a, "name") + " " + s(a, "number"), "items", items));
         });
@@ -280,7 +280,7 @@ final class MarketRoutes {
                 double cash = isin.equals(s(a, "currency")) ? d(a, "cash") : MoneyRoutes.units(a, isin);
                 JsonObject named = st.instrument(isin);
                 Map<String, Object> money = map("issuer", named == null ? isin : s(named, "name"), "shortTicker", isin, "totalMoneyValue", cash,
-                        "ownCashAmount", cash, "updatedDate", st.now(), "assetCurrency", MoneyRoutes.currency(isin));
+                        "ownCashAmount", cash, "updatedDate", st.now(), "assetCurrency", MoneyRoutes.currency(named == null ? isin : heldCurrency(named)));
                 return map("asset", money, "canBuy", true, "canSell", cash > 0);
             }
             for (JsonElement e : arr(a, "positions")) {
@@ -295,7 +295,7 @@ final class MarketRoutes {
                         "issuer", s(i, "name"), "shortTicker", s(i, "ticker"), "isin", isin, "amount", qty, "amountMeasure", "шт",
                         "price", price, "priceMeasure", s(i, "currency"), "cost", d(p, "averagePrice"), "costMeasure", s(i, "currency"),
                         "moneyValue", value, "assetCurrency", MoneyRoutes.currency(s(a, "currency")),
-                        "totalPnl", round(value - cost), "tradePnl", round(value - cost), "upnl", round(value - cost),
+                        "totalPnl", round(value - cost + d(p, "realizedPnl")), "tradePnl", d(p, "realizedPnl"), "upnl", round(value - cost),
                         "exposure", round(value / Math.max(1, st.accountValue(a)) * 100), "updatedDate", st.now(), "priceUpdateDate", st.now());
                 // A structured note's underlying shares, as its details' assets page lists them (B6).
                 if (i.has("underlying")) {
@@ -337,15 +337,22 @@ final class MarketRoutes {
             double total = Math.max(1, st.accountValue(a));
             for (String type : typesOf(st, a)) {
                 double v = 0;
-                for (Map<String, Object> i : items(st, a, type)) v += (Double) i.get("value");
+                for (Map<String, Object> i : items(st, a, type)) v += (Double) i.get("value") * st.inAccount(a, (String) i.get("isin"), 0);
                 byType.add(map("posType", type, "assetType", type, "grainedAssetType", type, "name", BrokerRoutes.typeName(type),
                         "value", round(v * k), "valueMeasure", cur, "percentage", round(v / total * 100)));
             }
             byType.add(map("posType", "MONEY", "assetType", "MONEY", "name", "Денежные средства", "value", round(d(a, "cash") * k),
                     "valueMeasure", cur, "percentage", round(d(a, "cash") / total * 100)));
             p.put("itemsByType", byType);
-            p.put("itemsByCurrency", List.of(map("posType", "CURRENCY", "name", s(a, "currency"), "value", round(st.accountValue(a) * k),
-                    "valueMeasure", cur, "percentage", 100.0)));
+            Map<String, Double> byCurrency = new java.util.LinkedHashMap<>(Map.of(s(a, "currency"), d(a, "cash")));
+            for (JsonElement e : arr(a, "positions")) {
+                JsonObject i = st.instrument(s(e.getAsJsonObject(), "isin"));
+                if (i != null) byCurrency.merge(heldCurrency(i), d(e.getAsJsonObject(), "quantity") * d(i, "price") * st.inAccount(a, s(i, "isin"), 0), Double::sum);
+            }
+            List<Object> currencies = new ArrayList<>();
+            for (Map.Entry<String, Double> e : byCurrency.entrySet()) currencies.add(map("posType", "CURRENCY", "name", e.getKey(),
+                    "value", round(e.getValue() * k), "valueMeasure", cur, "percentage", round(e.getValue() / total * 100)));
+            p.put("itemsByCurrency", currencies);
             p.put("ib", false);
             return map("portfolio", p);
         });
@@ -439,7 +446,7 @@ final class MarketRoutes {
         for (JsonObject o : listed) {
             if (!s(c, "id").equals(s(o, "clientId"))) continue;
             // the lists ask for kinds in the plural ("REPORTS" for the REPORT orders); an FX order is a trade (of a currency)
-            String kind = "FX".equals(s(o, "type")) ? "TRADE" : s(o, "type");
+            String kind = listedKind(o);
             if (!types.isEmpty() && !types.contains(kind) && !types.contains(kind + "S")) continue;
             JsonObject a = st.accounts.get(s(o, "accountId"));
             if (!cpIds.isEmpty() && (a == null || !cpIds.contains(String.valueOf(BrokerRoutes.cpId(a))))) continue;
@@ -450,6 +457,11 @@ final class MarketRoutes {
         }
         found.sort((x, y) -> s(y, "createdAt").compareTo(s(x, "createdAt")));
         return found;
+    }
+
+    /** An order's kind as the lists ask for it: an FX order is a trade (of a currency). */
+    static String listedKind(JsonObject o) {
+        return "FX".equals(s(o, "type")) ? "TRADE" : s(o, "type");
     }
 
     /** A list row; a report still to sign is 4 there (the app's report screen asks whether to sign only for 4). */
@@ -482,13 +494,29 @@ final class MarketRoutes {
         return day == null ? null : day.substring(8, 10) + "." + day.substring(5, 7) + "." + day.substring(0, 4);
     }
 
+    /** A moment as the app shows it (dd.MM.yyyy HH:mm): the order's title shows its date and time as they come. */
+    static String shownTime(String date) {
+        return date == null || date.length() < 16 ? shownDay(date) : shownDay(date) + " " + date.substring(11, 16);
+    }
+
     static Map<String, Object> operation(BrokerState st, JsonObject op) {
         JsonObject a = st.accounts.get(s(op, "accountId"));
         JsonObject i = op.has("isin") ? st.instrument(s(op, "isin")) : null;
-        return map("operationType", s(op, "type"), "assetName", i == null ? s(op, "title") : s(i, "name"),
-                "ticker", i == null ? s(op, "currency") : s(i, "ticker"), "accountType", a == null ? null : s(a, "type"),
+        return map("operationType", operationName(s(op, "type")), "assetName", i == null ? s(op, "title") : s(i, "name"),
+                "ticker", i == null ? s(op, "currency") : s(i, "ticker"), "accountType", a == null ? null : "IIS".equals(s(a, "type")) ? "ИИС" : "Брокерский счёт",
                 "cost", d(op, "amount"), "currencyCode", s(op, "currency"), "currency", s(op, "currency"), "momentDate", s(op, "date"),
                 "number", Long.parseLong("0" + BrokerState.digits(s(op, "id"))), "accountNumber", a == null ? null : s(a, "number"));
+    }
+
+    /** An operation's kind as the history shows it. */
+    static String operationName(String type) {
+        switch (type) {
+            case "DEPOSIT": return "Пополнение";
+            case "WITHDRAWAL": return "Вывод средств";
+            case "BUY": return "Покупка";
+            case "SELL": return "Продажа";
+            default: return "Операция";
+        }
     }
 
     static String kindOf(JsonObject i) {
@@ -530,9 +558,11 @@ final class MarketRoutes {
         for (JsonElement e : arr(c, "favorites")) favorite |= s(i, "isin").equals(e.getAsString());
         String symbol = "RUB".equals(s(i, "currency")) ? "₽" : "$";
         Map<String, Object> q = map("isin", s(i, "isin"), "assetType", s(i, "type"), "issuer", s(i, "name"), "updateDate", st.now(),
-                "favorite", favorite, "currency", map("code", s(i, "currency"), "symbol", symbol), "ticker", s(i, "ticker"), "price", price);
+                "favorite", favorite, "currency", map("code", s(i, "currency"), "symbol", symbol), "ticker", s(i, "ticker"), "price", price,
+                "priceChange", prev == 0 ? 0 : round((price - prev) / prev * 100)); // in percent, as the lists and favourites show it
         if ("BOND".equals(s(i, "type"))) {
             Map<String, Object> big = quoteBig(st, i);
+            q.put("price", round(price / d(i, "nominal") * 100)); // in percent of its face value
             q.put("priceMeasure", "%");
             q.put("intAcc", big.get("nkd"));
             q.put("yield", big.get("yieldForRepayment"));
@@ -546,7 +576,6 @@ final class MarketRoutes {
             q.put("maxPrice", Math.max(price, prev));
             q.put("minPrice", Math.min(price, prev));
             q.put("closePrice", prev);
-            q.put("priceChange", prev == 0 ? 0 : round((price - prev) / prev * 100)); // in percent, as the lists and favourites show it
         }
         return q;
     }
@@ -648,6 +677,11 @@ final class MarketRoutes {
         return q;
     }
 
+    /** The currency a money instrument holds (the dollar, USD000UTSTOM: its ticker's first, USDRUB), else the one it is priced in. */
+    static String heldCurrency(JsonObject i) {
+        return "CURRENCY".equals(s(i, "type")) ? s(i, "ticker").substring(0, 3) : s(i, "currency");
+    }
+
     static int unitDays(String field) {
         if (field == null) return 1;
         switch (field.toLowerCase()) {
@@ -707,11 +741,12 @@ final class MarketRoutes {
             JsonObject i = st.instrument(s(p, "isin"));
             if (i == null || !type.equals(appType(i))) continue;
             double fx = st.inAccount(a, s(i, "isin"), 0);
-            double qty = d(p, "quantity"), value = round(qty * d(i, "price") * fx), cost = round(qty * d(p, "averagePrice") * fx);
+            double qty = d(p, "quantity"), value = round(qty * d(i, "price")), cost = round(qty * d(p, "averagePrice"));
+            // its value and result in its own currency (the day's change of its price goes by it), its share at the account's
             list.add(map("isin", s(i, "isin"), "posType", type, "assetType", type, "grainedAssetType", type,
                     "portfolioCurrency", map("code", s(a, "currency")), "name", s(i, "name"), "label", s(i, "ticker"),
-                    "detailedText", (long) qty + " шт", "percentage", round(value / total * 100), "value", value,
-                    "valueMeasure", s(a, "currency"), "detailedValue", round(value - cost), "detailedValueMeasure", s(a, "currency"),
+                    "detailedText", (long) qty + " шт", "percentage", round(value * fx / total * 100), "value", value,
+                    "valueMeasure", s(i, "currency"), "detailedValue", round(value - cost), "detailedValueMeasure", s(i, "currency"),
                     "detailedValuePercentage", cost == 0 ? 0 : round((value - cost) / cost * 100)));
         }
         return list;

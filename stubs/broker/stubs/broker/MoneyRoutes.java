@@ -290,9 +290,20 @@ final class MoneyRoutes {
             JsonObject a = st.accounts.get(BrokerState.s(o, "accountId"));
             String number = BrokerState.digits(BrokerState.s(o, "id"));
             return map("documents", java.util.List.of(
-                    map("title", "Заявка № " + number, "text", BrokerState.s(o, "title")),
+                    map("title", "Заявка № " + number, "text", BrokerState.s(o, "title") + pifTerms(st, o)),
                     map("title", "Счёт", "text", "Договор " + (a == null ? "-" : BrokerState.s(a, "number")) + ", клиент " + BrokerState.s(c, "name"))));
         });
+    }
+
+    /** A fund application's terms as its text states them: the sum paid (a purchase) and the units. */
+    static String pifTerms(BrokerState st, JsonObject o) {
+        JsonObject i = st.instrument(BrokerState.s(o, "isin"));
+        java.text.DecimalFormatSymbols marks = new java.text.DecimalFormatSymbols(java.util.Locale.ROOT);
+        marks.setGroupingSeparator(' ');
+        marks.setDecimalSeparator(',');
+        String sum = o.has("amount") ? " на сумму " + new java.text.DecimalFormat("#,##0.##", marks).format(BrokerState.d(o, "amount"))
+                + " " + currency(i == null ? "RUB" : BrokerState.s(i, "currency")).get("symbol") : "";
+        return sum + (o.has("quantity") ? ", количество паёв " + new java.text.DecimalFormat("#,##0.#####", marks).format(BrokerState.d(o, "quantity")) : "");
     }
 
     /** A new unsigned order of the client on account [a]. */
@@ -882,6 +893,10 @@ final class MoneyRoutes {
                 position.addProperty("isin", BrokerState.s(o, "isin"));
                 position.addProperty("quantity", 0);
                 a.getAsJsonArray("positions").add(position);
+            }
+            if (units < 0) { // a sale realizes the units' result: what they fetch over what they cost
+                double gain = -units * (st.price(BrokerState.s(o, "isin")) - BrokerState.d(position, "averagePrice")) * st.inAccount(a, BrokerState.s(o, "isin"), 0);
+                position.addProperty("realizedPnl", BrokerState.round(BrokerState.d(position, "realizedPnl") + gain));
             }
             position.addProperty("quantity", BrokerState.d(position, "quantity") + units);
         }

@@ -118,6 +118,9 @@ public class AssetDetailsTest extends WithStandInBroker {
         RecyclerView list = bonds.requireView().findViewById(R.id.assetsData);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
+        // its row: the price in percent of its face value (985,30 of 1 000) and the day's change (from 984,10)
+        assertEquals("98,53 %", ShownViews.shown((TextView) CatalogTab.row(list, 0).findViewById(R.id.favAssetPrice)).getText().toString());
+        assertEquals("+0,12%", ShownViews.shown((TextView) CatalogTab.row(list, 0).findViewById(R.id.favAssetDynamicPercent)).getText().toString());
         ShownViews.shown(CatalogTab.row(list, 0)).performClick();
         AssetDetailsFragment screen = MainScreenLogin.waitForScreen(main, AssetDetailsFragment.class);
         assertNotNull(screen);

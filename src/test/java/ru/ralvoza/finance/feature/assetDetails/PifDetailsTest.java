@@ -92,6 +92,8 @@ public class PifDetailsTest extends WithStandInBroker {
         // ordered with the sent code, the purchase is paid from the account's cash
         RecyclerView documents = application.requireView().findViewById(R.id.issueContentRecycler);
         waitFor(() -> documents.getAdapter() != null && documents.getAdapter().getItemCount() > 0);
+        // the application states its sum and the units it buys
+        ru.ralvoza.finance.feature.portfolio.actives.details.HeldPositionScreens.shows(application, "на сумму 16 200 ₽, количество паёв 10");
         server.state().smsOutbox.remove("79991234567");
         ExecuteSteps.tap(application.requireView().findViewById(R.id.issuePifOrder));
         OtpIssuePifFragment code = ExecuteSteps.screen(main, OtpIssuePifFragment.class);

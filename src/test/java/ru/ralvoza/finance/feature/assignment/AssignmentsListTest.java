@@ -35,7 +35,7 @@ import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job B16 from the app's start: the Execute tab shows its orders and reports to sign as the broker counts them; the
- * orders to sign open the order list: the client's two orders to sign and a signed FX order, newest first, the two
+ * orders to sign open the order list: the client's three orders to sign (an FX order among them), newest first, each
  * counted (the tab's badge count); the
  * filter screen's period from today leaves none (the period's chip shows), closing the chip brings them back, and the
  * trade order opens its detail screen.
@@ -52,25 +52,25 @@ public class AssignmentsListTest extends WithStandInBroker {
 
     @Test
     public void ordersListedAndCountedAPeriodFiltersThemAndTheTradeOpens() {
-        // a signed currency purchase of the client's, older than the seeded orders
+        // a currency purchase of the client's to sign, older than the seeded orders
         server.state().orders.put("o7", new com.google.gson.Gson().fromJson("{\"id\":\"o7\",\"clientId\":\"c1\",\"accountId\":\"a1\",\"type\":\"FX\",\"side\":\"BUY\","
-                + "\"status\":\"SIGNED\",\"title\":\"Покупка USD\",\"createdAt\":\"2026-11-30T10:00:00Z\"}", com.google.gson.JsonObject.class));
+                + "\"status\":\"NEW\",\"title\":\"Покупка USD\",\"createdAt\":\"2026-11-30T10:00:00Z\"}", com.google.gson.JsonObject.class));
         ActivityController<MainActivity> controller = ExecuteSteps.executeTab(server, screens);
         MainActivity main = controller.get();
-        // the tab shows its orders-to-sign and reports-to-sign rows once the broker says some wait (two orders, a report)
+        // the tab shows its orders-to-sign and reports-to-sign rows once the broker says some wait (three orders, a report)
         View orders = screen(main, ExecuteFragment.class).requireView().findViewById(R.id.unsignedAssignmentsItem);
         View reports = screen(main, ExecuteFragment.class).requireView().findViewById(R.id.unsignedReportsItem);
         waitFor(() -> orders.getVisibility() == View.VISIBLE && reports.getVisibility() == View.VISIBLE);
         assertEquals("the orders to sign row", View.VISIBLE, orders.getVisibility());
         assertEquals("the reports to sign row", View.VISIBLE, reports.getVisibility());
-        assertEquals(2, SessionStore.INSTANCE.getTradesCount());
+        assertEquals(3, SessionStore.INSTANCE.getTradesCount());
         tap(orders);
         Assignments2Fragment list = screen(main, Assignments2Fragment.class);
         FragmentAssignments2Binding binding = list.getBinding();
         ExecuteSteps.waitForRows(binding.assignmentsRecyclerView, 3);
-        waitFor(() -> SessionStore.INSTANCE.getTradesCount() == 2);
-        assertEquals("the two to sign and the signed FX order", 3, binding.assignmentsRecyclerView.getAdapter().getItemCount());
-        assertEquals("the orders to sign, counted for the tab's badge", 2, SessionStore.INSTANCE.getTradesCount());
+        waitFor(() -> SessionStore.INSTANCE.getTradesCount() == 3);
+        assertEquals("the three to sign", 3, binding.assignmentsRecyclerView.getAdapter().getItemCount());
+        assertEquals("the orders to sign, counted for the tab's badge", 3, SessionStore.INSTANCE.getTradesCount());
 
         // the filter screen: the period from today
         tap(binding.toolbarView.getRightIcon());

@@ -83,8 +83,10 @@ public class OperationsHistoryTest {
         RecyclerView list = fragment.recyclerViewOperation;
 
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        String rows = (PortfolioTab.texts(PortfolioTab.row(list, 0)) + " / " + PortfolioTab.texts(PortfolioTab.row(list, 1))).replace('\u00a0', ' ');
+        String rows = (PortfolioTab.texts(ShownViews.shown(PortfolioTab.row(list, 0))) + " / " + PortfolioTab.texts(ShownViews.shown(PortfolioTab.row(list, 1)))).replace('\u00a0', ' ');
         assertTrue(rows, rows.contains("Сбербанк ао") && rows.contains("-25 000 RUB") && rows.contains("Пополнение счёта") && rows.contains("100 000 RUB"));
+        // each named by its kind in words
+        assertTrue(rows, java.util.Arrays.asList(rows.split(" \\| | / ")).containsAll(List.of("Покупка", "Пополнение")));
 
         // the filter: the period from today leaves none (its chip shows); closing the chip brings them back
         PortfolioTab.press(fragment.getBinding().toolbar.getRightIcon());
@@ -110,8 +112,10 @@ public class OperationsHistoryTest {
         RecyclerView detailRows = details.requireView().findViewById(R.id.recyclerViewOperationDetailItems);
         waitFor(() -> detailRows.getAdapter().getItemCount() > 0);
         StringBuilder shown = new StringBuilder();
-        for (int i = 0; i < detailRows.getAdapter().getItemCount(); i++) shown.append(PortfolioTab.texts(PortfolioTab.row(detailRows, i))).append(" / ");
+        for (int i = 0; i < detailRows.getAdapter().getItemCount(); i++) shown.append(PortfolioTab.texts(ShownViews.shown(PortfolioTab.row(detailRows, i)))).append(" / ");
         assertTrue(shown.toString(), shown.toString().replace('\u00a0', ' ').contains("Сбербанк ао") && shown.toString().replace('\u00a0', ' ').contains("-25 000 RUB"));
+        // the account's kind in words
+        assertTrue(shown.toString(), shown.toString().contains("Брокерский счёт") && !shown.toString().contains("BIS"));
         activity.finish();
         controller.pause().stop().destroy();
     }

@@ -89,6 +89,16 @@ public class QuotationsBookmarksTest {
         TextView change = quote.requireView().findViewById(R.id.textViewPercents);
         waitFor(() -> change.getText().toString().matches("[+-].* \\([+-].*%\\)"));
         assertTrue(change.getText().toString(), ShownViews.shown(change).getText().toString().matches("[+-].* \\([+-].*%\\)"));
+
+        // three years: the chart draws each day of them (from the day the asset page's three years start), the change
+        // is from that day's price to today's 280,50
+        ru.ralvoza.finance.widgets.ChartView2 chart = quote.requireView().findViewById(R.id.viewChart);
+        PortfolioTab.tap(chart.getPeriodSelector().findViewById(R.id.frame_period7));
+        waitFor(() -> chart.chart.getData() != null && chart.chart.getData().getEntryCount() == 1096);
+        assertEquals(1096, chart.chart.getData().getEntryCount());
+        double start = server.state().priceAt("RU0009029540", 1095);
+        String shown = ShownViews.shown(change).getText().toString();
+        assertEquals(shown, 280.50 - start, Double.parseDouble(shown.substring(0, shown.indexOf(" (")).replaceAll("[^0-9,+-]", "").replace(',', '.')), 0.005);
     }
 
     @Test

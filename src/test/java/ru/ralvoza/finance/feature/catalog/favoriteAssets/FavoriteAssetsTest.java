@@ -54,6 +54,7 @@ public class FavoriteAssetsTest extends WithStandInBroker {
         // c1's one favourite is SBER (an equity): its section header, then the asset.
         waitFor(() -> rows.getAdapter().getItemCount() > 0);
         assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("its kind's title", "Акции", ru.ralvoza.finance.feature.portfolio.PortfolioTab.texts(ShownViews.shown(CatalogTab.row(rows, 0))));
 
         ShownViews.shown(CatalogTab.row(rows, 1)).performClick();
         AssetDetailsFragment details = MainScreenLogin.waitForScreen(main, AssetDetailsFragment.class);

@@ -30,6 +30,7 @@ import ru.ralvoza.finance.ShownViews;
 
 import ru.ralvoza.finance.feature.portfolio.PortfolioFragment;
 import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
+import ru.ralvoza.finance.feature.portfolio.actives.details.HeldPositionScreens;
 import ru.ralvoza.finance.widgets.ChartView2;
 import ru.ralvoza.finance.widgets.PeriodItemView;
 import ru.ralvoza.finance.widgets.PeriodView;
@@ -108,6 +109,32 @@ public class AccountDetailsTest extends WithStandInBroker {
             float y = page.chart.getPixelForValues(day.getX(), day.getY()).y;
             assertTrue(day.getY() + "% drawn at y " + y + " of " + page.chart.getHeight(), y >= 0 && y <= page.chart.getHeight());
         }
+    }
+
+    @Test
+    public void theCurrenciesPageGivesTheHoldingsByCurrency() {
+        // the IIS's money and fund in roubles, and one Apple share in dollars (190.10 at the broker's 91.25)
+        server.state().accounts.get("a2").getAsJsonArray("positions").add(
+                com.google.gson.JsonParser.parseString("{\"isin\":\"US0378331005\",\"quantity\":1,\"averagePrice\":180}"));
+        PortfolioFragment tab = PortfolioTab.open(server, screens);
+        PortfolioTab.tapRow(tab.requireView().findViewById(R.id.portfolio2_cards_recycler), 1);
+        AccountDetailsFragment details = PortfolioTab.screen(tab, AccountDetailsFragment.class);
+        TextView total = details.requireView().findViewById(R.id.account_total);
+        waitFor(() -> total.getText().length() > 0);
+        PortfolioTab.tap(((SwitchButtonView) details.requireView().findViewById(R.id.account_switch_assets_button)).getRightButton());
+        ViewPager pages = details.requireView().findViewById(R.id.account_view_pager_assets);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            pages.computeScroll();
+            return pages.getCurrentItem() == 1 && pages.getScrollX() == pages.getWidth();
+        });
+        androidx.fragment.app.Fragment currencies = null;
+        for (androidx.fragment.app.Fragment page : details.getChildFragmentManager().getFragments()) {
+            if (page instanceof AccountDetailsActivesFragment && !page.requireArguments().getBoolean("BUNDLE_IS_BUY_CLASSES")) currencies = page;
+        }
+        assertTrue("the currencies page", currencies != null);
+        // 88 600 roubles and 17 346,63 in dollars of the IIS's 105 946,63
+        HeldPositionScreens.shows(currencies, "RUB", "83,63", "USD", "16,37");
     }
 
     /** The charts' page that draws each day's result in percent (the PnL page). */

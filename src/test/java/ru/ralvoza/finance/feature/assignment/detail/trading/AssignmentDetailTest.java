@@ -60,6 +60,10 @@ public class AssignmentDetailTest extends WithStandInBroker {
         assertEquals(2, ((ViewPager) main.findViewById(R.id.mai2ActivityViewPager)).getCurrentItem());
         waitFor(() -> texts(detail.requireView()).contains("Покупка Газпром ао"));
         assertTrue(texts(detail.requireView()), texts(detail.requireView()).contains("Покупка Газпром ао"));
+        // its date and time as the app shows days (the order came on 1 Dec at 10:00), its direction in words
+        ru.ralvoza.finance.feature.portfolio.actives.details.HeldPositionScreens.shows(detail, "01.12.2026 10:00");
+        waitFor(() -> withText(detail.requireView(), "Покупка") != null);
+        ShownViews.shown(withText(detail.requireView(), "Покупка"));
         assertEquals("NEW", BrokerState.s(server.state().orders.get("o1"), "status"));
 
         server.state().smsOutbox.remove("79991234567");
@@ -78,5 +82,16 @@ public class AssignmentDetailTest extends WithStandInBroker {
         tap(code.requireView().findViewById(R.id.otp_status_done_btn));
         org.junit.Assert.assertFalse(code.isAdded());
         controller.pause().stop().destroy();
+    }
+
+    /** The visible text under [v] that reads [text] and nothing else. */
+    private static android.widget.TextView withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return (android.widget.TextView) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.widget.TextView found = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -864,9 +864,8 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(PresenterConfig())
         viewState.showChart(data)
         val measure = asset.valueMeasure
         val periodLabel = DateFormatter.formatPeriod(App.instance, period.name)
-        // The first argument lands in the percent slot and the second in the value slot, so
-        // endValue drives the sign and color and startValue is formatted as money.
-        showPnlValues(data.endValue, data.startValue, measure, periodLabel)
+        // The period's change from its first price to its last: in percent (sign and color) and in money.
+        showPnlValues(data.deltaPercent, data.deltaChange, measure, periodLabel)
     }
 
     private fun formatPeriodDate(timeMillis: Long): String {

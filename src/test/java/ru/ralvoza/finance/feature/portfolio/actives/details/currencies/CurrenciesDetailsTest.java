@@ -31,11 +31,12 @@ public class CurrenciesDetailsTest extends WithStandInBroker {
 
     @Test
     public void showsTheDollarsHeldWhateverTheBrokerSendsOfTheirMoney() {
-        // dollars held on the rouble account: the screen shows the currency, not an error of a money value missing
-        PortfolioTab.hold(server, "a1", "{\"isin\":\"USD\",\"ticker\":\"USD\",\"name\":\"Доллар США\",\"type\":\"CURRENCY\",\"currency\":\"USD\",\"price\":90,\"previousPrice\":90,\"lot\":1}", 1000, 90);
+        // dollars held on the rouble account (the broker's dollar, USD000UTSTOM): the screen shows the currency, not an
+        // error of a money value missing
+        PortfolioTab.hold(server, "a1", server.state().instruments.get("USD000UTSTOM").toString(), 1000, 90);
         CurrenciesDetailsFragment screen = HeldPositionScreens.open(server, screens, "Валюта", "Доллар США", CurrenciesDetailsFragment.class);
-        HeldPositionScreens.shows(screen, "Доллар США", "1 000"); // the broker's money in dollars: the 1 000 held
+        HeldPositionScreens.shows(screen, "Доллар США", "1 000 $"); // the broker's money in dollars: the 1 000 held
         String shown = PortfolioTab.texts(screen.requireView());
-        assertFalse(shown, shown.contains("must not be null"));
+        assertFalse(shown, shown.contains("must not be null") || shown.contains("€"));
     }
 }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.ShownViews;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.assetDetails.PifDetailsTest;
@@ -45,6 +46,13 @@ public class FundScreenTest extends WithStandInBroker {
         PortfolioTab.hold(server, "a1", "{\"isin\":\"RU000A0JP773\",\"ticker\":\"ATON-BAL\",\"name\":\"ПИФ Атон Баланс\",\"type\":\"FUND\",\"currency\":\"RUB\",\"price\":1520,\"previousPrice\":1500,\"lot\":1}", 12, 1400);
         FundsDetailsFragment screen = HeldPositionScreens.open(server, screens, "Фонды", "ПИФ Атон Баланс", FundsDetailsFragment.class);
         HeldPositionScreens.shows(screen, "ПИФ Атон Баланс");
+        // the year's change of its price ("За год", the screen's first period): from a year ago's to 1 520, in money and in percent
+        double start = server.state().priceAt("RU000A0JP773", 365);
+        TextView change = screen.requireView().findViewById(R.id.chat_widget_options_title);
+        waitFor(() -> change.getText().toString().contains("%"));
+        String[] shown = ShownViews.shown(change).getText().toString().split("  ");
+        assertEquals(change.getText().toString(), 1520 - start, number(shown[0]), 0.005);
+        assertEquals(change.getText().toString(), Math.round((1520 - start) / start * 10_000) / 100.0, number(shown[1]), 0.005);
         View buy = screen.requireView().findViewById(R.id.chat_widget_options_icon);
         View sell = screen.requireView().findViewById(R.id.chat_widget_options_subtitle);
         View exchange = screen.requireView().findViewById(R.id.chat_warning_message_icon);
@@ -73,6 +81,11 @@ public class FundScreenTest extends WithStandInBroker {
         assertEquals("a1", BrokerState.s(order, "accountId"));
         assertEquals(15200.0, BrokerState.d(order, "amount"), 0.001);
         assertEquals(10.0, BrokerState.d(order, "quantity"), 0.00001);
+    }
+
+    /** The signed number a text shows ("+2 381,34 RUB" -> 2381.34). */
+    private static double number(String text) {
+        return Double.parseDouble(text.replaceAll("[^0-9,+-]", "").replace(',', '.'));
     }
 
     private static View withText(View v, String text) {
