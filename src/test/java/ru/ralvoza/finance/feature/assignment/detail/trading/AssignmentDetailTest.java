@@ -64,6 +64,10 @@ public class AssignmentDetailTest extends WithStandInBroker {
         assertEquals(2, ((ViewPager) main.findViewById(R.id.mai2ActivityViewPager)).getCurrentItem());
         waitFor(() -> texts(detail.requireView()).contains("Покупка Газпром ао"));
         assertTrue(texts(detail.requireView()), texts(detail.requireView()).contains("Покупка Газпром ао"));
+        // its date and time as the app shows days (the order came on 1 Dec at 10:00), its direction in words
+        ru.ralvoza.finance.feature.portfolio.actives.details.HeldPositionScreens.shows(detail, "01.12.2026 10:00");
+        waitFor(() -> withText(detail.requireView(), "Покупка") != null);
+        ShownViews.shown(withText(detail.requireView(), "Покупка"));
         assertEquals("NEW", BrokerState.s(server.state().orders.get("o1"), "status"));
 
         server.state().smsOutbox.remove("79991234567");
@@ -104,6 +108,8 @@ public class AssignmentDetailTest extends WithStandInBroker {
         TextView text = detail.requireView().findViewById(R.id.genericTradeTextToSign);
         waitFor(() -> text.getText().toString().contains("Перевести 10 ОФЗ"));
         assertTrue(ShownViews.shown(text).getText().toString().contains("Перевести 10 ОФЗ"));
+        // the order's time under its title, as the app shows days
+        ShownViews.shown(withText(detail.requireView(), "03.12.2026 11:00"));
         tap(detail.requireView().findViewById(R.id.genericTradeSign));
         waitFor(() -> text.getText().toString().contains("Подтверждаю поручение"));
         assertTrue(ShownViews.shown(text).getText().toString().contains("Подтверждаю поручение"));
@@ -117,5 +123,16 @@ public class AssignmentDetailTest extends WithStandInBroker {
         assertEquals(View.GONE, text.getVisibility());
         assertEquals(View.GONE, detail.requireView().findViewById(R.id.tradeCancelAndSignContainer).getVisibility());
         controller.pause().stop().destroy();
+    }
+
+    /** The visible text under [v] that reads [text] and nothing else. */
+    private static android.widget.TextView withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return (android.widget.TextView) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.widget.TextView found = withText(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
