@@ -45,7 +45,8 @@ import ru.ralvoza.finance.WithStandInBroker;
  * Job B12 (fund details in the catalog), from the app's start: Catalog tab, the funds title, the broker's one house
  * fund. Its screen shows the fund from the broker and its buy button opens the purchase: the client picks the
  * brokerage account, buys for 16 200 roubles and orders the application with the code the broker sent; the broker
- * holds the signed purchase of that fund, paid from the account's cash.
+ * holds the signed purchase of that fund, paid from the account's cash, and the code screen's done leads back to the
+ * catalog's funds list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PifDetailsTest extends WithStandInBroker {
@@ -103,6 +104,19 @@ public class PifDetailsTest extends WithStandInBroker {
         waitFor(() -> "SIGNED".equals(BrokerState.s(server.state().orders.get(id), "status")));
         assertEquals("SIGNED", BrokerState.s(server.state().orders.get(id), "status"));
         assertEquals(150000.0 - 16200.0, BrokerState.d(server.state().accounts.get("a1"), "cash"), 0.001);
+
+        // the code screen says so; its done ("Закрыть") leads back into the catalog: the funds list the fund was opened from
+        TextView status = code.requireView().findViewById(R.id.otp_status_title);
+        waitFor(() -> status.isShown() && main.getString(R.string.otp_success).contentEquals(status.getText()));
+        assertEquals(main.getString(R.string.otp_success), ShownViews.shown(status).getText().toString());
+        ExecuteSteps.tap(code.requireView().findViewById(R.id.otp_status_done_btn));
+        waitFor(() -> !code.isAdded());
+        assertTrue(ExecuteSteps.describe(main), !code.isAdded() && !application.isAdded() && !purchase.isAdded() && !screen.isAdded());
+        assertEquals(funds, MainScreenLogin.waitForScreen(main, AssetsFragment.class));
+        // its view made again as the code screen, which had replaced it, went
+        RecyclerView again = funds.requireView().findViewById(R.id.assetsData);
+        waitFor(() -> again.getAdapter() != null && again.getAdapter().getItemCount() > 0);
+        ShownViews.shown(CatalogTab.row(again, 0));
         controller.pause().stop().destroy();
     }
 

@@ -2,6 +2,7 @@ package ru.ralvoza.finance.feature.execute;
 
 import ru.ralvoza.finance.ShownViews;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
@@ -31,15 +33,18 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.assignmentOperations.money.document.ConfirmMoneyDocumentFragment;
 import ru.ralvoza.finance.feature.assignmentOperations.money.form.InputOutputTransferFormFragment;
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.mainScreen.MoneyOperationMainScreenFragment;
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection.PlatformSelectionFragment;
 import ru.ralvoza.finance.feature.assignmentOperations.pifs.action.Action2Fragment;
 import ru.ralvoza.finance.feature.sign.doc.SignDocumentFragment;
+import ru.ralvoza.finance.feature.otp.confirm_money_document.OtpConfirmMoneyFragment;
 import ru.ralvoza.finance.feature.sign.otp.OtpSignDocumentFragment;
 import ru.ralvoza.finance.splash.SplashFragment;
 import ru.ralvoza.finance.view.fragment.ResultFragment;
 import stubs.broker.BrokerServer;
+import unnamed.FragmentNavigator;
 import unnamed.ViewIds5;
 
 /** The Execute part's tests' ways in from the app's start and the taps they share (the user's taps on real views). */
@@ -301,5 +306,32 @@ public final class ExecuteSteps {
         tap(result.requireView().findViewById(R.id.button_done));
         assertFalse(result.isAdded());
         return message;
+    }
+
+    /**
+     * On the shown money order [confirm]: "sign", then, on the code screen, the code the broker sends for it, typed once
+     * the screen has the broker's answer (where the code went); once the screen says the order is registered, its done
+     * button ("Закрыть") is tapped. Returns the code screen.
+     */
+    public static OtpConfirmMoneyFragment signMoneyOrder(MainActivity main, BrokerServer server, ConfirmMoneyDocumentFragment confirm) {
+        server.state().smsOutbox.remove("79991234567");
+        tap(confirm.requireView().findViewById(R.id.signDocumentButton));
+        OtpConfirmMoneyFragment code = screen(main, OtpConfirmMoneyFragment.class);
+        waitFor(() -> server.state().smsOutbox.containsKey("79991234567") && texts(code.requireView()).contains("45-67"));
+        ShownViews.shown((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
+        tap(code.requireView().findViewById(R.id.otp_confirm));
+        TextView status = code.requireView().findViewById(R.id.otp_status_title);
+        waitFor(() -> status.isShown() && main.getString(R.string.registration_succeed).contentEquals(status.getText()));
+        assertEquals(describe(main), main.getString(R.string.registration_succeed), ShownViews.shown(status).getText().toString());
+        tap(code.requireView().findViewById(R.id.otp_status_done_btn));
+        return code;
+    }
+
+    /** The main screen shows its Execute tab: no screen left over the tabs, the tab's page selected and shown. */
+    public static void executeTabShown(MainActivity main) {
+        waitFor(() -> main.getSupportFragmentManager().getBackStackEntryCount() == 0);
+        assertEquals(describe(main), 0, main.getSupportFragmentManager().getBackStackEntryCount());
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.mai2ActivityViewPager)).getCurrentItem());
+        ShownViews.shown(FragmentNavigator.getPagerFragment(main, 2).requireView());
     }
 }

@@ -6,7 +6,6 @@ import android.view.View
 import moxy.presenter.InjectPresenter
 
 import ru.ralvoza.finance.R
-import ru.ralvoza.finance.feature.assignment.Assignments2Fragment
 import ru.ralvoza.finance.feature.chat.support.SupportChatFragment
 import ru.ralvoza.finance.feature.otp.OtpFragment
 
@@ -66,10 +65,7 @@ class OtpConfirmMoneyFragment : OtpFragment(), OtpConfirmMoneyView {
             "ASSIGNMENT_TRANSFER" -> {
                 SessionStore.reset()
                 if (operationSource == "CREATE_ASSIGNMENTS_LIST") {
-                    FragmentNavigator.popBackTo(
-                        this,
-                        Assignments2Fragment::class.java.name
-                    )
+                    activity?.let { FragmentNavigator.returnCreateAssignmentInit(it) }
                 } else if (operationSource == "SUPPORT_CHAT") {
                     FragmentNavigator.popBackTo(
                         this,
@@ -88,10 +84,7 @@ class OtpConfirmMoneyFragment : OtpFragment(), OtpConfirmMoneyView {
             "ASSIGNMENT_OUTPUT" -> {
                 SessionStore.reset()
                 if (operationSource == "CREATE_ASSIGNMENTS_LIST") {
-                    FragmentNavigator.popBackTo(
-                        this,
-                        Assignments2Fragment::class.java.name
-                    )
+                    activity?.let { FragmentNavigator.returnCreateAssignmentInit(it) }
                 } else if (operationSource == "SUPPORT_CHAT") {
                     FragmentNavigator.popBackTo(
                         this,

@@ -28,6 +28,7 @@ import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.feature.assignmentOperations.money.document.ConfirmMoneyDocumentFragment;
 import ru.ralvoza.finance.feature.assignmentOperations.money.state.MoneyOperationStore;
+import ru.ralvoza.finance.feature.execute.ExecuteFragment;
 import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 import stubs.broker.BrokerState;
 import ru.ralvoza.finance.WithStandInBroker;
@@ -36,7 +37,8 @@ import ru.ralvoza.finance.WithStandInBroker;
  * Job C2 from the app's start, withdrawal to a bank: on the Execute tab (its native screen, the withdrawal form
  * service down) "withdraw" falls back to the platform list; the client picks the broker account, the bank way out
  * and the amount; on the bank form the BIK finds the bank and the entered requisites become an unsigned withdrawal
- * order on its confirmation screen.
+ * order on its confirmation screen; signed with the code the broker sends, the code screen's done returns to the
+ * Execute tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawToBankTest extends WithStandInBroker {
@@ -74,6 +76,12 @@ public class WithdrawToBankTest extends WithStandInBroker {
         assertEquals("NEW", BrokerState.s(order, "status"));
         assertEquals("a1", BrokerState.s(order, "accountId"));
         assertEquals(20000.0, BrokerState.d(order, "amount"), 0.001);
+
+        // signed with the sent code, the code screen's done leads back to the Execute tab the withdrawal started from
+        ExecuteSteps.signMoneyOrder(main, server, confirm);
+        assertEquals("EXECUTED", BrokerState.s(order, "status"));
+        ExecuteSteps.executeTabShown(main);
+        ShownViews.shown(screen(main, ExecuteFragment.class).requireView().findViewById(R.id.actionOutputItem));
         controller.pause().stop().destroy();
     }
 

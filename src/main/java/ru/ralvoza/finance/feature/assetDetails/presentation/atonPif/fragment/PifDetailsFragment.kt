@@ -381,6 +381,8 @@ class PifDetailsFragment : BaseBindingFragment<FragmentPifAssetDetailsBinding>()
             val bundle = Bundle()
             bundle.putParcelable("PIF_ITEM_DTO", pifItemDTO)
             bundle.putString("SOURCE", "CREATE_ASSIGNMENT")
+            // A catalog buy, as the held fund's and the quote's: done on its code screen goes back to where the fund was opened.
+            bundle.putInt("PURCHASE_PIF_IS_PORTFOLIO_OR_CATALOG_BUY", 1)
             fragment.setArguments(bundle)
             FragmentNavigator.addFragment(this, fragment)
         }
