@@ -143,6 +143,7 @@ class ChatSessionImpl(
     private fun openChannelsSocket() {
         val token = stream.token ?: return report("INCORRECT_ACCESS_TOKEN", ChatError("Can't fetch access token", "INCORRECT_ACCESS_TOKEN", null))
         channelsSocket?.close(1000, "reopen")
+        LISTING.add(this)
         channelsSocket = http().newWebSocket(socketRequest("query/$SEEN", token), object : WebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 webSocket.send("entity=$SEEN")
@@ -211,6 +212,7 @@ class ChatSessionImpl(
 
     @Synchronized
     fun stop() {
+        LISTING.remove(this)
         channelsSocket?.close(1000, "onDestroy")
         updatesSocket?.close(1000, "onDestroy")
         channelsSocket = null
@@ -220,8 +222,9 @@ class ChatSessionImpl(
     fun close() {
         synchronized(this) {
             stop()
-            // The closed session's channel list is not another session's (another client after a new login).
-            PsmChatConfig.channelIds.onNext(emptyList())
+            // The closed session's channel list is not another session's (another client after a new login); while another
+            // session still lists the client's channels (the Execute tab's, as a chat opened from it closes), it stays.
+            if (LISTING.isEmpty()) PsmChatConfig.channelIds.onNext(emptyList())
         }
         disposables.clear()
         client?.dispatcher?.executorService?.shutdown()
@@ -229,6 +232,8 @@ class ChatSessionImpl(
     }
 
     companion object {
+        /** The sessions whose channels socket is open (started and not stopped). */
+        private val LISTING: MutableSet<ChatSessionImpl> = java.util.Collections.synchronizedSet(HashSet())
         private const val TAG = "ChatSessionImpl"
         const val SEEN = "com.aton.psm.clientschat.ClientChatSeen"
         const val MESSAGE = "com.aton.psm.clientschat.ClientChatMessage"

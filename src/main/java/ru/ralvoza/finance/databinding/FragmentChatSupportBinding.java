@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +27,7 @@ public final class FragmentChatSupportBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView attachButton;
+  public final TextView attachButton;
 
   @NonNull
   public final EditText editMessageView;
@@ -41,7 +42,7 @@ public final class FragmentChatSupportBinding implements ViewBinding {
   public final FloatingActionButton scrollDownButton;
 
   @NonNull
-  public final ImageView sendButton;
+  public final TextView sendButton;
 
   @NonNull
   public final EmptyDataStubView stubView;
@@ -63,9 +64,9 @@ public final class FragmentChatSupportBinding implements ViewBinding {
   public final ViewChatWarningMessageLightBinding warningMessage;
 
   public FragmentChatSupportBinding(@NonNull RelativeLayout rootView,
-      @NonNull ImageView attachButton, @NonNull EditText editMessageView,
+      @NonNull TextView attachButton, @NonNull EditText editMessageView,
       @NonNull ProgressBar loadingMessagesProgress, @NonNull RecyclerView messagesRecyclerView,
-      @NonNull FloatingActionButton scrollDownButton, @NonNull ImageView sendButton,
+      @NonNull FloatingActionButton scrollDownButton, @NonNull TextView sendButton,
       @NonNull EmptyDataStubView stubView, @NonNull ToolbarTwoIconView toolbar,
       @NonNull LinearLayout enterMessageLayout, @NonNull ImageView unreadMessageCounter,
       @NonNull ViewChatWarningMessageLightBinding warningMessage) {
@@ -98,7 +99,7 @@ public final class FragmentChatSupportBinding implements ViewBinding {
       // FragmentChatTradingBinding looks up the same chat_* ids. findViewById searches only this
       // root and its descendants, so the shared ids do not collide between the two layouts.
       id = R.id.chat_attach_button;
-      ImageView attachButton = rootView.findViewById(id);
+      TextView attachButton = rootView.findViewById(id);
       if (attachButton == null) {
         break missingId;
       }
@@ -128,7 +129,7 @@ public final class FragmentChatSupportBinding implements ViewBinding {
       }
 
       id = R.id.chat_send_button;
-      ImageView sendButton = rootView.findViewById(id);
+      TextView sendButton = rootView.findViewById(id);
       if (sendButton == null) {
         break missingId;
       }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +28,7 @@ public final class FragmentChatTradingBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView attachButton;
+  public final TextView attachButton;
 
   @NonNull
   public final EditText editMessageView;
@@ -42,7 +43,7 @@ public final class FragmentChatTradingBinding implements ViewBinding {
   public final FloatingActionButton scrollDownButton;
 
   @NonNull
-  public final ImageView sendButton;
+  public final TextView sendButton;
 
   /**
    * Only this binding has the status bar. A layout without chat_status_info_bar can be bound with
@@ -71,9 +72,9 @@ public final class FragmentChatTradingBinding implements ViewBinding {
   public final ViewChatWarningMessageDarkBinding warningMessage;
 
   public FragmentChatTradingBinding(@NonNull RelativeLayout rootView,
-      @NonNull ImageView attachButton, @NonNull EditText editMessageView,
+      @NonNull TextView attachButton, @NonNull EditText editMessageView,
       @NonNull ProgressBar loadingMessagesProgress, @NonNull RecyclerView messagesRecyclerView,
-      @NonNull FloatingActionButton scrollDownButton, @NonNull ImageView sendButton,
+      @NonNull FloatingActionButton scrollDownButton, @NonNull TextView sendButton,
       @NonNull ColorStatusBarIconText statusInfoBar, @NonNull EmptyDataStubView stubView,
       @NonNull ToolbarTwoIconView toolbar, @NonNull LinearLayout enterMessageLayout,
       @NonNull ImageView unreadMessageCounter,
@@ -106,7 +107,7 @@ public final class FragmentChatTradingBinding implements ViewBinding {
     // the first absent view.
     missingId: {
       id = R.id.chat_attach_button;
-      ImageView attachButton = rootView.findViewById(id);
+      TextView attachButton = rootView.findViewById(id);
       if (attachButton == null) {
         break missingId;
       }
@@ -136,7 +137,7 @@ public final class FragmentChatTradingBinding implements ViewBinding {
       }
 
       id = R.id.chat_send_button;
-      ImageView sendButton = rootView.findViewById(id);
+      TextView sendButton = rootView.findViewById(id);
       if (sendButton == null) {
         break missingId;
       }

@@ -307,8 +307,9 @@ class MainActivity : BaseActivity(),
         val castedBottomSheetFragment = supportFragmentManager.findFragmentById(R.id.bottom_sheet_container)?.takeIf { it.isVisible }
         val castedTopSheetFragment = supportFragmentManager.findFragmentById(R.id.top_sheet_container)?.takeIf { it.isVisible }
         // Only visible fragments count. Priority is the main container, then the bottom sheet,
-        // then the top sheet, then the current pager page. Returns null when none is visible.
-        val castedPagerSubFragment = (viewPager.adapter as? MainPagerAdapter)?.getItem(viewPager.currentItem)?.takeIf { it.isVisible }
+        // then the top sheet, then the current pager page (the one the pager shows: after the main screen is made again
+        // the adapter's own page instances are not the ones shown). Returns null when none is visible.
+        val castedPagerSubFragment = FragmentNavigator.getPagerFragment(this, viewPager.currentItem)?.takeIf { it.isVisible }
         return castedMainContainerFragment ?: castedBottomSheetFragment ?: castedTopSheetFragment ?: castedPagerSubFragment
     }
 

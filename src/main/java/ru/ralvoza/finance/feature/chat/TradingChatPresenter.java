@@ -10,7 +10,9 @@ import io.reactivex.schedulers.Schedulers;
 import moxy.InjectViewState;
 
 import unnamed.ChatPresenterBase;
+import ru.ralvoza.finance.feature.chat.data.ChannelInfo;
 import unnamed.ChatRepository;
+import unnamed.PsmChatConfig;
 import unnamed.TradingChatUserData;
 import unnamed.TradingChatView;
 
@@ -23,6 +25,8 @@ public final class TradingChatPresenter extends ChatPresenterBase<TradingChatVie
     public static final String TAG = Reflection.getOrCreateKotlinClass(TradingChatPresenter.class).getSimpleName();
 
     public String chatTitle;
+    /** The channel the chat shows (its title, when it was opened without one, is the channel's name). */
+    public String channelId;
     public boolean firstLoad;
     public boolean isFirstFileSend = true;
     public Disposable subscription;
@@ -49,13 +53,22 @@ public final class TradingChatPresenter extends ChatPresenterBase<TradingChatVie
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(info -> {
                     getViewState().hideLoading();
-                    // A chat the broker has not enabled for the client is not opened; without a title the answer's is shown.
+                    // A chat the broker has not enabled for the client is not opened; without a title (a push names only
+                    // the channel) the chat takes its channel's name from the chat service's channel list, as the desk row
+                    // names it (the answer's displayName is the client's own name).
                     if (!info.getChatEnabled()) {
                         return;
                     }
                     if (chatTitle == null || chatTitle.isEmpty()) {
-                        chatTitle = info.getDisplayName() != null ? info.getDisplayName() : "";
-                        getViewState().showTitle(chatTitle);
+                        disposables.add(PsmChatConfig.INSTANCE.getChannelIds().observeOn(AndroidSchedulers.mainThread()).subscribe(channels -> {
+                            for (ChannelInfo channel : channels) {
+                                if (channel.getChannelId() != null && channel.getChannelId().equals(channelId) && channel.getName() != null
+                                        && (chatTitle == null || chatTitle.isEmpty())) {
+                                    chatTitle = channel.getName();
+                                    getViewState().showTitle(chatTitle);
+                                }
+                            }
+                        }));
                     }
                     getViewState().onTradingChatUserDataLoaded(new TradingChatUserData(info.getClientId(), info.getToken()));
                 }, error -> {

@@ -42,11 +42,14 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import ru.ralvoza.finance.WithStandInBroker;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.execute.ExecuteFragment;
+import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 import ru.ralvoza.finance.network.model.PushTradingChatDataResponse;
 import ru.ralvoza.financeapp.R;
 import stubs.broker.BrokerServer;
 import stubs.chat.ChatServer;
 import unnamed.SettingsAppConfig;
+import unnamed.StreamHolder;
 
 /**
  * F1 from the app's start: a signed-in client opens the desk's trading-chat push (PUSH_TRADING_CHAT_MESSAGE) and the
@@ -54,8 +57,9 @@ import unnamed.SettingsAppConfig;
  * document picked through the attach sheet is uploaded and shows as the channel's file message, the desk's widget
  * button opens its option sheet whose choice reaches the desk (which answers, the widget turns answered), the desk's
  * reply comes in live, and the chat warns while the device has no network (the system's connectivity broadcast);
- * opened without a title, the chat shows the one of the broker's chat answer. A chat the broker has not enabled for
- * the client is not connected.
+ * opened without a title, the chat is titled with its channel's name (the desk's). A chat the broker has not enabled for
+ * the client is not connected. From the Execute tab's desk row (the main screen made again) the desk chat opens under its
+ * channel's name, and one back, the toolbar's or the device's, leaves it for the tab, whose channels stay listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TradingChatFragmentTest {
@@ -169,9 +173,15 @@ public class TradingChatFragmentTest {
         waitFor(() -> fragment.getChatController() != null
                 && ((EditText) fragment.getViewHolder().getMessageInput()).isEnabled());
         assertTrue("the channel loads", fragment.getChatController() != null);
-        // opened without a title, the chat takes the one of the broker's chat answer
-        assertEquals(broker.state().clients.get("c1").get("name").getAsString(),
-                ((TextView) fragment.requireView().findViewById(R.id.chat_toolbar).findViewById(R.id.textViewTitle)).getText().toString());
+        // opened without a title (the push names only the channel), the chat is titled with its channel's name, the desk's,
+        // as the chat service lists it (not the client's own name)
+        TextView title = fragment.requireView().findViewById(R.id.chat_toolbar).findViewById(R.id.textViewTitle);
+        waitFor(() -> chat.state().channels.get(desk).name.contentEquals(title.getText()));
+        assertEquals("Торговый деск", ShownViews.shown(title).getText().toString());
+        // the field says what it takes, the buttons what they do
+        assertEquals("Сообщение", ShownViews.shown((EditText) fragment.getViewHolder().getMessageInput()).getHint().toString());
+        assertEquals("Файл", ((TextView) ShownViews.shown((View) fragment.getViewHolder().getAttachButton())).getText().toString());
+        assertEquals("Отправить", ((TextView) ShownViews.shown((View) fragment.getViewHolder().getSendButton())).getText().toString());
         RecyclerView list = (RecyclerView) fragment.getViewHolder().getMessagesRecyclerView();
         waitFor(() -> shows(list, "Здравствуйте! Чем можем помочь?"));
         // the desk's row: on the left, under the desk's name, with its date and time
@@ -253,6 +263,47 @@ public class TradingChatFragmentTest {
         main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         waitFor(() -> warning.getVisibility() == View.GONE);
         assertEquals("the network back: no warning", View.GONE, warning.getVisibility());
+
+        // the toolbar's back leaves the chat for the Execute tab it opened over
+        ShownViews.shown(fragment.requireView().findViewById(R.id.chat_toolbar).findViewById(R.id.leftIconContainer)).performClick();
+        waitFor(() -> !fragment.isAdded());
+        assertFalse(fragment.isAdded());
+        ExecuteSteps.executeTabShown(main);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theExecuteTabsDeskRowOpensTheDeskChatWhichBackLeaves() {
+        StreamHolder.INSTANCE.reset(); // a stream another test's screen left running
+        ActivityController<MainActivity> controller = ExecuteSteps.executeTab(broker, screens);
+        // the main screen made again (as after a configuration change): back still reaches the tab's own screens
+        controller.recreate();
+        MainActivity main = controller.get();
+        for (int press = 0; press < 2; press++) {
+            RecyclerView channels = ExecuteSteps.screen(main, ExecuteFragment.class).requireView().findViewById(R.id.chatChannelsList);
+            ExecuteSteps.waitForRows(channels, 2);
+            ExecuteSteps.tapRow(channels, "Торговый деск");
+            TradingChatFragment fragment = ExecuteSteps.screen(main, TradingChatFragment.class);
+            View toolbar = fragment.requireView().findViewById(R.id.chat_toolbar);
+            assertEquals("Торговый деск", ShownViews.shown((TextView) toolbar.findViewById(R.id.textViewTitle)).getText().toString());
+            waitFor(() -> fragment.getChatController() != null);
+            if (press == 0) {
+                // the toolbar's back ("Назад")
+                View back = toolbar.findViewById(R.id.leftIconContainer);
+                assertEquals("Назад", ShownViews.shown(back).getContentDescription().toString());
+                back.performClick();
+            } else {
+                // the device's back
+                main.onBackPressed();
+            }
+            waitFor(() -> !fragment.isAdded());
+            assertFalse("one back leaves the chat; " + ExecuteSteps.describe(main), fragment.isAdded());
+            assertFalse("and not the app", main.isFinishing());
+            // the tab again, its channels still listed
+            RecyclerView again = ExecuteSteps.screen(main, ExecuteFragment.class).requireView().findViewById(R.id.chatChannelsList);
+            ExecuteSteps.waitForRows(again, 2);
+            ShownViews.shown(ExecuteSteps.row(again, 0).itemView);
+        }
         controller.pause().stop().destroy();
     }
 

@@ -177,7 +177,6 @@ class SupportChatFragment : BaseFragment(), SupportChatView {
             return
         }
         session = opened
-        binding?.toolbar?.setTitle(info.displayName)
         opened.listener = { showMessages() }
         opened.errorListener = { showErrorMessage(it) }
         if (isResumed || isVisible) opened.startUpdates()

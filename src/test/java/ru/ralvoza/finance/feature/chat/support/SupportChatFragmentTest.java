@@ -43,7 +43,7 @@ import unnamed.SettingsAppConfig;
  * opens; the first message typed asks which department the chat starts in, starts it there and reaches the operator
  * stand-in, the operator's reply shows, and a
  * next message goes into the started chat; a link with param=chat (MainActivity's own entry) opens the support chat
- * again with the conversation reloaded, and so does a support-chat push (PUSH_CHAT_MESSAGE).
+ * again with the conversation reloaded (its toolbar back leaves it), and so does a support-chat push (PUSH_CHAT_MESSAGE).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SupportChatFragmentTest {
@@ -131,6 +131,10 @@ public class SupportChatFragmentTest {
         EditText input = fragment.requireView().findViewById(R.id.chat_edit_message_view);
         waitFor(send::isEnabled);
         assertFalse(PortfolioTab.texts(fragment.requireView()), PortfolioTab.texts(fragment.requireView()).contains("Empty string"));
+        // the field says what it takes, the buttons what they do
+        assertEquals("Сообщение", ShownViews.shown(input).getHint().toString());
+        assertEquals("Отправить", ((TextView) ShownViews.shown(send)).getText().toString());
+        assertEquals("Файл", ShownViews.shown((TextView) fragment.requireView().findViewById(R.id.chat_attach_button)).getText().toString());
 
         ShownViews.shown(input).setText("Не приходит код");
         ShownViews.shown(send).performClick();
@@ -157,9 +161,9 @@ public class SupportChatFragmentTest {
         // the operator's reply is a received message (with its sender line), the client's a sent one
         assertNotNull(row(list, "Проверим, минуту").findViewById(R.id.sender_name));
         assertNull(row(list, "Не приходит код").findViewById(R.id.sender_name));
-        // the toolbar names the chat as the broker's chat user-info answers it (the stand-in's displayName)
+        // the toolbar names whom the client writes to: the support service (not the client's own name)
         TextView title = fragment.requireView().findViewById(R.id.chat_toolbar).findViewById(R.id.textViewTitle);
-        assertEquals(PortfolioTab.texts(fragment.requireView()), "Иван Иванов", ShownViews.shown(title).getText().toString());
+        assertEquals(PortfolioTab.texts(fragment.requireView()), "Поддержка", ShownViews.shown(title).getText().toString());
 
         // once the chat is started, a further message is sent into it (not a second start)
         ShownViews.shown(input).setText("Спасибо");
@@ -177,6 +181,12 @@ public class SupportChatFragmentTest {
         RecyclerView reloaded = again.requireView().findViewById(R.id.chat_messages_recycler_view);
         waitFor(() -> shows(reloaded, "Проверим, минуту"));
         assertTrue("the conversation is reloaded", shows(reloaded, "Не приходит код") && shows(reloaded, "Проверим, минуту"));
+        // the link-opened chat is left by its toolbar's back ("Назад")
+        View back = again.requireView().findViewById(R.id.chat_toolbar).findViewById(R.id.leftIconContainer);
+        assertEquals("Назад", ShownViews.shown(back).getContentDescription().toString());
+        back.performClick();
+        waitFor(() -> MainScreenLogin.find(main.getSupportFragmentManager(), SupportChatFragment.class) == null);
+        assertFalse("back leaves the chat", again.isAdded());
 
         // a support-chat push (PUSH_CHAT_MESSAGE) while the app runs: the back stack is cleared, the chat opens anew
         controller.newIntent(new Intent(main, MainActivity.class).putExtra("PUSH_CHAT_MESSAGE", new PushChatDataResponse()));

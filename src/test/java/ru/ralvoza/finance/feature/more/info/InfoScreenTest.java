@@ -3,11 +3,13 @@ package ru.ralvoza.finance.feature.more.info;
 import ru.ralvoza.finance.ShownViews;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -27,7 +29,7 @@ import ru.ralvoza.finance.WithStandInBroker;
 /**
  * Job D10 (info screen) from the app's start: in the More tab's documents and reports screen (the link param
  * request_documents opens it) the information disclosure row opens the info screen, which shows the broker's
- * disclaimer for the client with its escaped line breaks turned into real ones. (The notification history screen,
+ * disclaimer for the client with its escaped line breaks turned into real ones, under its title; its back leads back. (The notification history screen,
  * HistoryNotificationsFragment, is opened by nothing in the app.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +53,14 @@ public class InfoScreenTest extends WithStandInBroker {
         TextView disclaimer = info.requireView().findViewById(R.id.info2_DisclaimerTextView);
         waitFor(() -> disclaimer.getText().length() > 0);
         assertEquals("Информация для клиента Иван Иванов.\nИнвестиции на финансовом рынке сопряжены с риском.\n"
-                + "Доходность в прошлом не гарантирует доходности в будущем.", disclaimer.getText().toString());
+                + "Доходность в прошлом не гарантирует доходности в будущем.", ShownViews.shown(disclaimer).getText().toString());
+        // under its title; its toolbar's back leads back to the documents screen
+        View toolbar = info.requireView().findViewById(R.id.infoToolbar);
+        assertEquals("Раскрытие информации", ShownViews.shown((TextView) toolbar.findViewById(R.id.textViewTitle)).getText().toString());
+        ShownViews.shown(toolbar.findViewById(R.id.leftIconContainer)).performClick();
+        waitFor(() -> !info.isAdded());
+        assertFalse(info.isAdded());
+        ShownViews.shown(documents.requireView().findViewById(R.id.disclosureItem));
         controller.pause().stop().destroy();
     }
 }

@@ -44,7 +44,8 @@ import ru.ralvoza.finance.WithStandInBroker;
  * Job C3 from the app's start: a link with param=assignment_actions opens the operations screen; "transfer" lists the
  * source accounts, the broker account leads to the target list (the IIA only), the client enters 30 000 roubles:
  * the first "continue" shows the broker's IIA notice, the next one opens the unsigned transfer order a1 -> a2 on
- * its confirmation screen.
+ * its confirmation screen; signed with the code the broker sends, the code screen's done returns to the Execute tab
+ * (the form service up, as the README starts it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferBetweenAccountsTest extends WithStandInBroker {
@@ -62,7 +63,12 @@ public class TransferBetweenAccountsTest extends WithStandInBroker {
     public void transferToTheIiaIsOrderedAfterItsNotice() {
         ActivityController<MainActivity> controller = ExecuteSteps.actionsLink(server, screens);
         MainActivity main = controller.get();
-        tap(screen(main, Action2Fragment.class).requireView().findViewById(R.id.actionTransferContainer));
+        View actions = screen(main, Action2Fragment.class).requireView();
+        // the operations screen: its title and back on top, each row with its arrow
+        assertEquals("Операции", ShownViews.shown((TextView) actions.findViewById(R.id.actionToolbar).findViewById(R.id.textViewTitle)).getText().toString());
+        ShownViews.shown(actions.findViewById(R.id.actionToolbar).findViewById(R.id.leftImageView));
+        ShownViews.shown(actions.findViewById(R.id.actionTransferContainer).findViewById(R.id.arrowIcon));
+        tap(actions.findViewById(R.id.actionTransferContainer));
         PlatformSelectionFragment from = screen(main, PlatformSelectionFragment.class);
         tapRow((RecyclerView) from.requireView().findViewById(R.id.recyclerView), "BR-100001");
         PlatformSelectionFragment to = nextScreen(main, PlatformSelectionFragment.class, from);
@@ -90,6 +96,11 @@ public class TransferBetweenAccountsTest extends WithStandInBroker {
         assertEquals("a2", BrokerState.s(order, "targetAccountId"));
         assertEquals(30000.0, BrokerState.d(order, "amount"), 0.001);
         assertTrue(MainScreenLogin.find(main.getSupportFragmentManager(), ConfirmMoneyDocumentFragment.class).isAdded());
+
+        // signed with the sent code (the broker moves the money), done leads back to the Execute tab the link opened
+        ExecuteSteps.signMoneyOrder(main, server, MainScreenLogin.find(main.getSupportFragmentManager(), ConfirmMoneyDocumentFragment.class));
+        assertEquals("EXECUTED", BrokerState.s(order, "status"));
+        ExecuteSteps.executeTabShown(main);
         controller.pause().stop().destroy();
     }
 }
