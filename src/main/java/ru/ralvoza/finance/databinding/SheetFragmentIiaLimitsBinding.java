@@ -31,7 +31,7 @@ public final class SheetFragmentIiaLimitsBinding implements ViewBinding {
   public final ActionButtonView buttonToChat;
 
   @NonNull
-  public final ImageView imageClose;
+  public final TextView imageClose;
 
   @NonNull
   public final ImageView imageView2;
@@ -89,7 +89,7 @@ public final class SheetFragmentIiaLimitsBinding implements ViewBinding {
 
   public SheetFragmentIiaLimitsBinding(@NonNull LinearLayout rootView,
       @NonNull ActionButtonView buttonDocsForRefund, @NonNull ActionButtonView buttonFillIia,
-      @NonNull ActionButtonView buttonToChat, @NonNull ImageView imageClose,
+      @NonNull ActionButtonView buttonToChat, @NonNull TextView imageClose,
       @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ImageView imageView4,
       @NonNull ImageView imageView5, @NonNull ViewProgressBinding progress,
       @NonNull TextView textAvailableAmount, @NonNull TextView textCurrentAmount,
@@ -156,7 +156,7 @@ public final class SheetFragmentIiaLimitsBinding implements ViewBinding {
       }
 
       id = R.id.image_close;
-      ImageView imageClose = (ImageView) rootView.findViewById(id);
+      TextView imageClose = (TextView) rootView.findViewById(id);
       if (imageClose == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package ru.ralvoza.finance.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import ru.ralvoza.financeapp.R;
 
 /**
- * Holds TextViews key0 to key9, a left TextView, a right ImageButton and a delete ImageButton
+ * Holds TextViews key0 to key9, a left TextView, a right TextView and a delete TextView
  * under a ConstraintLayout root.
  */
 @SuppressWarnings("all")
@@ -26,10 +25,10 @@ public final class ViewPinKeyboardBinding implements ViewBinding {
   public final TextView buttonAdditionalLeft;
 
   @NonNull
-  public final ImageButton buttonAdditionalRight;
+  public final TextView buttonAdditionalRight;
 
   @NonNull
-  public final ImageButton buttonDelete;
+  public final TextView buttonDelete;
 
   @NonNull
   public final ConstraintLayout keypadLayout;
@@ -65,8 +64,8 @@ public final class ViewPinKeyboardBinding implements ViewBinding {
   public final TextView key9;
 
   public ViewPinKeyboardBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView buttonAdditionalLeft, @NonNull ImageButton buttonAdditionalRight,
-      @NonNull ImageButton buttonDelete, @NonNull ConstraintLayout keypadLayout,
+      @NonNull TextView buttonAdditionalLeft, @NonNull TextView buttonAdditionalRight,
+      @NonNull TextView buttonDelete, @NonNull ConstraintLayout keypadLayout,
       @NonNull TextView key0, @NonNull TextView key1, @NonNull TextView key2,
       @NonNull TextView key3, @NonNull TextView key4, @NonNull TextView key5,
       @NonNull TextView key6, @NonNull TextView key7, @NonNull TextView key8,
@@ -117,13 +116,13 @@ public final class ViewPinKeyboardBinding implements ViewBinding {
       }
 
       id = R.id.buttonAdditionalRight;
-      ImageButton buttonAdditionalRight = rootView.findViewById(id);
+      TextView buttonAdditionalRight = rootView.findViewById(id);
       if (buttonAdditionalRight == null) {
         break missingId;
       }
 
       id = R.id.buttonDelete;
-      ImageButton buttonDelete = rootView.findViewById(id);
+      TextView buttonDelete = rootView.findViewById(id);
       if (buttonDelete == null) {
         break missingId;
       }

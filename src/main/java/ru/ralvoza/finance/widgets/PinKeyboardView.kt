@@ -175,7 +175,7 @@ class PinKeyboardView :
     }
 
     fun setButtonRightDrawable(@DrawableRes drawableRes: Int) {
-        binding.buttonAdditionalRight.setImageResource(drawableRes)
+        binding.buttonAdditionalRight.setCompoundDrawablesWithIntrinsicBounds(0, drawableRes, 0, 0)
     }
 
     /**

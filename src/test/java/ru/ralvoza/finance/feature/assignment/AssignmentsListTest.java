@@ -3,6 +3,7 @@ package ru.ralvoza.finance.feature.assignment;
 import ru.ralvoza.finance.ShownViews;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 import static ru.ralvoza.finance.feature.execute.ExecuteSteps.screen;
 import static ru.ralvoza.finance.feature.execute.ExecuteSteps.tap;
@@ -24,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.main.MainActivity;
+import ru.ralvoza.finance.core.view.toolbar.ToolbarTwoIconView2;
 import ru.ralvoza.finance.databinding.FragmentAssignments2Binding;
 import ru.ralvoza.finance.feature.assignment.detail.trading.Assignment2DetailFragment;
 import ru.ralvoza.finance.feature.execute.ExecuteFragment;
@@ -72,9 +74,17 @@ public class AssignmentsListTest extends WithStandInBroker {
         assertEquals("the two to sign and the signed FX order", 3, binding.assignmentsRecyclerView.getAdapter().getItemCount());
         assertEquals("the orders to sign, counted for the tab's badge", 2, SessionStore.INSTANCE.getTradesCount());
 
-        // the filter screen: the period from today
-        tap(binding.toolbarView.getRightIcon());
+        assertEquals(main.getString(R.string.history_assignments), ShownViews.shown(binding.toolbarView.titleTextView).getText().toString());
+
+        // the filter screen, opened by its word: the period from today
+        assertEquals(main.getString(R.string.filter_title), ShownViews.shown(binding.toolbarView.rightTextButton).getText().toString());
+        tap(binding.toolbarView.rightTextButton);
         FilterFragment filter = screen(main, FilterFragment.class);
+        ToolbarTwoIconView2 filterToolbar = filter.requireView().findViewById(R.id.filter_toolbar);
+        assertEquals(main.getString(R.string.filter_title), ShownViews.shown(filterToolbar.titleTextView).getText().toString());
+        String from = ExecuteSteps.texts(ShownViews.shown(filter.requireView().findViewById(R.id.filter_choose_date_from_button)));
+        String to = ExecuteSteps.texts(ShownViews.shown(filter.requireView().findViewById(R.id.filter_choose_date_to_button)));
+        assertTrue(from + " / " + to, from.startsWith(main.getString(R.string.start_period_date)) && to.startsWith(main.getString(R.string.end_period_date)));
         tap(filter.requireView().findViewById(R.id.filter_choose_date_from_button));
         Dialog sheet = screen(main, DatePickerSheetFragment.class).requireDialog();
         Calendar today = Calendar.getInstance();
@@ -86,7 +96,9 @@ public class AssignmentsListTest extends WithStandInBroker {
         assertEquals(ExecuteSteps.describe(main), View.VISIBLE, binding.layoutEmpty.getVisibility());
         assertEquals(View.VISIBLE, binding.dateChipView.getVisibility());
 
-        ShownViews.shown(binding.dateChipView).performCloseIconClick();
+        // the period's chip offers to drop it with its close icon
+        assertTrue(ShownViews.shown(binding.dateChipView).isCloseIconVisible());
+        binding.dateChipView.performCloseIconClick();
         waitFor(() -> binding.assignmentsRecyclerView.getVisibility() == View.VISIBLE
                 && binding.assignmentsRecyclerView.getAdapter().getItemCount() == 3);
         assertEquals(View.GONE, binding.dateChipView.getVisibility());

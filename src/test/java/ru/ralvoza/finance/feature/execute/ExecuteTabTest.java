@@ -101,7 +101,7 @@ public class ExecuteTabTest extends WithStandInBroker {
 
         // back on the tab, the main screen made again (as after a configuration change) counts the orders and reports
         // to sign on the Execute tab's icon
-        main.getOnBackPressedDispatcher().onBackPressed();
+        tap(replenish.getBinding().titleView.leftButton);
         waitFor(() -> MainScreenLogin.find(main.getSupportFragmentManager(), ReplenishAccountFragment.class) == null);
         controller.recreate();
         ShownViews.shown((View) controller.get().findViewById(R.id.navbarItem2).findViewById(R.id.tabCounter));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 
 import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.ShownViews;
 import ru.ralvoza.finance.activity.login.LauncherScreens;
 import ru.ralvoza.finance.activity.login.LoginActivity;
 import ru.ralvoza.finance.activity.main.MainActivity;
@@ -67,8 +69,10 @@ public class FingerprintUnlockTest extends WithStandInBroker {
         FingerprintManager fingerprint = new FingerprintManager(RuntimeEnvironment.getApplication());
         LoginActivity next = LauncherScreens.launch(null).get();
         LoginPinFragment pin = LauncherScreens.shown(next, LoginPinFragment.class);
-        View fingerButton = pin.requireView().findViewById(R.id.buttonAdditionalRight);
+        TextView fingerButton = pin.requireView().findViewById(R.id.buttonAdditionalRight);
         assertEquals(View.VISIBLE, fingerButton.getVisibility());
+        // the fingerprint key says what it is
+        assertEquals(next.getString(R.string.pin_key_fingerprint), ShownViews.shown(fingerButton).getText().toString());
         LauncherScreens.acceptFinger();
         waitFor(() -> fingerprint.storedKey() == null && fingerButton.getVisibility() != View.VISIBLE);
         assertNull(fingerprint.storedKey());

@@ -79,8 +79,14 @@ public class PinUnlockTest extends WithStandInBroker {
         int filled = colour(dots.getChildAt(0));
         int untouched = colour(dots.getChildAt(1));
         assertTrue(filled != untouched && filled != error && untouched != error);
+        // the delete key, under its word, takes the digit back
+        TextView delete = pin.requireView().findViewById(R.id.buttonDelete);
+        assertEquals(launcher.getString(R.string.pin_key_delete), ShownViews.shown(delete).getText().toString());
+        delete.performClick();
+        LauncherScreens.pass(1);
+        assertEquals(untouched, colour(dots.getChildAt(0)));
 
-        LauncherScreens.tapPin(pin, MainScreenLogin.PIN.substring(1));
+        LauncherScreens.tapPin(pin, MainScreenLogin.PIN);
         assertNotNull(LauncherScreens.started(MainActivity.class));
         assertTrue(server.state().pinFailures.isEmpty());
     }

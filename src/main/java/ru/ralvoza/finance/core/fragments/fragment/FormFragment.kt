@@ -935,6 +935,14 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
                     constraints.applyTo(constraintLayout)
                 }
             }
+        } else {
+            // On its own screen the body's pull-to-refresh, anchored under the header list, starts where the header
+            // list ends and fills the room under it (at its full height the coordinator would lay it over both).
+            binding?.headerList?.addOnLayoutChangeListener { header, _, _, _, bottom, _, _, _, _ ->
+                val top = bottom - (header.parent as View).paddingTop
+                binding?.refreshLayout?.takeIf { (it.layoutParams as ViewGroup.MarginLayoutParams).topMargin != top }
+                    ?.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = top }
+            }
         }
         // The loader comes from the configured factory, with a default as fallback. It is added at
         // MATCH_PARENT in both dimensions. It starts INVISIBLE so that the first showLoader fades

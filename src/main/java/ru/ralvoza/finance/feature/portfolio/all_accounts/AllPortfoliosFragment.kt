@@ -107,6 +107,9 @@ class AllPortfoliosFragment : MvpAppCompatFragment(), AllAccountsView {
 
     override fun showPortfolios(portfolios: List<PortfolioData>) {
         adapter.submitList(portfolios, true)
+        // A search that matches no account says so.
+        view?.findViewById<View>(R.id.all_portfolios_empty)?.visibility =
+            if (portfolios.isEmpty() && searchEditText.text.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
     override fun showProgress() = progressAnimator.show()

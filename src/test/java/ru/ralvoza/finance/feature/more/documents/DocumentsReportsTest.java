@@ -34,6 +34,7 @@ import ru.ralvoza.finance.caches.QuestionnaireCache;
 import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 import ru.ralvoza.finance.feature.more.documents.detail.depository_reports.DepositoryReportsFragment;
 import ru.ralvoza.finance.feature.more.documents.detail.request_documents.RequestDocumentsDetailFragment;
+import ru.ralvoza.finance.feature.more.documents.detail.signed_documents.SignedDocumentsFragment;
 import ru.ralvoza.finance.view.dialogs.services.AccountsUserTypesBottomSheetFragment;
 
 import unnamed.SessionStore;
@@ -95,6 +96,22 @@ public class DocumentsReportsTest extends WithStandInBroker {
         assertEquals(main.getString(R.string.empty_depository_reports), ShownViews.shown(empty).getText().toString());
         ShownViews.shown(none.requireView().findViewById(R.id.btnBack)).performClick();
         waitFor(() -> none.isRemoving() || !none.isAdded());
+
+        // the signed documents: titled, with their period; none of the client's orders is signed yet, which the screen says; back leaves
+        ShownViews.shown(documents.requireView().findViewById(R.id.signedDocumentsItem)).performClick();
+        SignedDocumentsFragment signed = MainScreenLogin.waitForScreen(main, SignedDocumentsFragment.class);
+        assertNotNull(signed);
+        View signedToolbar = signed.requireView().findViewById(R.id.reportsToolbar);
+        assertEquals(main.getString(R.string.signed_documents),
+                ShownViews.shown((TextView) signedToolbar.findViewById(R.id.textViewTitleLeft)).getText().toString());
+        ShownViews.shown(signedToolbar.findViewById(R.id.textViewDate));
+        TextView noneSigned = signed.requireView().findViewById(R.id.layoutEmpty).findViewById(R.id.emptyTextVew);
+        waitFor(noneSigned::isShown);
+        assertEquals(main.getString(R.string.empty_list_signed_assignments), ShownViews.shown(noneSigned).getText().toString());
+        assertEquals(main.getString(R.string.filter_title) + " | ", ExecuteSteps.texts(ShownViews.shown(signed.requireView().findViewById(R.id.filterIcon))));
+        ShownViews.shown(signed.requireView().findViewById(R.id.back)).performClick();
+        waitFor(() -> signed.isRemoving() || !signed.isAdded());
+        assertTrue(signed.isRemoving() || !signed.isAdded());
 
         ShownViews.shown(documents.requireView().findViewById(R.id.statementStockMarketItem)).performClick();
         RequestDocumentsDetailFragment request = MainScreenLogin.waitForScreen(main, RequestDocumentsDetailFragment.class);

@@ -90,6 +90,14 @@ public class TariffsTest extends WithStandInBroker {
         assertNotNull(details);
         // the page has the tariff's conditions from the broker (its button is shown before them)
         waitFor(() -> texts(details.requireView()).contains("Трейдер"));
+        // the shown page is titled with its tariff
+        android.view.ViewGroup pages = details.requireView().findViewById(R.id.viewPager);
+        TextView title = null;
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            TextView pageTitle = pages.getChildAt(i).findViewById(R.id.textTitle);
+            if (pageTitle != null && "Трейдер".contentEquals(pageTitle.getText())) title = pageTitle;
+        }
+        assertNotNull(texts(details.requireView()), ShownViews.shown(title));
         View change = details.requireView().findViewById(R.id.buttonChange);
         waitFor(() -> change.getVisibility() == View.VISIBLE && change.isEnabled());
         ShownViews.shown(change.findViewById(ViewIds5.action_button)).performClick();

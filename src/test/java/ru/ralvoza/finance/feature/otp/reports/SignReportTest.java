@@ -3,6 +3,7 @@ package ru.ralvoza.finance.feature.otp.reports;
 import ru.ralvoza.finance.ShownViews;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 import static ru.ralvoza.finance.feature.execute.ExecuteSteps.screen;
 import static ru.ralvoza.finance.feature.execute.ExecuteSteps.tap;
@@ -10,6 +11,7 @@ import static ru.ralvoza.finance.feature.execute.ExecuteSteps.tapRow;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,6 +52,13 @@ public class SignReportTest extends WithStandInBroker {
         waitFor(toSign::isShown);
         tap(toSign);
         ReportsAssignmentsFragment reports = screen(main, ReportsAssignmentsFragment.class);
+        // the list is titled as the tab's row, with its period (which opens the filter) and the words of back and filter
+        View period = reports.requireView().findViewById(R.id.layout_date);
+        assertEquals(main.getString(R.string.reports_assignments),
+                ShownViews.shown((TextView) period.findViewById(R.id.textViewTitleLeft)).getText().toString());
+        assertTrue(ShownViews.shown((TextView) period.findViewById(R.id.textViewDate)).getText().toString().contains(" - "));
+        assertEquals(main.getString(R.string.filter_title), ShownViews.shown((TextView) period.findViewById(R.id.textViewTitleRight)).getText().toString());
+        assertEquals(main.getString(R.string.back_button) + " | ", ExecuteSteps.texts(ShownViews.shown(reports.requireView().findViewById(R.id.btn_back))));
         tapRow((RecyclerView) reports.requireView().findViewById(R.id.assignmentsRecyclerView), 0);
 
         Report2Fragment report = screen(main, Report2Fragment.class);

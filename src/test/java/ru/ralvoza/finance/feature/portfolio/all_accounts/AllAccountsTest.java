@@ -5,7 +5,9 @@ import ru.ralvoza.finance.ShownViews;
 import static org.junit.Assert.assertEquals;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.core.view.toolbar.ToolbarTwoIconView2;
 
 import ru.ralvoza.finance.feature.portfolio.PortfolioFragment;
 import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
@@ -36,6 +39,8 @@ public class AllAccountsTest extends WithStandInBroker {
         PortfolioFragment tab = PortfolioTab.open(server, screens);
         PortfolioTab.tap(tab.requireView().findViewById(R.id.portfolio2_all_accounts_button));
         AllPortfoliosFragment all = PortfolioTab.screen(tab, AllPortfoliosFragment.class);
+        ToolbarTwoIconView2 toolbar = all.requireView().findViewById(R.id.all_portfolios_toolbar);
+        assertEquals(tab.getString(R.string.portfolio_filter_all), ShownViews.shown(toolbar.titleTextView).getText().toString());
 
         RecyclerView list = all.requireView().findViewById(R.id.all_portfolios_recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() >= 2);
@@ -46,10 +51,17 @@ public class AllAccountsTest extends WithStandInBroker {
         assertEquals(true, second.contains("200002"));
 
         EditText search = all.requireView().findViewById(R.id.search_edit_text);
+        // a number no account has: the list is empty and says so
+        ShownViews.shown(search).setText("999");
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        TextView none = all.requireView().findViewById(R.id.all_portfolios_empty);
+        waitFor(none::isShown);
+        assertEquals(tab.getString(R.string.search_nothing_text), ShownViews.shown(none).getText().toString());
         ShownViews.shown(search).setText("2000");
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(true, PortfolioTab.texts(PortfolioTab.row(list, 0)).contains("200002"));
+        assertEquals(View.GONE, none.getVisibility());
 
         PortfolioTab.tapRow(list, 0);
         AccountDetailsFragment details = PortfolioTab.screen(tab, AccountDetailsFragment.class);

@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.portfolio.limits;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.ShownViews;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.portfolio.PortfolioFragment;
@@ -43,11 +45,20 @@ public class IIALimitsTest extends WithStandInBroker {
                 IIALimitsBottomSheetDialog.class);
         assertNotNull("the limits sheet", sheet);
         View content = sheet.requireDialog().getWindow().getDecorView();
+        // the sheet is titled as the button that opens it
+        assertEquals(tab.getString(R.string.iia_limits_title),
+                ShownViews.shown((TextView) content.findViewById(R.id.text_title)).getText().toString());
         TextView paid = content.findViewById(R.id.text_current_amount);
         TextView open = content.findViewById(R.id.text_available_amount);
         TextView refund = content.findViewById(R.id.text_max_tax_refund);
         waitFor(() -> paid.getText().length() > 0);
         String shown = (paid.getText() + " / " + open.getText() + " / " + refund.getText()).replace('\u00a0', ' ');
         assertTrue(shown, shown.contains("120 000") && shown.contains("280 000") && shown.contains("15 600"));
+        // "Закрыть" closes the sheet
+        TextView close = content.findViewById(R.id.image_close);
+        assertEquals(tab.getString(R.string.button_close), ShownViews.shown(close).getText().toString());
+        close.performClick();
+        waitFor(() -> !sheet.isAdded());
+        assertTrue(!sheet.isAdded());
     }
 }

@@ -56,6 +56,9 @@ public class TopUpAccountTest extends WithStandInBroker {
         ExecuteFragment tab = screen(main, ExecuteFragment.class);
         tap(tab.requireView().findViewById(R.id.actionReplenishItem));
         ReplenishAccountFragment replenish = screen(main, ReplenishAccountFragment.class);
+        // the screen of the ways says what it is, as the tab's row that opens it
+        assertEquals(main.getString(R.string.execute_action_replenish),
+                ShownViews.shown(replenish.getBinding().titleView.titleTextView).getText().toString());
         tap(replenish.requireView().findViewById(R.id.inputItem));
         InputMoneyFragment topUp = screen(main, InputMoneyFragment.class);
 

@@ -10,6 +10,7 @@ import static ru.ralvoza.finance.TestWaits.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -28,7 +29,9 @@ import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import ru.ralvoza.finance.core.view.dynamic.edit.EditView;
+import ru.ralvoza.finance.core.view.toolbar.ToolbarTwoIconView2;
 import ru.ralvoza.finance.feature.debug.DynamicFeaturesDebugFragment;
+import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 import unnamed.FlowRestFormsTest;
 import ru.ralvoza.finance.WithStandInBroker;
 
@@ -45,7 +48,8 @@ public class DynamicFeaturesDebugTest extends WithStandInBroker {
     // Moxy holds its views weakly: the test keeps each one until the end.
     private final List<Object> screens = new ArrayList<>();
 
-    private static final String FORM_JSON = "{\"type\":\"Form\",\"id\":\"debug-form\",\"title\":\"Отладка\",\"header\":[],"
+    private static final String FORM_JSON = "{\"type\":\"Form\",\"id\":\"debug-form\",\"title\":\"Отладка\","
+            + "\"header\":[{\"type\":\"Text\",\"id\":\"head\",\"caption\":\"Заголовок формы\"}],"
             + "\"body\":[{\"type\":\"Text\",\"id\":\"note\",\"caption\":\"Форма из JSON\"}],\"footer\":[]}";
 
     @Test
@@ -75,6 +79,16 @@ public class DynamicFeaturesDebugTest extends WithStandInBroker {
         ShownViews.shown(debug.requireView().findViewById(R.id.actionProcessJson).findViewById(R.id.action_button)).performClick();
         waitFor(() -> shownForm(screen).contains("Форма из JSON"));
         assertTrue(shownForm(screen), shownForm(screen).contains("Форма из JSON"));
+        // on its own screen the form shows its title and its header, and its body under them
+        View form = screen.getSupportFragmentManager().findFragmentById(R.id.fragmentsContainer).requireView();
+        ToolbarTwoIconView2 bar = form.findViewById(R.id.navBar);
+        assertEquals("Отладка", ShownViews.shown(bar.titleTextView).getText().toString());
+        View header = form.findViewById(R.id.headerContainer);
+        View body = form.findViewById(R.id.bodySwipeRefresh);
+        assertTrue(ExecuteSteps.texts(ShownViews.shown(header)), ExecuteSteps.texts(header).contains("Заголовок формы"));
+        ShownViews.shown(body);
+        assertTrue(bar.getBottom() + " " + header.getTop() + "-" + header.getBottom() + " " + body.getTop(),
+                header.getTop() >= bar.getBottom() && body.getTop() >= header.getBottom());
         debugController.pause().stop().destroy();
 
         // The call button loads the form at the server field's address plus the path (the stand-in's flow of the

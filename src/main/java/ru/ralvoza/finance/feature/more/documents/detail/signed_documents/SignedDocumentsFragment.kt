@@ -182,7 +182,8 @@ class SignedDocumentsFragment : AtonBaseFragment(), Assignments2View {
                 }
             )
             it.add(
-                PortfolioHolder.portfolioUpdates().subscribe {
+                // the holder tells only of later changes: the first load starts with the view
+                PortfolioHolder.portfolioUpdates().startWith(Unit).subscribe {
                     presenter.refreshAssignments(activity, true, 0, false, false, true, TYPE_SIGNED)
                 }
             )
