@@ -45,6 +45,9 @@ public class IIALimitsTest extends WithStandInBroker {
                 IIALimitsBottomSheetDialog.class);
         assertNotNull("the limits sheet", sheet);
         View content = sheet.requireDialog().getWindow().getDecorView();
+        // the sheet is titled as the button that opens it
+        assertEquals(tab.getString(R.string.iia_limits_title),
+                ShownViews.shown((TextView) content.findViewById(R.id.text_title)).getText().toString());
         TextView paid = content.findViewById(R.id.text_current_amount);
         TextView open = content.findViewById(R.id.text_available_amount);
         TextView refund = content.findViewById(R.id.text_max_tax_refund);
@@ -54,5 +57,11 @@ public class IIALimitsTest extends WithStandInBroker {
         // the button that opens the tax deduction statement says so
         TextView docs = content.findViewById(R.id.button_docs_for_refund).findViewById(R.id.action_button_text);
         assertEquals(sheet.getString(R.string.support_deeplink_deduction_iis_title), ShownViews.shown(docs).getText().toString());
+        // "Закрыть" closes the sheet
+        TextView close = content.findViewById(R.id.image_close);
+        assertEquals(tab.getString(R.string.button_close), ShownViews.shown(close).getText().toString());
+        close.performClick();
+        waitFor(() -> !sheet.isAdded());
+        assertTrue(!sheet.isAdded());
     }
 }
