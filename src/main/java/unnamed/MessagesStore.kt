@@ -8,11 +8,12 @@ import io.reactivex.subjects.BehaviorSubject
  * trading chat's (the trading chat opens from the Execute tab).
  */
 object MessagesStore {
-    private val tradingChatUnread = BehaviorSubject.createDefault(0)
+    /** Unread trading chat messages over the desk's channels (UnreadBadge.update keeps it current). */
+    internal val tradingChatUnread = BehaviorSubject.createDefault(0)
 
     /** Unread support chat messages (the session's chat counter). */
     fun unreadMessagesCount(): Observable<Int> = SessionStore.chatCount()
 
-    /** Unread trading chat messages, added to the Execute tab badge. */
-    fun execBadgeCount(): Observable<Int> = tradingChatUnread.take(1)
+    /** Unread trading chat messages, added to the Execute tab badge (in step with SessionStore's counts, which it is zipped with). */
+    fun execBadgeCount(): Observable<Int> = SessionStore.execCounts().map { it[3] }
 }

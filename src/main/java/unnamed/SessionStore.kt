@@ -35,11 +35,17 @@ object SessionStore {
         private set
 
     /** Orders and reports waiting for a signature. */
-    fun badgeCount(): Observable<Int> =
-        Observable.combineLatest(trades, reports) { t, r -> t + r }.take(1)
+    fun badgeCount(): Observable<Int> = execCounts().map { it[0] + it[1] }
 
     /** Other items waiting for the client (documents to accept, fund applications). */
-    fun additionalBadgeCount(): Observable<Int> = additional.take(1)
+    fun additionalBadgeCount(): Observable<Int> = execCounts().map { it[2] }
+
+    /**
+     * The Execute tab badge's counts (orders, reports, other items, unread trading chat messages), all again whenever
+     * one changes: the badge zips the streams made of them, so each gives one value a change and they stay in step.
+     */
+    internal fun execCounts(): Observable<IntArray> =
+        Observable.combineLatest(trades, reports, additional, MessagesStore.tradingChatUnread) { t, r, a, c -> intArrayOf(t, r, a, c) }
 
     /** The count of notifications not yet seen. */
     fun observeCount(): Observable<Int> = Observable.combineLatest(trades, reports, additional) { t, r, a -> t + r + a }

@@ -1,12 +1,11 @@
 package unnamed
 
-/** The count of unread trading-chat messages over all the desk's channels (ExecutePresenter keeps it current). */
+/** The count of unread trading-chat messages over all the desk's channels (ExecutePresenter keeps it current); MessagesStore keeps it for the Execute tab's badge. */
 object UnreadBadge {
-    @Volatile
-    var count: Int = 0
-        private set
+    val count: Int
+        get() = MessagesStore.tradingChatUnread.value ?: 0
 
     fun update(count: Int) {
-        this.count = count
+        MessagesStore.tradingChatUnread.onNext(count)
     }
 }

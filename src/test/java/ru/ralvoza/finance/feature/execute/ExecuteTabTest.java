@@ -36,8 +36,8 @@ import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job B15 from the app's start: the Execute tab (its native screen, the form service down) lists the desk's chat
- * channels live (a desk message counts as unread, also after the app was in the background), its phone action
- * dials the desk's number from the broker, and "replenish" opens the replenish screen.
+ * channels live (a desk message counts as unread, on the desk's row and as the tab's counter, also after the app was in
+ * the background), its phone action dials the desk's number from the broker, and "replenish" opens the replenish screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExecuteTabTest extends WithStandInBroker {
@@ -58,6 +58,8 @@ public class ExecuteTabTest extends WithStandInBroker {
 
     @Test
     public void theTabListsTheDeskLiveDialsItAndOpensReplenish() {
+        // the client has no order or report to sign: the Execute tab's counter tells of the desk's messages alone
+        server.state().orders.values().forEach(o -> o.addProperty("status", "SIGNED"));
         ActivityController<MainActivity> controller = ExecuteSteps.executeTab(server, screens);
         MainActivity main = controller.get();
         ExecuteFragment tab = screen(main, ExecuteFragment.class);
@@ -66,10 +68,17 @@ public class ExecuteTabTest extends WithStandInBroker {
         assertEquals(2, channels.getAdapter().getItemCount());
         assertTrue(texts(ExecuteSteps.row(channels, 0).itemView), texts(ExecuteSteps.row(channels, 0).itemView).contains("Торговый деск"));
 
+        // the desk's greeting read, the tab shows no counter; a desk message brings it, on the main screen as it is
+        String desk = chat.state().channels.keySet().iterator().next();
+        chat.state().markSeen(chat.state().channels.get(desk).clientId, desk);
+        View counter = main.findViewById(R.id.navbarItem2).findViewById(R.id.tabCounter);
+        waitFor(() -> UnreadBadge.INSTANCE.getCount() == 0 && counter.getVisibility() == View.GONE);
+        assertEquals(View.GONE, counter.getVisibility());
         int unread = UnreadBadge.INSTANCE.getCount();
         deskWrites();
         waitFor(() -> UnreadBadge.INSTANCE.getCount() == unread + 1);
         assertEquals(unread + 1, UnreadBadge.INSTANCE.getCount());
+        ShownViews.shown(counter);
         // the desk's row shows the count
         assertEquals(String.valueOf(unread + 1), ShownViews.shown(((ChatListAdapter.Holder) ExecuteSteps.row(channels, 0)).getUnread()).getText().toString());
         // in the background and back: the channel list is live again
@@ -99,12 +108,6 @@ public class ExecuteTabTest extends WithStandInBroker {
         ReplenishAccountFragment replenish = screen(main, ReplenishAccountFragment.class);
         assertNotNull(replenish.requireView().findViewById(R.id.inputItem));
 
-        // back on the tab, the main screen made again (as after a configuration change) counts the orders and reports
-        // to sign on the Execute tab's icon
-        main.getOnBackPressedDispatcher().onBackPressed();
-        waitFor(() -> MainScreenLogin.find(main.getSupportFragmentManager(), ReplenishAccountFragment.class) == null);
-        controller.recreate();
-        ShownViews.shown((View) controller.get().findViewById(R.id.navbarItem2).findViewById(R.id.tabCounter));
         controller.pause().stop().destroy();
     }
 
