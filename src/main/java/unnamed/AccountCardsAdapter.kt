@@ -20,7 +20,7 @@ import java.util.Date
  * account (balance, change, exposure) and, while the client shows advertisements, the account-opening
  * cards the broker adds to the list (PortfolioData with an advertType). A tap on an account card
  * reports (position, account) through [cardClicks]; on an opening card, [openIisClicks] or
- * [openIbClicks] by its type.
+ * [openIbClicks] by its type, any other offer (the IIS top-up) its type through [advertClicks].
  */
 class AccountCardsAdapter(private val cardWidth: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -33,12 +33,15 @@ class AccountCardsAdapter(private val cardWidth: Int) : RecyclerView.Adapter<Rec
     private val cardClicks = PublishSubject.create<Pair<Int, PortfolioData>>()
     private val iisClicks = PublishSubject.create<Unit>()
     private val ibClicks = PublishSubject.create<Unit>()
+    private val advertClicks = PublishSubject.create<AdvertType>()
 
     fun cardClicks(): Observable<Pair<Int, PortfolioData>> = cardClicks
 
     fun openIisClicks(): Observable<Unit> = iisClicks
 
     fun openIbClicks(): Observable<Unit> = ibClicks
+
+    fun advertClicks(): Observable<AdvertType> = advertClicks
 
     /** The accounts; the opening cards among them are shown only when [isAddEmpty] (the client shows advertisements). */
     fun setItems(portfolios: List<PortfolioData>, isAddEmpty: Boolean) {
@@ -91,7 +94,7 @@ class AccountCardsAdapter(private val cardWidth: Int) : RecyclerView.Adapter<Rec
                 null -> cardClicks.onNext(Pair(clicked, data))
                 AdvertType.OPEN_IIS_ACCOUNT -> iisClicks.onNext(Unit)
                 AdvertType.OPEN_IB_ACCOUNT -> ibClicks.onNext(Unit)
-                else -> {}
+                else -> advertClicks.onNext(data.advertType!!)
             }
         }
     }

@@ -284,7 +284,7 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
                 .subscribe { presenter.showPortfoliosWithAds() }
 
         advertisementClickedDisposable?.dispose()
-        advertisementClickedDisposable = storiesAdapter.advertClicks()
+        advertisementClickedDisposable = storiesAdapter.advertClicks().mergeWith(accountAdapter.advertClicks())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter { subscriptionGuard?.isSubscriptionLive() == true }
                 .subscribe { advertType ->

@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.ShownViews;
+import ru.ralvoza.finance.feature.advertisements.iia.AdvertisementFragmentIia;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.common.view.ToolbarStartTextTwoIcon;
 import ru.ralvoza.finance.view.dialogs.portfolio_filter.PortfolioFilterBottomSheetFragment;
@@ -28,7 +30,7 @@ import unnamed.AdvertType;
 /**
  * Job B1: after the sign-in the Portfolio tab (its native screen, the form service being down) shows the client's
  * account cards from the broker with the opening offers after them, each under its title and subtitle, and the first
- * account's asset classes; the owner filter (the IIS is held in trust here) narrows the cards to the trusted account,
+ * account's asset classes; the IIS top-up card opens the IIS offer; the owner filter (the IIS is held in trust here) narrows the cards to the trusted account,
  * the offers staying; the toolbar's offers switch takes the offers away.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +51,14 @@ public class PortfolioSummaryTest extends WithStandInBroker {
             String offer = PortfolioTab.texts(PortfolioTab.row(cards, 2 + i));
             assertTrue(offer, offer.contains(tab.getString(offers[i].getTitleRes())) && offer.contains(tab.getString(offers[i].getSubTitleRes())));
         }
+        // the IIS top-up card opens the IIS offer in its top-up form, as the same offer in the stories does; closed, the
+        // cards are back
+        PortfolioTab.tapRow(cards, 2);
+        AdvertisementFragmentIia topUp = PortfolioTab.screen(tab, AdvertisementFragmentIia.class);
+        assertEquals(topUp.getString(R.string.iia_advertisement_fill_up_title),
+                ((TextView) ShownViews.shown(topUp.requireView().findViewById(R.id.iiaTitle))).getText().toString());
+        PortfolioTab.tap(topUp.requireView().findViewById(R.id.iiaCloseBtn));
+        waitFor(() -> !topUp.isAdded());
         RecyclerView titles = tab.requireView().findViewById(R.id.portfolio2_active_titles_recycler);
         String classes = PortfolioTab.texts(PortfolioTab.row(titles, 0)) + " / " + PortfolioTab.texts(PortfolioTab.row(titles, 1));
         assertTrue(classes, classes.contains("Акции") && classes.contains("Облигации"));
