@@ -16,10 +16,14 @@ class PortfolioInteractor {
         return ApiCalls.getSingle<List<PortfolioData>>("portfolios", "filter" to isFilter).doOnSuccess { cached = it }
     }
 
-    /** The portfolios with or without the explanatory texts and chart data. */
+    /**
+     * The portfolios with or without the explanatory texts and chart data. The main screen loads them so as it starts
+     * (PortfolioContainerPresenter, whichever screen the Portfolio tab then shows): their accounts are kept in
+     * PortfolioHolder for the screens that offer an account.
+     */
     fun getPortfolio(withFishText: Boolean, withCharts: Boolean): Single<List<PortfolioData>> =
         ApiCalls.getSingle<List<PortfolioData>>("portfolios", "texts" to withFishText, "charts" to withCharts)
-            .doOnSuccess { cached = it }
+            .doOnSuccess { cached = it; PortfolioHolder.accounts = it.filter { p -> p.advertType == null } }
 
     /** Every account of the client, blocked and trusted ones included. */
     fun getAccounts(refresh: Boolean): Single<List<PortfolioData>> = getPortfolios(refresh, false)

@@ -31,6 +31,7 @@ import ru.ralvoza.finance.feature.acceptDocument.ConfirmDocumentFragment;
 import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 import ru.ralvoza.finance.feature.more.services.services.ServicesDetailFragment;
 import ru.ralvoza.finance.feature.otp.confirm_document.OtpConfirmDocumentFragment;
+import ru.ralvoza.finance.feature.portfolio.PortfolioContainerFragment;
 import ru.ralvoza.finance.feature.portfolio.PortfolioFragment;
 import ru.ralvoza.finance.view.dialogs.services.AccountsUserTypesBottomSheetFragment;
 
@@ -38,8 +39,8 @@ import unnamed.PortfolioHolder;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job D4 from the app's start (the native Portfolio tab, flowsDown, has loaded the client's accounts, which the service
- * details read): the link param client_services opens the services screen in the More tab, which lists
+ * Job D4 from the app's start with the form service up (the Portfolio tab a server form; the main screen keeps the
+ * client's accounts as it starts, which the service details read): the link param client_services opens the services screen in the More tab, which lists
  * only the services the app offers (the broker's fifth service is dropped); a tap on the IIA tax deduction opens its
  * details, where the client picks the IIA in the accounts sheet and gives the code word; confirm opens the application,
  * signed with the code the broker sends; back on the list, the service's details list the IIA as connected.
@@ -52,12 +53,13 @@ public class ServicesListTest extends WithStandInBroker {
 
     @Test
     public void clientServicesLinkListsTheServicesAndOneIsConnected() {
-        // the native Portfolio tab (flowsDown) loads the client's accounts, which the service details read
-        server.state().flowsDown = true;
+        // the form service up: the Portfolio tab shows its server form, and the main screen has kept the client's
+        // accounts as it started, which the service details read
         ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
         MainActivity main = controller.get();
         ExecuteSteps.online(main);
-        assertNotNull(MainScreenLogin.waitForScreen(main, PortfolioFragment.class));
+        assertNotNull(MainScreenLogin.waitForScreen(main, PortfolioContainerFragment.class));
+        assertEquals(null, MainScreenLogin.find(main.getSupportFragmentManager(), PortfolioFragment.class));
         waitFor(() -> PortfolioHolder.INSTANCE.getAccounts().size() >= 2);
         MainScreenLogin.waitForMoreTab(main);
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("appline://open?param=client_services")));
