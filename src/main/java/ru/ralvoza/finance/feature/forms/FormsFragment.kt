@@ -157,13 +157,16 @@ class FormsFragment : AtonBaseFragment(), FormsView, BackButtonHandler {
             }
         }
         sendButton.setOnClickListener {
-            // Clicking send performs no action here
+            // Send hands the chosen answer to the form's reference; the presenter then closes the form or shows the error
             context?.let {
+                progressController.start()
+                presenter.sendForm(it, frdReference!!, selectedVariant)
             }
         }
     }
 
     override fun showError(message: String, closeOnConfirm: Boolean) {
+        progressController.stop()
         DialogUtils.dismiss(dialog)
         // Makes close() reset the pending-form flags later.
         errorShown = true

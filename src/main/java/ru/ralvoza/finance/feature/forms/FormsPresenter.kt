@@ -8,6 +8,8 @@ import unnamed.DisposableUtils
 import unnamed.FilterController
 import unnamed.FormsView
 import io.reactivex.disposables.Disposable
+import io.reactivex.Completable
+import com.google.firebase.firestore.FirebaseFirestore
 
 /**
  * Checks the form arguments and drives FormsView through viewState.
@@ -35,6 +37,20 @@ class FormsPresenter : MvpPresenter<FormsView>() {
         } else {
             viewState.showForm()
         }
+    }
+
+    /**
+     * The chosen [answer] goes where the form's [frdReference] points (its Firestore collection, as the NPS survey's
+     * mark goes); then the form closes, or on a failure the error shows and the form stays to send again.
+     */
+    fun sendForm(context: Context, frdReference: String, answer: String?) {
+        DisposableUtils.dispose(pendingJob)
+        val payload = hashMapOf<String, Any>("client_id" to (userPrefs.getClientId() ?: "-"), "answer" to (answer ?: "-"), "os" to "Android")
+        pendingJob = Completable.create { emitter ->
+            FirebaseFirestore.getInstance().collection(frdReference).add(payload)
+                .addOnSuccessListener { emitter.onComplete() }
+                .addOnFailureListener { emitter.onError(it) }
+        }.subscribe({ closeForm() }, { viewState.showError(context.getString(R.string.unknown_error), false) })
     }
 
     fun closeForm() {

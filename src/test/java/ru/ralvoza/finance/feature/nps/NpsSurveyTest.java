@@ -46,7 +46,7 @@ import unnamed.FilterController;
  * Job D11, from the dialogs' own entry (nothing in the app opens them): the NPS survey's mark, set on its slider, and
  * comment are sent with its button and written to the survey's Firestore collection (the stand-in keeps them), the
  * dialog shows its thanks and the survey is marked as answered; the poll shows the question and one answer a variant,
- * and its send waits for an answer.
+ * its send waits for an answer, then sends the chosen one to the poll's Firestore collection and closes the poll.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NpsSurveyTest {
@@ -89,7 +89,7 @@ public class NpsSurveyTest {
     }
 
     @Test
-    public void pollShowsOneAnswerAVariantAndSendWaitsForOne() {
+    public void pollShowsOneAnswerAVariantAndSendsTheChosenOne() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FormsFragment poll = new FormsFragment();
         Bundle args = new Bundle();
@@ -113,6 +113,14 @@ public class NpsSurveyTest {
         ShownViews.shown(answers.getChildAt(1)).performClick();
         assertTrue(((RadioButton) answers.getChildAt(1)).isChecked());
         assertTrue(ShownViews.shown(send).isEnabled());
+
+        // send: the chosen answer goes where the poll's reference points (its Firestore collection), and the poll closes
+        ShownViews.shown(send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<DocumentChange> docs = FirebaseFirestore.getInstance().collection("poll-1").get().getResult().getDocumentChanges();
+        assertEquals(1, docs.size());
+        assertEquals("Из рекламы", docs.get(0).getDocument().get("answer"));
+        assertTrue("the poll closes", activity.isFinishing());
     }
 
     /** The system draws [view] (the slider tells its thumb's place from its drawing). */
