@@ -191,10 +191,17 @@ final class FormsHandler {
                     "fields", List.of("account", "amount")));
             events.put("onSign", map("kind", "REQUEST", "method", "POST", "url", BASE + "flow/" + f.id + "/onSign", "fields", List.of("code")));
         } else if (screen.equals("ru.ralvoza.line.withdrawal.flow.RequisitesRenewal")) {
+            // the broker's requisites of each brokerage and IIA account (as the native requisites screen offers them),
+            // each to copy (the app's router copies them itself)
             title = "Реквизиты";
-            body.add(text("holder", s(c, "name")));
-            body.add(input("bankAccount", "Счёт в банке", s(c, "bankAccount")));
-            body.add(input("bik", "БИК", s(c, "bik")));
+            for (JsonObject a : st.accountsOf(f.clientId)) {
+                if (!"BIS".equals(s(a, "type")) && !"IIS".equals(s(a, "type"))) continue;
+                StringBuilder all = new StringBuilder();
+                for (String[] row : MarketRoutes.requisites(c, a, s(a, "currency"))) all.append(all.length() == 0 ? "" : "\n").append(row[0]).append(": ").append(row[1]);
+                body.add(text("account-" + s(a, "id"), "Счёт " + s(a, "number")));
+                body.add(text("requisites-" + s(a, "id"), all.toString()));
+                body.add(button("copy-" + s(a, "id"), "Скопировать", map("kind", "COPY_TO_CLIPBOARD", "description", "Реквизиты скопированы", "value", all.toString())));
+            }
         } else if (screen.equals("ru.ralvoza.line.document.flow.sign.DocumentForSignScreen")) {
             title = "Документы на подпись";
             for (JsonObject doc : st.documents.values()) {

@@ -398,13 +398,7 @@ final class MarketRoutes {
         server.route("POST", "/api/v1/accounts/requisites", req -> {
             JsonObject c = st.client(req);
             JsonObject a = BrokerRoutes.accountByCpId(st, c, req.str("cpId"));
-            List<String[]> rows = new ArrayList<>();
-            rows.add(new String[]{"Получатель", s(c, "name")});
-            rows.add(new String[]{"Номер договора", s(a, "number")});
-            rows.add(new String[]{"Счёт получателя", "40701810" + String.format("%012d", BrokerRoutes.cpId(a))});
-            rows.add(new String[]{"Валюта", req.str("currency", s(a, "currency"))});
-            rows.add(new String[]{"Назначение платежа", "Пополнение счёта " + s(a, "number") + ", " + s(c, "name") + ". Без НДС"});
-            return map("requisites", rows);
+            return map("requisites", requisites(c, a, req.str("currency", s(a, "currency"))));
         });
 
         // --- texts ---
@@ -715,5 +709,16 @@ final class MarketRoutes {
                     "detailedValuePercentage", cost == 0 ? 0 : round((value - cost) / cost * 100)));
         }
         return list;
+    }
+
+    /** The broker's requisites to top up the client's account [a] in [currency], as rows of title and value. */
+    static List<String[]> requisites(JsonObject c, JsonObject a, String currency) {
+        List<String[]> rows = new ArrayList<>();
+        rows.add(new String[]{"Получатель", s(c, "name")});
+        rows.add(new String[]{"Номер договора", s(a, "number")});
+        rows.add(new String[]{"Счёт получателя", "40701810" + String.format("%012d", BrokerRoutes.cpId(a))});
+        rows.add(new String[]{"Валюта", currency});
+        rows.add(new String[]{"Назначение платежа", "Пополнение счёта " + s(a, "number") + ", " + s(c, "name") + ". Без НДС"});
+        return rows;
     }
 }

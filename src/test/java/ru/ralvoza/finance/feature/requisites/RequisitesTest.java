@@ -12,6 +12,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -27,6 +29,8 @@ import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.portfolio.PortfolioFragment;
 import ru.ralvoza.finance.feature.support.SupportFragment;
+import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
+import unnamed.FlowRestFormsTest;
 
 import unnamed.PortfolioHolder;
 import ru.ralvoza.finance.WithStandInBroker;
@@ -35,7 +39,8 @@ import ru.ralvoza.finance.WithStandInBroker;
  * Job D8 from the app's start: the Support tab's requisites row asks the form service for the requisites flow; when
  * that service is down (flowsDown) the row falls back, as coded, to the native requisites screen, which offers the
  * client's brokerage and IIA accounts (the Portfolio tab loaded them), shows the broker's requisites of the first one
- * and copies them as text.
+ * and copies them as text. With the service up the row opens its requisites form: each such account's requisites, which
+ * its copy button copies.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RequisitesTest extends WithStandInBroker {
@@ -77,5 +82,38 @@ public class RequisitesTest extends WithStandInBroker {
         assertTrue(copied, copied.contains(String.format("40701810%012d", 100001L)));
         assertEquals(copied.split("\n").length, rows.getAdapter().getItemCount());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void withTheFormServiceUpTheRequisitesFormShowsAndCopiesThem() {
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
+        MainActivity main = controller.get();
+        MainScreenLogin.openTab(main, R.id.navbarItem3);
+        SupportFragment support = MainScreenLogin.waitForScreen(main, SupportFragment.class);
+        ShownViews.shown(support.requireView().findViewById(R.id.requisitesRow)).performClick();
+
+        // the broker's requisites form: each brokerage and IIA account's requisites, to copy
+        String account = String.format("Счёт получателя: 40701810%012d", 100001L);
+        waitFor(() -> requisitesForm(main.getSupportFragmentManager(), account) != null);
+        FormFragment form = requisitesForm(main.getSupportFragmentManager(), account);
+        assertNotNull(form);
+        String shown = FlowRestFormsTest.texts(form);
+        assertTrue(shown, shown.contains("Счёт BR-100001") && shown.contains("Счёт IIA-200002") && shown.contains("Получатель: Иван Иванов"));
+        FlowRestFormsTest.click(form, "Скопировать");
+        waitFor(() -> true);
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.contains(account) && copied.contains("Номер договора: BR-100001"));
+        controller.pause().stop().destroy();
+    }
+
+    /** The shown form that shows [text], anywhere under [fm]. */
+    private static FormFragment requisitesForm(FragmentManager fm, String text) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof FormFragment && f.isAdded() && FlowRestFormsTest.texts(f).contains(text)) return (FormFragment) f;
+            FormFragment inner = f.isAdded() ? requisitesForm(f.getChildFragmentManager(), text) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 }
