@@ -498,17 +498,18 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentSettingsProfileBindi
     }
 
     override fun openChangeForm(
-        fio: String?,
-        fullName: String?,
-        description: String?,
-        text: String?,
-        phone: String?,
-        positiveAction: String?,
-        negativeAction: String?,
+        formTitle: String?,
+        disclaimerText: String?,
+        supportPhone: String?,
+        newJuridicalStatus: String?,
+        newRelationType: String?,
+        juridicalStatus: String?,
+        relationType: String?,
     ) {
+        // the selector shows the disclaimer's text; its choices report the client's status as the disclaimer loaded it
         openFragment(
             QuestionnaireChangeSelectorFragment.newInstance(
-                fio, fullName, description, text.orEmpty(), phone.orEmpty(), positiveAction, negativeAction
+                formTitle, disclaimerText, supportPhone, disclaimerText.orEmpty(), supportPhone.orEmpty(), newJuridicalStatus, newRelationType
             )
         )
     }

@@ -36,7 +36,7 @@ import ru.ralvoza.finance.feature.questionnaire.citizenshipAndMigration.AddingCi
 /**
  * Job D7 from the app's start: the expired-questionnaire push opens the profile settings in the More tab; the client's
  * outdated questionnaire (SIGN_REQUIRED) brings up the disclaimer that the data is old, whose "change" opens the choice
- * of what to change; contacts open the contacts screen with the questionnaire's e-mail, and a new e-mail and mobile
+ * of what to change under its title and the disclaimer's text; contacts open the contacts screen with the questionnaire's e-mail, and a new e-mail and mobile
  * phone, with the consent ticked, reach the broker as a CONTACT_DETAILS change. The address opens the address screen
  * with the client's address.
  */
@@ -56,10 +56,15 @@ public class ContactsChangeTest extends WithStandInBroker {
 
         ProfileDisclaimerDialogFragment disclaimer = MainScreenLogin.waitForScreen(main, ProfileDisclaimerDialogFragment.class);
         assertNotNull(disclaimer);
+        String said = ((TextView) ShownViews.shown(disclaimer.requireView().findViewById(R.id.profile_disclaimer_text))).getText().toString();
         ShownViews.shown(disclaimer.requireView().findViewById(R.id.profile_disclaimer_change_data_button)).performClick();
 
         QuestionnaireChangeSelectorFragment selector = MainScreenLogin.waitForScreen(main, QuestionnaireChangeSelectorFragment.class);
         assertNotNull(selector);
+        // the choice shows its title and the disclaimer's text
+        assertEquals(main.getString(R.string.profile_disclaimer_change_data),
+                ((TextView) ShownViews.shown(selector.requireView().findViewById(R.id.toolbarProfileDisclaimer).findViewById(R.id.textViewTitle))).getText().toString());
+        assertEquals(said, ((TextView) ShownViews.shown(selector.requireView().findViewById(R.id.disclaimer_text))).getText().toString());
         // citizenship and migration: the screen opens with its migration card row; back returns to the choice
         ShownViews.shown(selector.requireView().findViewById(R.id.profile_change_data_migration_card_selector)).performClick();
         AddingCitizenshipAndMigrationFragment citizenship = MainScreenLogin.waitForScreen(main, AddingCitizenshipAndMigrationFragment.class);
