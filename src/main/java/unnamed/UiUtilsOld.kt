@@ -21,11 +21,11 @@ object UiUtilsOld {
 
     /**
      * [text] whose last word (after its last space) is the unit: the figure in [textColor], the unit in [unitColor];
-     * all of it in [textColor] when there is no space.
+     * all of it in [textColor] when there is no space or the last word is a digit group of the figure ("+5 502,37").
      */
     fun buildSpannable(text: String, textColor: Int, unitColor: Int): SpannableStringBuilder {
         val builder = SpannableStringBuilder(text)
-        val split = text.lastIndexOf(' ')
+        val split = text.lastIndexOf(' ').takeUnless { it + 1 < text.length && text[it + 1].isDigit() } ?: -1
         val end = if (split > 0) split else text.length
         builder.setSpan(ForegroundColorSpan(textColor), 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         if (split > 0) builder.setSpan(ForegroundColorSpan(unitColor), split, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -52,6 +52,17 @@ public final class HeldPositionScreens {
         }
     }
 
+    /** The summary row that [label] names, as "label | value...", once the label is shown as the user sees it. */
+    public static String row(Fragment screen, String label) {
+        return PortfolioTab.texts((View) text(screen, label).getParent()).replace('\u00a0', ' ');
+    }
+
+    /** The first text of [screen] that holds [part], once it is shown as the user sees it. */
+    public static TextView text(Fragment screen, String part) {
+        waitFor(() -> withText(screen.requireView(), part) != null);
+        return ShownViews.shown(withText(screen.requireView(), part));
+    }
+
     /** The first visible text under [view] that holds [part]. */
     private static TextView withText(View view, String part) {
         if (view.getVisibility() != View.VISIBLE) {

@@ -1,5 +1,7 @@
 package ru.ralvoza.finance.feature.portfolio.actives.details.bonds;
 
+import static org.junit.Assert.assertEquals;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +15,7 @@ import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job B6 (a held bond: 10 OFZ 26218 at 985.30): from the Portfolio tab the position's class page, a tap on the held position opens its screen,
- * which shows what the broker holds for it.
+ * which shows what the broker holds for it, each summary value under its label.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BondsDetailsTest extends WithStandInBroker {
@@ -24,5 +26,10 @@ public class BondsDetailsTest extends WithStandInBroker {
 
         BondsDetailsFragment screen = HeldPositionScreens.open(server, screens, "Облигации", "ОФЗ 26218", BondsDetailsFragment.class);
         HeldPositionScreens.shows(screen, "ОФЗ 26218", "985");
+        // the summary rows say what each value is: 10 bonds bought at 990, now at 985.30
+        assertEquals("Цена покупки | 990 RUB", HeldPositionScreens.row(screen, "Цена покупки"));
+        assertEquals("Стоимость | 9 853 ₽", HeldPositionScreens.row(screen, "Стоимость"));
+        assertEquals("Количество | 10", HeldPositionScreens.row(screen, "Количество"));
+        assertEquals("Доход | -47 | -0,47%", HeldPositionScreens.row(screen, "Доход"));
     }
 }

@@ -33,7 +33,7 @@ import stubs.broker.BrokerState;
 
 /**
  * Job B6 (a held mutual fund: 12 units of the broker's house fund bought at 1 400, now at 1 520): from the Portfolio tab the position's class page ("Фонды"), a tap on the held position opens its screen,
- * which shows what the broker holds for it, with its buy, sell and exchange buttons; buy (a rouble fund's: after the
+ * which shows what the broker holds for it, each summary value under its label, with its buy, sell and exchange buttons; buy (a rouble fund's: after the
  * fund's disclaimer) opens the purchase of that fund, whose order the broker makes for that fund.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +45,10 @@ public class FundScreenTest extends WithStandInBroker {
         PortfolioTab.hold(server, "a1", "{\"isin\":\"RU000A0JP773\",\"ticker\":\"ATON-BAL\",\"name\":\"ПИФ Атон Баланс\",\"type\":\"FUND\",\"currency\":\"RUB\",\"price\":1520,\"previousPrice\":1500,\"lot\":1}", 12, 1400);
         FundsDetailsFragment screen = HeldPositionScreens.open(server, screens, "Фонды", "ПИФ Атон Баланс", FundsDetailsFragment.class);
         HeldPositionScreens.shows(screen, "ПИФ Атон Баланс");
+        // the summary rows say what each value is: 12 units bought at 1 400, now at 1 520
+        assertEquals("Цена покупки | 1 400 RUB", HeldPositionScreens.row(screen, "Цена покупки"));
+        assertEquals("Стоимость | 18 240 ₽", HeldPositionScreens.row(screen, "Стоимость"));
+        assertEquals("Доход | +1 440 | +8,57%", HeldPositionScreens.row(screen, "Доход"));
         View buy = screen.requireView().findViewById(R.id.chat_widget_options_icon);
         View sell = screen.requireView().findViewById(R.id.chat_widget_options_subtitle);
         View exchange = screen.requireView().findViewById(R.id.chat_warning_message_icon);
