@@ -3,10 +3,14 @@ package stubs.broker;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import javax.imageio.ImageIO;
 
 /**
  * The client-data paths of the stand-in broker (profile, settings, accounts and portfolios,
@@ -214,9 +218,17 @@ final class BrokerRoutes {
         server.route("GET", "/api/v1/portfolios", req -> {
             JsonObject c = st.client(req);
             List<Object> list = new ArrayList<>();
-            for (JsonObject a : st.accountsOf(BrokerState.s(c, "id"))) list.add(portfolio(st, a));
+            for (JsonObject a : st.accountsOf(BrokerState.s(c, "id"))) {
+                Map<String, Object> p = portfolio(st, a);
+                // a card other than a BIS one draws its value white over its image: a plain dark one served below
+                if (!"BIS".equals(BrokerState.s(a, "type"))) p.put("imageUrl", "http://" + req.header("Host") + "/api/v1/portfolios/card.png");
+                list.add(p);
+            }
             return list;
         });
+
+        // no token: the app's image loader asks for it as any picture
+        server.route("GET", "/api/v1/portfolios/card.png", req -> cardImage());
 
         server.route("GET", "/api/v1/abilities", req -> {
             JsonObject c = st.client(req);
@@ -282,6 +294,15 @@ final class BrokerRoutes {
                 "empty", BrokerState.arr(a, "positions").size() == 0 && BrokerState.d(a, "cash") == 0,
                 "moneyOnly", BrokerState.arr(a, "positions").size() == 0, "assetTypes", assetTypes,
                 "values", List.of(map("currency", currency, "amount", value, "pnlAmount", pnl, "pnlPercent", pnlPercent)));
+    }
+
+    /** The account card's image: a plain dark placeholder (one colour, PNG) that its white value reads on. */
+    static byte[] cardImage() throws IOException {
+        BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 16; x++) for (int y = 0; y < 16; y++) image.setRGB(x, y, 0x263238);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     static long cpId(JsonObject a) {

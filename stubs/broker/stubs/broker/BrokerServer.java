@@ -123,6 +123,7 @@ public final class BrokerServer {
     private void serve(HttpExchange exchange) throws IOException {
         int status = 200;
         String text;
+        byte[] image = null;
         try {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String path = exchange.getRequestURI().getPath();
@@ -146,7 +147,8 @@ public final class BrokerServer {
             synchronized (state) {
                 result = found.handler.handle(req);
             }
-            text = result == null ? "{}" : (result instanceof String ? (String) result : gson.toJson(result));
+            if (result instanceof byte[]) image = (byte[]) result; // a route's picture (PNG), served as it is
+            text = result == null || image != null ? "{}" : (result instanceof String ? (String) result : gson.toJson(result));
         } catch (ApiError e) {
             status = e.status;
             JsonObject err = new JsonObject();
@@ -161,8 +163,8 @@ public final class BrokerServer {
             err.addProperty("message", String.valueOf(e));
             text = gson.toJson(err);
         }
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = image != null ? image : text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", image != null ? "image/png" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -3,12 +3,17 @@ package ru.ralvoza.finance.feature.portfolio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.ShownViews;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.common.view.ToolbarStartTextTwoIcon;
 import ru.ralvoza.finance.view.dialogs.portfolio_filter.PortfolioFilterBottomSheetFragment;
@@ -27,9 +33,10 @@ import unnamed.AdvertType;
 
 /**
  * Job B1: after the sign-in the Portfolio tab (its native screen, the form service being down) shows the client's
- * account cards from the broker with the opening offers after them, each under its title and subtitle, and the first
- * account's asset classes; the owner filter (the IIS is held in trust here) narrows the cards to the trusted account,
- * the offers staying; the toolbar's offers switch takes the offers away.
+ * account cards from the broker with the opening offers after them, each under its title and subtitle (the IIS card,
+ * blocked here, with its value readable over its picture and a blocked mark), and the first account's asset classes; the
+ * owner filter (the IIS is held in trust here) narrows the cards to the trusted account, the offers staying; the
+ * toolbar's offers switch takes the offers away.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioSummaryTest extends WithStandInBroker {
@@ -39,6 +46,7 @@ public class PortfolioSummaryTest extends WithStandInBroker {
     @Test
     public void cardsOfTheAccountsThenTheOwnerFilter() {
         server.state().accounts.get("a2").addProperty("owner", "TRUSTED");
+        server.state().accounts.get("a2").addProperty("blocked", true);
         PortfolioFragment tab = PortfolioTab.open(server, screens);
 
         assertEquals("[BIS 100001, IIS 200002, FILL_UP_IIS, OPEN_IB_ACCOUNT]", PortfolioTab.cards(tab));
@@ -49,6 +57,18 @@ public class PortfolioSummaryTest extends WithStandInBroker {
             String offer = PortfolioTab.texts(PortfolioTab.row(cards, 2 + i));
             assertTrue(offer, offer.contains(tab.getString(offers[i].getTitleRes())) && offer.contains(tab.getString(offers[i].getSubTitleRes())));
         }
+        // the IIS card shows its value in white over the dark picture the broker sends for it, and its blocked mark
+        View iis = PortfolioTab.row(cards, 1).findViewById(R.id.portfolioView);
+        assertEquals("88 600 ₽", ShownViews.shown((TextView) iis.findViewById(R.id.amountView)).getText().toString().replace('\u00a0', ' '));
+        ImageView picture = iis.findViewById(R.id.bgImageView);
+        // the picture comes at a frame once the card is laid out, as time goes on
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return picture.getDrawable() != null && picture.getDrawable().getIntrinsicWidth() > 0;
+        });
+        assertTrue("the card's picture from the broker", picture.getDrawable().getIntrinsicWidth() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // its fade-in
+        assertEquals("Заблокирован", PortfolioTab.texts(ShownViews.shown((View) iis.findViewById(R.id.blockedContainer))));
         RecyclerView titles = tab.requireView().findViewById(R.id.portfolio2_active_titles_recycler);
         String classes = PortfolioTab.texts(PortfolioTab.row(titles, 0)) + " / " + PortfolioTab.texts(PortfolioTab.row(titles, 1));
         assertTrue(classes, classes.contains("Акции") && classes.contains("Облигации"));
@@ -59,8 +79,8 @@ public class PortfolioSummaryTest extends WithStandInBroker {
                 (ru.ralvoza.finance.activity.main.MainActivity) tab.requireActivity(), PortfolioFilterBottomSheetFragment.class);
         assertNotNull("the filter sheet", sheet);
         RecyclerView choices = PortfolioTab.listOf(sheet.requireDialog().getWindow().getDecorView(), PortfolioFilterAdapter.class);
-        // the choices: all, own, in trust
-        assertEquals(3, choices.getAdapter().getItemCount());
+        // the choices: all, own, in trust, blocked
+        assertEquals(4, choices.getAdapter().getItemCount());
         PortfolioTab.tapRow(choices, 2);
 
         waitFor(() -> PortfolioTab.cards(tab).startsWith("[IIS"));

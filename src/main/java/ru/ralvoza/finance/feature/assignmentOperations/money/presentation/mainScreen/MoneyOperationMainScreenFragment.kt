@@ -18,6 +18,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import moxy.ktx.moxyPresenter
 import ru.ralvoza.finance.App
+import ru.ralvoza.finance.R
 import ru.ralvoza.finance.core.view.dynamic.edit.EditView
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.mainScreen.output.MoneyOutputMainScreenPresenter
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection.PlatformSelectionFragment
@@ -612,16 +613,16 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOutput
     }
 
     private fun setupRecyclerView() {
-        // Transfer and other types use different divider drawables. Only the non-transfer one
+        // Transfer and other types draw the same thin divider line. Only the non-transfer one
         // passes the extra argument.
         val drawable = when (operationType) {
             "ASSIGNMENT_TRANSFER" -> DrawableItemDecoration(
                     requireContext(),
-                    2131231139
+                    R.drawable.divider_line
             )
             else -> DrawableItemDecoration(
                     requireContext(),
-                    2131231140,
+                    R.drawable.divider_line,
                     1
             )
         }
