@@ -1,11 +1,13 @@
 package ru.ralvoza.finance.feature.portfolio.actives.details.equities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -17,14 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.ShownViews;
 import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
 import ru.ralvoza.finance.feature.portfolio.actives.details.HeldPositionScreens;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job B6 (a held equity: one Apple share bought at 180 dollars, now at 190.10): from the Portfolio tab the position's class page, a tap on the held position opens its screen,
- * which shows what the broker holds for it: its price and the day's change (from 188.40) in dollars, no realized income
+ * Job B6 (a held equity: 300 Apple shares bought at 180 dollars, now at 190.10): from the Portfolio tab the position's class page, a tap on the held position opens its screen,
+ * which shows what the broker holds for it, each summary value under its label: its price and the day's change (from 188.40) in dollars, no realized income
  * for a share never sold; and its price chart draws the broker's quotes (their dates reach the chart in
  * the form it reads, not as "... is not a date").
  */
@@ -34,13 +37,25 @@ public class EquityScreenTest extends WithStandInBroker {
 
     @Test
     public void showsTheSharesPrice() {
+        // 300 shares: their result, 3 030 dollars, has a thousands group
         server.state().accounts.get("a1").getAsJsonArray("positions").add(
-                com.google.gson.JsonParser.parseString("{\"isin\":\"US0378331005\",\"quantity\":1,\"averagePrice\":180}"));
+                com.google.gson.JsonParser.parseString("{\"isin\":\"US0378331005\",\"quantity\":300,\"averagePrice\":180}"));
         EquitiesDetailsFragment screen = HeldPositionScreens.open(server, screens, "Акции", "Apple Inc.", EquitiesDetailsFragment.class);
         HeldPositionScreens.shows(screen, "190,10 USD", "+1,70 USD");
-        waitFor(() -> withText(screen.requireView(), "Реализованный доход") != null);
-        String realized = PortfolioTab.texts(ShownViews.shown((View) withText(screen.requireView(), "Реализованный доход").getParent()));
-        assertTrue(realized, realized.replace('\u00a0', ' ').matches("Реализованный доход \\| 0( .*)?"));
+        // the summary rows say what each value is
+        assertEquals("Цена покупки | 180 USD", HeldPositionScreens.row(screen, "Цена покупки"));
+        assertEquals("Стоимость | ?", HeldPositionScreens.row(screen, "Стоимость"));
+        assertEquals("Количество | 300 шт.", HeldPositionScreens.row(screen, "Количество"));
+        assertEquals("Доход | ?", HeldPositionScreens.row(screen, "Доход"));
+        String realized = HeldPositionScreens.row(screen, "Реализованный доход");
+        assertTrue(realized, realized.matches("Реализованный доход \\| 0( .*)?"));
+        // the unrealized result is one figure in one colour, not split at its thousands space
+        TextView upnl = ((View) HeldPositionScreens.text(screen, "Нереализованный доход").getParent()).findViewById(R.id.asset_detail_value);
+        assertEquals("+3 030", ShownViews.shown(upnl).getText().toString().replace('\u00a0', ' '));
+        Spanned figure = (Spanned) upnl.getText();
+        ForegroundColorSpan[] colours = figure.getSpans(0, figure.length(), ForegroundColorSpan.class);
+        assertEquals(figure.toString(), 1, colours.length);
+        assertEquals(figure.toString(), figure.length(), figure.getSpanEnd(colours[0]) - figure.getSpanStart(colours[0]));
         LineChart chart = PortfolioTab.viewOf(screen.requireView(), LineChart.class);
         String[] shown = new String[1];
         waitFor(() -> !chart.isEmpty() || (shown[0] = PortfolioTab.texts(screen.requireActivity().getWindow().getDecorView())).contains("is not a date"));
@@ -48,14 +63,4 @@ public class EquityScreenTest extends WithStandInBroker {
         assertFalse("the chart has the quotes", chart.isEmpty());
     }
 
-    /** The visible text under [v] that reads [text] and nothing else. */
-    private static TextView withText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView found = withText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
 }
