@@ -37,21 +37,21 @@ public class EquityScreenTest extends WithStandInBroker {
 
     @Test
     public void showsTheSharesPrice() {
-        // 300 shares: their result, 3 030 dollars, has a thousands group
+        // 300 shares: their result, 3 030 dollars (276 487,50 ₽), has thousands groups
         server.state().accounts.get("a1").getAsJsonArray("positions").add(
                 com.google.gson.JsonParser.parseString("{\"isin\":\"US0378331005\",\"quantity\":300,\"averagePrice\":180}"));
         EquitiesDetailsFragment screen = HeldPositionScreens.open(server, screens, "Акции", "Apple Inc.", EquitiesDetailsFragment.class);
         HeldPositionScreens.shows(screen, "190,10 USD", "+1,70 USD");
         // the summary rows say what each value is
         assertEquals("Цена покупки | 180 USD", HeldPositionScreens.row(screen, "Цена покупки"));
-        assertEquals("Стоимость | ?", HeldPositionScreens.row(screen, "Стоимость"));
+        assertEquals("Стоимость | 5 203 987,50 ₽", HeldPositionScreens.row(screen, "Стоимость"));
         assertEquals("Количество | 300 шт.", HeldPositionScreens.row(screen, "Количество"));
-        assertEquals("Доход | ?", HeldPositionScreens.row(screen, "Доход"));
+        assertEquals("Доход | +276 487,50 | +5,61%", HeldPositionScreens.row(screen, "Доход"));
         String realized = HeldPositionScreens.row(screen, "Реализованный доход");
         assertTrue(realized, realized.matches("Реализованный доход \\| 0( .*)?"));
         // the unrealized result is one figure in one colour, not split at its thousands space
         TextView upnl = ((View) HeldPositionScreens.text(screen, "Нереализованный доход").getParent()).findViewById(R.id.asset_detail_value);
-        assertEquals("+3 030", ShownViews.shown(upnl).getText().toString().replace('\u00a0', ' '));
+        assertEquals("+276 487,5", ShownViews.shown(upnl).getText().toString().replace('\u00a0', ' '));
         Spanned figure = (Spanned) upnl.getText();
         ForegroundColorSpan[] colours = figure.getSpans(0, figure.length(), ForegroundColorSpan.class);
         assertEquals(figure.toString(), 1, colours.length);
