@@ -107,6 +107,15 @@ public class FlowRestFormsTest extends WithStandInBroker {
         double cash = account.get("cash").getAsDouble();
         int operations = server.state().operations.size();
 
+        // the withdrawal opens over the tab's form: back returns to it, the main screen stays
+        click(shown(tab), "Вывести деньги");
+        waitFor(() -> texts(shown(tab)).contains("Далее"));
+        main.onBackPressed();
+        waitFor(() -> texts(shown(tab)).contains("Вывести деньги"));
+        assertTrue(texts(shown(tab)), texts(shown(tab)).contains("Вывести деньги") && !main.isFinishing());
+        long back = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() - back > 500);
+
         click(shown(tab), "Вывести деньги");
         waitFor(() -> texts(shown(tab)).contains("Далее"));
         type(shown(tab), 1, "1000");

@@ -179,6 +179,7 @@ final class FormsHandler {
             body.add(button("notifications", "Уведомления", map("kind", "ROUTE", "target", "push_settings")));
         } else if (screen.equals("ru.ralvoza.line.withdrawal.flow.Withdrawal")) {
             title = "Вывод денег";
+            events.put("onReturn", back());
             List<JsonObject> accounts = st.accountsOf(f.clientId);
             for (JsonObject a : accounts) body.add(text("cash-" + s(a, "id"), s(a, "number") + ": доступно " + d(a, "cash") + " " + s(a, "currency")));
             body.add(input("account", "Счёт", accounts.isEmpty() ? "" : s(accounts.get(0), "number")));
@@ -194,6 +195,7 @@ final class FormsHandler {
             // the broker's requisites of each brokerage and IIA account (as the native requisites screen offers them),
             // each to copy (the app's router copies them itself)
             title = "Реквизиты";
+            events.put("onReturn", back());
             for (JsonObject a : st.accountsOf(f.clientId)) {
                 if (!"BIS".equals(s(a, "type")) && !"IIS".equals(s(a, "type"))) continue;
                 StringBuilder all = new StringBuilder();
@@ -204,6 +206,7 @@ final class FormsHandler {
             }
         } else if (screen.equals("ru.ralvoza.line.document.flow.sign.DocumentForSignScreen")) {
             title = "Документы на подпись";
+            events.put("onReturn", back());
             for (JsonObject doc : st.documents.values()) {
                 if (f.clientId.equals(s(doc, "clientId")) && "UNSIGNED".equals(s(doc, "status"))) {
                     body.add(text("doc-" + s(doc, "id"), s(doc, "title")));
@@ -226,6 +229,11 @@ final class FormsHandler {
         return map("type", "Button", "id", id, "caption", caption, "action", action);
     }
 
+    /** The back of a screen opened over another (its toolbar's back, the system back): the app's back route. */
+    static Map<String, Object> back() {
+        return map("kind", "ROUTE", "target", "back");
+    }
+
     static Map<String, Object> input(String id, String caption, String value) {
         return map("type", "InputField", "id", id, "caption", caption, "value", value == null ? "" : value);
     }
@@ -240,7 +248,7 @@ final class FormsHandler {
         body.add(map("type", "OtpInputField", "id", "code", "value", "", "action", map("kind", "REQUEST", "method", "POST",
                 "url", BASE + "flow/" + f.id + "/onSign", "fields", List.of("code"))));
         return map("type", "Form", "id", f.id + "-code", "analyticId", f.screen + ".Code", "title", "Подтверждение",
-                "header", new ArrayList<>(), "body", body, "footer", new ArrayList<>());
+                "header", new ArrayList<>(), "body", body, "footer", new ArrayList<>(), "events", map("onReturn", back()));
     }
 
     static void validate(BrokerState st, JsonObject c, Flow f, Req req) {
@@ -285,6 +293,6 @@ final class FormsHandler {
         body.add(text("done", "Заявка на вывод " + f.amount + " " + s(a, "currency") + " принята"));
         body.add(text("rest", s(a, "number") + ": доступно " + d(a, "cash") + " " + s(a, "currency")));
         return map("type", "Form", "id", f.id + "-done", "analyticId", f.screen + ".Done", "title", "Готово",
-                "header", new ArrayList<>(), "body", body, "footer", new ArrayList<>());
+                "header", new ArrayList<>(), "body", body, "footer", new ArrayList<>(), "events", map("onReturn", back()));
     }
 }

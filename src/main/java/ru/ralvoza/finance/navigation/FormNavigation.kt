@@ -134,6 +134,9 @@ class FormNavigation(
     /**
      * Keeps the form under a new key and opens it in the container, replacing what was there. Only the loading
      * placeholder is a [cached] form (its store shows shimmers and holds the actions back until the real one comes).
+     * A FORM opens its form as a screen over what the container shows, with a back-stack entry, so back returns there
+     * (a tab's own form, which the tab shows as its screen through the command's fragmentTransaction, is the tab's first
+     * screen); a REQUEST's answer and the form a placeholder stood for take the shown form's place and its entry.
      */
     fun showForm(form: BaseForm, command: FormCommand?, cached: Boolean = false) {
         currentFormKey?.let { baseFormRepositories.removeBaseForm(it) }
@@ -144,7 +147,15 @@ class FormNavigation(
             command?.remote, key, command?.id, command?.fields, componentManager !== activity.supportFragmentManager,
             null, cached, false, null
         )
-        componentManager.beginTransaction().replace(containerId, fragment, key).commitAllowingStateLoss()
+        val shown = componentManager.findFragmentById(containerId) as? FormFragment
+        val inPlace = command == null || shown?.baseFormArguments?.cachedForm == true
+        val ownEntry = shown != null && componentManager.backStackEntryCount > 0 &&
+            componentManager.getBackStackEntryAt(componentManager.backStackEntryCount - 1).name == shown.tag
+        if (inPlace && ownEntry) componentManager.popBackStack()
+        val entry = if (inPlace) ownEntry else command?.fragmentTransaction == null
+        componentManager.beginTransaction().replace(containerId, fragment, key)
+            .apply { if (entry) addToBackStack(key) }
+            .commitAllowingStateLoss()
     }
 
     fun clear() {

@@ -5,6 +5,7 @@ import ru.ralvoza.finance.ShownViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +32,7 @@ import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.portfolio.PortfolioFragment;
 import ru.ralvoza.finance.feature.support.SupportFragment;
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
+import ru.ralvoza.finance.core.view.toolbar.ToolbarTwoIconView2;
 import unnamed.FlowRestFormsTest;
 
 import unnamed.PortfolioHolder;
@@ -104,7 +107,32 @@ public class RequisitesTest extends WithStandInBroker {
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied, copied.contains(account) && copied.contains("Номер договора: BR-100001"));
+
+        // the form opens over the tabs as a screen: its toolbar's back (titled, with its arrow) leaves it for the Support tab
+        ToolbarTwoIconView2 bar = form.requireView().findViewById(R.id.navBar);
+        assertEquals("Реквизиты", ShownViews.shown(bar.titleTextView).getText().toString());
+        ShownViews.shown(bar.leftButton).performClick();
+        waitFor(() -> requisitesForm(main.getSupportFragmentManager(), account) == null);
+        assertSupportTabShown(main, support);
+
+        // and so does the system back, which closed the main screen before (the app)
+        long left = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() - left > 500);
+        ShownViews.shown(support.requireView().findViewById(R.id.requisitesRow)).performClick();
+        waitFor(() -> requisitesForm(main.getSupportFragmentManager(), account) != null);
+        assertNotNull(requisitesForm(main.getSupportFragmentManager(), account));
+        main.onBackPressed();
+        waitFor(() -> requisitesForm(main.getSupportFragmentManager(), account) == null);
+        assertSupportTabShown(main, support);
         controller.pause().stop().destroy();
+    }
+
+    /** Nothing is left over the tabs, the main screen stays, and its Support tab shows its requisites row. */
+    private static void assertSupportTabShown(MainActivity main, SupportFragment support) {
+        assertNull(main.getSupportFragmentManager().findFragmentById(R.id.bottom_sheet_container));
+        assertFalse(main.isFinishing());
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.mai2ActivityViewPager)).getCurrentItem());
+        ShownViews.shown(support.requireView().findViewById(R.id.requisitesRow));
     }
 
     /** The shown form that shows [text], anywhere under [fm]. */

@@ -28,6 +28,7 @@ import ru.ralvoza.finance.core.fragments.di.FormLoaderView
 import ru.ralvoza.finance.core.fragments.fragment.flow.FlowHost
 import ru.ralvoza.finance.core.fragments.fragment.viewModel.CollapseToolbarViewModel
 import ru.ralvoza.finance.core.fragments.fragment.viewModel.FormViewModel
+import ru.ralvoza.finance.core.fragments.interfaces.BackButtonHandler
 import ru.ralvoza.finance.core.fragments.interfaces.BaseFormArgumentsHolder
 import ru.ralvoza.finance.core.fragments.interfaces.FileUploadProcessor
 import ru.ralvoza.finance.core.fragments.interfaces.SubscribeOnReturnFormData
@@ -117,7 +118,8 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
     DynamicFormHost,
     FormResultSender,
     LoadingView,
-    BaseFormArgumentsHolder {
+    BaseFormArgumentsHolder,
+    BackButtonHandler {
 
     var formTitle: String? = null
 
@@ -797,6 +799,13 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
             val action = returnAction ?: getBaseForm()!!.events?.onReturn
             action?.let { getActionContext().onAction(it, false) }
         }
+    }
+
+    /** The system back runs the form's back (onReturn) when it has one; without one the activity goes back as usual. */
+    override fun onBackPressed(): Boolean {
+        if ((returnAction ?: getBaseForm()?.events?.onReturn) == null) return false
+        onReturn()
+        return true
     }
 
     override fun returnUpdateForm(updatedForm: BaseForm, action: UpdateAction?) {
