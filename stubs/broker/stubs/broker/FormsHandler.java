@@ -216,7 +216,7 @@ final class FormsHandler {
         } else {
             throw new ApiError(404, FORM_NOT_FOUND, "Форма не найдена: " + screen);
         }
-        events.put("onRefresh", map("kind", "FORM", "method", "POST", "url", BASE + "flow/" + f.id + "/onRequest"));
+        events.put("onRefresh", map("kind", "REQUEST", "method", "POST", "url", BASE + "flow/" + f.id + "/onRequest"));
         return map("type", "Form", "id", f.id, "analyticId", screen, "title", title,
                 "header", header, "body", body, "footer", new ArrayList<>(), "events", events);
     }
