@@ -61,8 +61,8 @@ class AllAccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         when (holder) {
             is CardHolder -> bindAccountCard(holder.binding.portfolioView, holder.binding.portfolioMultiCurrencyView, data)
             is AdvertHolder -> holder.binding.apply {
-                allAccountAdvertisementItemTitle.text = data.name.orEmpty()
-                allAccountAdvertisementItemSubtitle.text = data.comment.orEmpty()
+                allAccountAdvertisementItemTitle.text = data.name ?: data.advertType?.let { root.context.getString(it.titleRes) }.orEmpty()
+                allAccountAdvertisementItemSubtitle.text = data.comment ?: data.advertType?.let { root.context.getString(it.subTitleRes) }.orEmpty()
                 allAccountAdvertisementSipc.visibility = if (data.advertType == AdvertType.OPEN_IB_ACCOUNT) View.VISIBLE else View.GONE
                 data.imageUrl?.let { Glide.with(root).load(it).into(allAccountAdvertisementItemImage) }
             }

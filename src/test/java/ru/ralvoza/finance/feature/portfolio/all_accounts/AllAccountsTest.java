@@ -25,10 +25,11 @@ import ru.ralvoza.finance.feature.portfolio.PortfolioFragment;
 import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
 import ru.ralvoza.finance.feature.portfolio.details.AccountDetailsFragment;
 import ru.ralvoza.finance.WithStandInBroker;
+import unnamed.AdvertType;
 
 /**
  * Job B2: from the Portfolio tab "all accounts" opens the list of the client's accounts from the broker (the opening
- * offers after them); typing part of an account number narrows the list; tapping the account opens its details.
+ * offers after them, each under its title); typing part of an account number narrows the list; tapping the account opens its details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllAccountsTest extends WithStandInBroker {
@@ -49,6 +50,9 @@ public class AllAccountsTest extends WithStandInBroker {
         String second = PortfolioTab.texts(PortfolioTab.row(list, 1));
         assertEquals(true, first.contains("100001"));
         assertEquals(true, second.contains("200002"));
+        // the opening offers after them, each under its offer's title
+        String offer = PortfolioTab.texts(PortfolioTab.row(list, 2));
+        assertEquals(offer, true, offer.contains(tab.getString(AdvertType.FILL_UP_IIS.getTitleRes())));
 
         EditText search = all.requireView().findViewById(R.id.search_edit_text);
         // a number no account has: the list is empty and says so

@@ -424,7 +424,7 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
         // variants.
         if (assetData?.assetType == AssetType.PIF) {
             pnlPercentsView.visibility = View.GONE
-            totalCountView.visibility = View.GONE
+            (totalCountView.parent as View).visibility = View.GONE
             balancePriceDescriptionView.setText(2131886252)
             totalMoneyDescriptionView.setText(2131886261)
             pnlDescriptionView.setText(2131886262)

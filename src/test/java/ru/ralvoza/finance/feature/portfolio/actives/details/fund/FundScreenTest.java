@@ -49,6 +49,7 @@ public class FundScreenTest extends WithStandInBroker {
         // the summary rows say what each value is: 12 units bought at 1 400, now at 1 520
         assertEquals("Цена покупки | 1 400 RUB", HeldPositionScreens.row(screen, "Цена покупки"));
         assertEquals("Стоимость | 18 240 ₽", HeldPositionScreens.row(screen, "Стоимость"));
+        assertEquals("Количество | 12 шт.", HeldPositionScreens.row(screen, "Количество"));
         assertEquals("Доход | +1 440 | +8,57%", HeldPositionScreens.row(screen, "Доход"));
         // the year's change of its price ("За год", the screen's first period): from a year ago's to 1 520, in money and in percent
         double start = server.state().priceAt("RU000A0JP773", 365);
