@@ -67,7 +67,7 @@ class ToolbarTwoLine : FrameLayout {
                 // Falls back to the default back icon drawable
                 val imageRes = typedArray.getResourceId(
                     0,
-                    2131231229
+                    R.drawable.ic_arrow_back_black_24dp
                 )
 
                 // An image is always set here, so the back icon never ends up blank when the

@@ -43,9 +43,9 @@ import unnamed.SettingsAppConfig;
 
 /**
  * B19 against the stand-in broker, from the history screen (which nothing in the app opens): its operations row opens
- * the operation history, which lists the brokerage account's operations of the default period; its filter's period
- * from today leaves none (the empty text and the period's chip show), closing the chip brings them back, and the
- * newest opens its details with its amount.
+ * the operation history, which lists the brokerage account's operations of the default period; its filter (opened by
+ * its word) with a period from today leaves none (the empty text and the period's chip show), closing the chip brings
+ * them back, and the newest opens its details with its amount, whose back returns to the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OperationsHistoryTest {
@@ -89,7 +89,9 @@ public class OperationsHistoryTest {
         assertTrue(rows, java.util.Arrays.asList(rows.split(" \\| | / ")).containsAll(List.of("Покупка", "Пополнение")));
 
         // the filter: the period from today leaves none (its chip shows); closing the chip brings them back
-        PortfolioTab.press(fragment.getBinding().toolbar.getRightIcon());
+        android.widget.TextView filterWord = fragment.getBinding().toolbar.rightTextButton;
+        assertTrue(filterWord.getText().toString(), activity.getString(R.string.filter_title).contentEquals(ShownViews.shown(filterWord).getText()));
+        PortfolioTab.press(filterWord);
         waitFor(() -> MainScreenLogin.find(activity.getSupportFragmentManager(), FilterFragment.class) != null);
         FilterFragment filter = MainScreenLogin.find(activity.getSupportFragmentManager(), FilterFragment.class);
         PortfolioTab.tap(filter.requireView().findViewById(R.id.filter_choose_date_from_button));
@@ -116,6 +118,13 @@ public class OperationsHistoryTest {
         assertTrue(shown.toString(), shown.toString().replace('\u00a0', ' ').contains("Сбербанк ао") && shown.toString().replace('\u00a0', ' ').contains("-25 000 RUB"));
         // the account's kind in words
         assertTrue(shown.toString(), shown.toString().contains("Брокерский счёт") && !shown.toString().contains("BIS"));
+        // its back (the arrow, "Назад") leads back to the history's list
+        View back = details.requireView().findViewById(R.id.backContainer);
+        assertTrue(String.valueOf(back.getContentDescription()), activity.getString(R.string.back_button).contentEquals(back.getContentDescription()));
+        PortfolioTab.tap(back);
+        waitFor(() -> !details.isAdded() && fragment.getView() != null && fragment.recyclerViewOperation.getAdapter() != null
+                && fragment.recyclerViewOperation.getAdapter().getItemCount() == 2);
+        ShownViews.shown(PortfolioTab.row(fragment.recyclerViewOperation, 0));
         activity.finish();
         controller.pause().stop().destroy();
     }
