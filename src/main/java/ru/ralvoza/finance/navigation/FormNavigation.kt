@@ -65,9 +65,15 @@ class FormNavigation(
             is FormCommand -> load(command)
             is NavigateToRoute -> route(command.routeName, command.requestParams)
             is RequestRequest -> request(command)
-            // A native screen pushed with router.postEvent (a tab's fallback when its form fails)
+            // A native screen pushed with router.postEvent: a tab's fallback when its form fails takes the container's
+            // place; a screen opened over the tab's loaded form or over a screen opened so (the More tab's documents,
+            // services, settings) gets an entry, so back returns there
             is EventCommand -> componentManager.beginTransaction()
                 .replace(containerId, command.screen.createFragment(componentManager.fragmentFactory), command.screen.title)
+                .apply {
+                    val shown = componentManager.findFragmentById(containerId) as? FormFragment
+                    if (shown?.baseFormArguments?.cachedForm == false || componentManager.backStackEntryCount > 0) addToBackStack(command.screen.title)
+                }
                 .commitAllowingStateLoss()
             else -> Log.w(TAG, "no handler for $command")
         }

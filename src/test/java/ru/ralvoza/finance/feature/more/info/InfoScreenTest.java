@@ -5,12 +5,15 @@ import ru.ralvoza.finance.ShownViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,13 +26,17 @@ import org.robolectric.android.controller.ActivityController;
 import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
+import ru.ralvoza.finance.feature.more.MoreDynamicContainerFragment;
 import ru.ralvoza.finance.feature.more.documents.DocumentsReportsFragment;
+import unnamed.FlowRestFormsTest;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job D10 (info screen) from the app's start: in the More tab's documents and reports screen (the link param
  * request_documents opens it) the information disclosure row opens the info screen, which shows the broker's
- * disclaimer for the client with its escaped line breaks turned into real ones, under its title; its back leads back. (The notification history screen,
+ * disclaimer for the client with its escaped line breaks turned into real ones, under its title; its back leads back, and
+ * back on the documents screen returns to the More tab's form it was opened over. (The notification history screen,
  * HistoryNotificationsFragment, is opened by nothing in the app.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +68,16 @@ public class InfoScreenTest extends WithStandInBroker {
         waitFor(() -> !info.isAdded());
         assertFalse(info.isAdded());
         ShownViews.shown(documents.requireView().findViewById(R.id.disclosureItem));
+
+        // the documents screen, which the link opened over the More tab's form, is left by back for that form; the app stays
+        main.onBackPressed();
+        waitFor(() -> !documents.isAdded());
+        assertFalse(documents.isAdded());
+        assertFalse(main.isFinishing());
+        Fragment form = MainScreenLogin.waitForScreen(main, MoreDynamicContainerFragment.class).getChildFragmentManager().findFragmentById(R.id.form_container);
+        assertTrue(String.valueOf(form), form instanceof FormFragment);
+        ShownViews.shown(form.requireView());
+        assertTrue(FlowRestFormsTest.texts(form), FlowRestFormsTest.texts(form).contains("Иван Иванов"));
         controller.pause().stop().destroy();
     }
 }
