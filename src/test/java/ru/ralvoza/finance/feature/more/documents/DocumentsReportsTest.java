@@ -42,7 +42,8 @@ import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job D1 from the app's start: the link param request_documents opens the documents and reports screen in the More
- * tab, which marks the reports row with the client's newest report; its stock market statement row opens the
+ * tab, which marks the reports row with the client's newest report; the depository reports list has a worded back and
+ * filter; its stock market statement row opens the
  * request screen; the account is chosen in the accounts sheet, the field shows the client's e-mail on file, and the request reaches the broker,
  * which keeps the order.
  */
@@ -83,6 +84,9 @@ public class DocumentsReportsTest extends WithStandInBroker {
         waitFor(() -> reports.getChildCount() == 1);
         String report = ExecuteSteps.texts(ShownViews.shown(reports.getChildAt(0)));
         assertTrue(report, report.contains("Отчёт депозитария за ноябрь"));
+        // its back and filter say what they do
+        assertEquals(main.getString(R.string.filter_title) + " | ", ExecuteSteps.texts(ShownViews.shown(depository.requireView().findViewById(R.id.btnFilter))));
+        assertEquals(main.getString(R.string.back_button) + " | ", ExecuteSteps.texts(ShownViews.shown(depository.requireView().findViewById(R.id.btnBack))));
         ShownViews.shown(depository.requireView().findViewById(R.id.btnBack)).performClick();
         waitFor(() -> depository.isRemoving() || !depository.isAdded());
         // without a depository report the list says so
