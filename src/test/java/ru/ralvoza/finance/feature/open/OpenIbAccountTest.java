@@ -39,7 +39,7 @@ import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 /**
  * Job D6 from the app's start (the Portfolio tab's native screen, flowsDown): the foreign broker's card among the
  * account cards asks the broker for a session on the partner's site; a client without an IB application has none, so
- * the account opening screen opens, offering (in its select sheet) the client's brokerage account only, not the IIA; the broker makes the
+ * the account opening screen opens, offering (in its select sheet, titled above its choices) the client's brokerage account only, not the IIA; the broker makes the
  * application from it, the signing screen shows it; left unsigned (back) it is withdrawn, and the next one the code
  * entry signs: the application is then on review.
  */
@@ -81,6 +81,11 @@ public class OpenIbAccountTest extends WithStandInBroker {
         assertNotNull(sheet);
         RecyclerView offered = sheet.getDialog().findViewById(R.id.recyclerViewItem);
         waitFor(() -> offered.getChildCount() == 1);
+        // the sheet's title above its choices, beside its close
+        TextView sheetTitle = sheet.getDialog().findViewById(R.id.sheetTitle);
+        assertEquals(main.getString(R.string.text_select_account), ShownViews.shown(sheetTitle).getText().toString());
+        assertTrue(above(sheetTitle, offered));
+        assertEquals(main.getString(R.string.button_close), ShownViews.shown(sheet.getDialog().findViewById(R.id.closeSheetContainer)).getContentDescription().toString());
         assertEquals(1, offered.getChildCount());
         assertTrue(texts(offered), texts(offered).contains("100001"));
         ShownViews.shown(offered.getChildAt(0)).performClick();
@@ -124,6 +129,15 @@ public class OpenIbAccountTest extends WithStandInBroker {
         synchronized (server.state()) {
             return order == null ? null : BrokerState.s(order, "status");
         }
+    }
+
+    /** Whether [top] ends on the screen where [below] starts, or above. */
+    private static boolean above(View top, View below) {
+        int[] a = new int[2];
+        int[] b = new int[2];
+        top.getLocationOnScreen(a);
+        below.getLocationOnScreen(b);
+        return a[1] + top.getHeight() <= b[1];
     }
 
     private static SelectBottomSheetDialog sheet(MainActivity main) {

@@ -42,7 +42,7 @@ import ru.ralvoza.finance.WithStandInBroker;
  * Job D4 from the app's start with the form service up (the Portfolio tab a server form; the main screen keeps the
  * client's accounts as it starts, which the service details read): the link param client_services opens the services screen in the More tab, which lists
  * only the services the app offers (the broker's fifth service is dropped); a tap on the IIA tax deduction opens its
- * details, where the client picks the IIA in the accounts sheet and gives the code word; confirm opens the application,
+ * details, where the client picks the IIA in the accounts sheet (titled above the accounts) and gives the code word; confirm opens the application,
  * signed with the code the broker sends; back on the list, the service's details list the IIA as connected. Margin
  * trading, which asks no code word, is connected on the brokerage account the same way.
  */
@@ -77,6 +77,15 @@ public class ServicesListTest extends WithStandInBroker {
         // not connected yet: the client picks the IIA among its accounts and gives the code word
         View account = details.requireView().findViewById(R.id.requestAccountTypeContainer);
         RecyclerView offered = ExecuteSteps.openSheet(main, account, AccountsUserTypesBottomSheetFragment.class);
+        // the sheet's title above the accounts, beside its close
+        TextView sheetTitle = ((View) offered.getParent()).getRootView().findViewById(R.id.sheetTitle);
+        assertEquals(main.getString(R.string.your_accounts), ShownViews.shown(sheetTitle).getText().toString());
+        int[] titleAt = new int[2];
+        int[] listAt = new int[2];
+        sheetTitle.getLocationOnScreen(titleAt);
+        offered.getLocationOnScreen(listAt);
+        assertTrue(titleAt[1] + " " + listAt[1], titleAt[1] + sheetTitle.getHeight() <= listAt[1]);
+        assertEquals(main.getString(R.string.button_close), ShownViews.shown(((View) offered.getParent()).getRootView().findViewById(R.id.closeSheetContainer)).getContentDescription().toString());
         assertEquals(0, connected.getAdapter().getItemCount());
         ExecuteSteps.tapRow(offered, "200002");
         waitFor(() -> ((TextView) account.findViewById(R.id.itemValue)).getText().toString().endsWith("200002"));
