@@ -102,6 +102,8 @@ public class NpsSurveyTest {
 
         View root = poll.requireView();
         assertEquals("Как вы узнали о нас?", ((TextView) ShownViews.shown(root.findViewById(R.id.forms_question_title))).getText().toString());
+        // its toolbar's back says what it does
+        assertEquals(activity.getString(R.string.back_button), ShownViews.shown(root.findViewById(R.id.iconLeftContainer)).getContentDescription().toString());
         RadioGroup answers = root.findViewById(R.id.forms_radio_group);
         String[] variants = {"От друзей", "Из рекламы", "Из поиска"};
         for (int i = 0; i < variants.length; i++) {
