@@ -27,13 +27,14 @@ import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
+import ru.ralvoza.finance.core.view.toolbar.ToolbarTwoIconView2;
 import ru.ralvoza.finance.feature.more.MoreDynamicContainerFragment;
 import ru.ralvoza.finance.feature.more.documents.DocumentsReportsFragment;
 import unnamed.FlowRestFormsTest;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job D10 (info screen) from the app's start: in the More tab's documents and reports screen (the link param
+ * Job D10 (info screen) from the app's start: in the More tab's documents and reports screen (titled; the link param
  * request_documents opens it) the information disclosure row opens the info screen, which shows the broker's
  * disclaimer for the client with its escaped line breaks turned into real ones, under its title; its back leads back, and
  * back on the documents screen returns to the More tab's form it was opened over. (The notification history screen,
@@ -53,6 +54,7 @@ public class InfoScreenTest extends WithStandInBroker {
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("appline://open?param=request_documents")));
         DocumentsReportsFragment documents = MainScreenLogin.waitForScreen(main, DocumentsReportsFragment.class);
         assertNotNull(documents);
+        assertEquals(main.getString(R.string.documents_reports_title), ShownViews.shown(((ToolbarTwoIconView2) documents.requireView().findViewById(R.id.documentsToolbar)).titleTextView).getText().toString());
 
         ShownViews.shown(documents.requireView().findViewById(R.id.disclosureItem)).performClick();
         Info2Fragment info = MainScreenLogin.waitForScreen(main, Info2Fragment.class);

@@ -27,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.core.view.toolbar.ToolbarTwoIconView2;
 import ru.ralvoza.finance.feature.acceptDocument.ConfirmDocumentFragment;
 import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 import ru.ralvoza.finance.feature.more.services.services.ServicesDetailFragment;
@@ -40,7 +41,7 @@ import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job D4 from the app's start with the form service up (the Portfolio tab a server form; the main screen keeps the
- * client's accounts as it starts, which the service details read): the link param client_services opens the services screen in the More tab, which lists
+ * client's accounts as it starts, which the service details read): the link param client_services opens the services screen (titled) in the More tab, which lists
  * only the services the app offers (the broker's fifth service is dropped); a tap on the IIA tax deduction opens its
  * details, where the client picks the IIA in the accounts sheet (titled above the accounts) and gives the code word; confirm opens the application,
  * signed with the code the broker sends; back on the list, the service's details list the IIA as connected. Margin
@@ -70,6 +71,7 @@ public class ServicesListTest extends WithStandInBroker {
         RecyclerView list = services.requireView().findViewById(R.id.servicesRecycler);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4 && list.getChildCount() == 4);
         assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals(main.getString(R.string.services_title), ShownViews.shown(((ToolbarTwoIconView2) services.requireView().findViewById(R.id.servicesToolbar)).titleTextView).getText().toString());
         ExecuteSteps.tapRow(list, "Налоговый вычет по ИИС");
 
         ServicesDetailFragment details = ExecuteSteps.screen(main, ServicesDetailFragment.class);
