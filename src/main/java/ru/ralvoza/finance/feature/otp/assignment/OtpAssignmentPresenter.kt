@@ -122,6 +122,7 @@ class OtpAssignmentPresenter : MvpPresenter<OtpAssignmentView>() {
                 // success the progress indicator is left as it is.
                 if (!isPush) {
                     viewState.hideProgress()
+                    it.getSuccessMessage()?.let { to -> viewState.showPinSent(to) }
                     val minutesTillNextSms = it.minutesTillNextSms
                     if (minutesTillNextSms != null) {
                         viewState.showResendTimeout(minutesTillNextSms)

@@ -81,6 +81,9 @@ public class AssignmentDetailTest extends WithStandInBroker {
                 ShownViews.shown(((ToolbarTwoIconView2) code.requireView().findViewById(R.id.otp_toolbar)).titleTextView).getText().toString());
         assertEquals(main.getString(R.string.otpDialogTitleSent),
                 ShownViews.shown((android.widget.TextView) code.requireView().findViewById(R.id.otp_title)).getText().toString());
+        // and where the code went, as the other code screens say
+        String where = ShownViews.shown((android.widget.TextView) code.requireView().findViewById(R.id.otp_subtitle)).getText().toString();
+        assertTrue(where, where.contains("+7 ***-45-67"));
         ShownViews.shown((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
         tap(code.requireView().findViewById(R.id.otp_confirm));
         waitFor(() -> "SIGNED".equals(BrokerState.s(server.state().orders.get("o1"), "status")));
