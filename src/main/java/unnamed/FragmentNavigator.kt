@@ -43,10 +43,10 @@ object FragmentNavigator {
         managerOf(from)?.popBackStack(name, 0)
     }
 
-    /** Goes back to the screen named [name] (it stays open); with no name, closes [from] only. */
+    /** Goes back to the screen named [name] (it stays open); with no name, to where the flow started (the back stack emptied). */
     @JvmStatic
     fun navigateBackTo(from: Fragment, name: String) {
-        if (name.isEmpty()) popBack(from, 1) else popBackTo(from, name)
+        if (name.isEmpty()) clearBackStack(from) else popBackTo(from, name)
     }
 
     /** Opens [target] over [from] (added, with a back-stack entry), as addFragment. */

@@ -308,6 +308,9 @@ public final class ExecuteSteps {
         String message = ShownViews.shown((TextView) result.requireView().findViewById(R.id.text_message)).getText().toString();
         tap(result.requireView().findViewById(R.id.button_done));
         assertFalse(result.isAdded());
+        // done leaves the signed document's screens, its code screen with them
+        waitFor(() -> !code.isAdded());
+        assertFalse(describe(main), code.isAdded() || application.isAdded());
         return message;
     }
 
