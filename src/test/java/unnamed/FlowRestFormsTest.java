@@ -144,6 +144,11 @@ public class FlowRestFormsTest extends WithStandInBroker {
         assertTrue(texts(shown(tab)), texts(shown(tab)).contains("Заявка на вывод 1000.0 RUB принята"));
         assertEquals(cash - 1000, account.get("cash").getAsDouble(), 0.001);
         assertFalse(texts(shown(tab)).contains("Код отправлен"));
+        // the flow is over: its back leaves its steps for the Execute form it was started from
+        ShownViews.shown(((ru.ralvoza.finance.core.view.toolbar.ToolbarTwoIconView2) shown(tab).requireView().findViewById(R.id.navBar)).leftButton).performClick();
+        waitFor(() -> texts(shown(tab)).contains("Вывести деньги"));
+        assertTrue(texts(shown(tab)), texts(shown(tab)).contains("Вывести деньги") && !texts(shown(tab)).contains("Далее"));
+        assertEquals(0, tab.getChildFragmentManager().getBackStackEntryCount());
         c.pause().stop().destroy();
     }
 

@@ -292,7 +292,8 @@ final class FormsHandler {
         List<Object> body = new ArrayList<>();
         body.add(text("done", "Заявка на вывод " + f.amount + " " + s(a, "currency") + " принята"));
         body.add(text("rest", s(a, "number") + ": доступно " + d(a, "cash") + " " + s(a, "currency")));
+        // the flow is over: its back leaves its steps for the screen it was started from
         return map("type", "Form", "id", f.id + "-done", "analyticId", f.screen + ".Done", "title", "Готово",
-                "header", new ArrayList<>(), "body", body, "footer", new ArrayList<>(), "events", map("onReturn", back()));
+                "header", new ArrayList<>(), "body", body, "footer", new ArrayList<>(), "events", map("onReturn", map("kind", "ROUTE", "target", "root")));
     }
 }

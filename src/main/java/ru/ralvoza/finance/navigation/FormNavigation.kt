@@ -75,12 +75,16 @@ class FormNavigation(
 
     /**
      * A ROUTE's target names a NavigationAction, matched case-insensitively as the first commit's AppNavigator
-     * (the other build's navigator) reads it; the targets this app has screens for open them, others are logged.
+     * (the other build's navigator) reads it; the targets this app has screens for open them (root: back to the
+     * container's first screen), others are logged.
      */
     fun route(target: String, params: Map<*, *>?) {
         when (NavigationAction.values().firstOrNull { it.paramName.equals(target, ignoreCase = true) }) {
             // Router.exit(): back one screen; the activity closes when nothing is left to pop
             NavigationAction.BACK -> if (componentManager.backStackEntryCount > 0) componentManager.popBackStack() else activity.finish()
+            // back to the container's first screen (a flow's end: the screen the flow was started from)
+            NavigationAction.ROOT -> if (componentManager.backStackEntryCount > 0)
+                componentManager.popBackStack(componentManager.getBackStackEntryAt(0).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             NavigationAction.BACK_TO_ID -> params?.get("screen_id")?.let { componentManager.popBackStack(it.toString(), 0) }
             NavigationAction.SUPPORT_CHAT -> FragmentNavigator.openFragment(activity, SupportChatFragment())
             NavigationAction.TRADING_CHAT, NavigationAction.CHAT -> (activity as? MainActivity)?.openTradingChat(params?.get("channelId") as? String)
