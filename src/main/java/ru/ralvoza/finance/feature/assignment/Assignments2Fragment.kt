@@ -27,6 +27,7 @@ import ru.ralvoza.finance.network.model.Assignment
 import unnamed.AccountAnalytics
 import unnamed.ApiErrors
 import unnamed.AssignmentsAdapter
+import unnamed.DocumentEvents
 import ru.ralvoza.finance.databinding.FragmentAssignments2Binding
 import unnamed.TypeAssignmentsEnum
 import unnamed.AssignmentsResult
@@ -395,9 +396,9 @@ class Assignments2Fragment :
         // Подписка на обновление портфеля
         portfolioDisposable?.dispose()
         // This subscription lives from onCreate to onDestroy, across view recreations. A portfolio
-        // update reloads from page 0 even while no view is shown. The holder tells only of later
-        // changes, so the first load starts here too.
-        portfolioDisposable = PortfolioHolder.portfolioChanges().startWith(Unit)
+        // update, or an order signed from the list (DocumentEvents), reloads from page 0 even while
+        // no view is shown. The holder tells only of later changes, so the first load starts here too.
+        portfolioDisposable = PortfolioHolder.portfolioChanges().mergeWith(DocumentEvents.observeChanges()).startWith(Unit)
             .subscribe { list ->
                 AccountAnalytics.portfolioUpdated()
                 presenter.refreshAssignments(activity, true, 0, false, false, true)

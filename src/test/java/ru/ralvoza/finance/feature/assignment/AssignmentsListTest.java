@@ -12,6 +12,7 @@ import static ru.ralvoza.finance.feature.execute.ExecuteSteps.tapRow;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.DatePicker;
+import android.widget.EditText;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -32,6 +33,7 @@ import ru.ralvoza.finance.feature.execute.ExecuteFragment;
 import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 import ru.ralvoza.finance.feature.filter.DatePickerSheetFragment;
 import ru.ralvoza.finance.feature.filter.FilterFragment;
+import ru.ralvoza.finance.feature.otp.assignment.OtpAssignmentFragment;
 import unnamed.SessionStore;
 import ru.ralvoza.finance.WithStandInBroker;
 
@@ -40,7 +42,7 @@ import ru.ralvoza.finance.WithStandInBroker;
  * orders to sign open the order list: the client's three orders to sign (an FX order among them), newest first, each
  * counted (the tab's badge count); the
  * filter screen's period from today leaves none (the period's chip shows), closing the chip brings them back, and the
- * trade order opens its detail screen.
+ * trade order opens its detail screen; signed there with the sent code, done returns to the list, which marks it signed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssignmentsListTest extends WithStandInBroker {
@@ -73,6 +75,10 @@ public class AssignmentsListTest extends WithStandInBroker {
         waitFor(() -> SessionStore.INSTANCE.getTradesCount() == 3);
         assertEquals("the three to sign", 3, binding.assignmentsRecyclerView.getAdapter().getItemCount());
         assertEquals("the orders to sign, counted for the tab's badge", 3, SessionStore.INSTANCE.getTradesCount());
+        // each row marks that it waits for the client's signature
+        View row = ExecuteSteps.row(binding.assignmentsRecyclerView, 0).itemView;
+        assertEquals(main.getString(R.string.for_sign_assignment2), ShownViews.shown(row.findViewById(R.id.icAlert)).getContentDescription().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.imageViewSigned).getVisibility());
 
         assertEquals(main.getString(R.string.history_assignments), ShownViews.shown(binding.toolbarView.titleTextView).getText().toString());
 
@@ -104,7 +110,24 @@ public class AssignmentsListTest extends WithStandInBroker {
         assertEquals(View.GONE, binding.dateChipView.getVisibility());
         // newest first: the generic order (3 Dec), then the trade (1 Dec), then the FX order (30 Nov)
         tapRow(binding.assignmentsRecyclerView, 1);
-        screen(main, Assignment2DetailFragment.class);
+        Assignment2DetailFragment detail = screen(main, Assignment2DetailFragment.class);
+
+        // signed with the sent code, the code screen's done returns to the list, which marks the order signed
+        server.state().smsOutbox.remove("79991234567");
+        tap(detail.requireView().findViewById(R.id.trade_sign_btn));
+        OtpAssignmentFragment code = screen(main, OtpAssignmentFragment.class);
+        waitFor(() -> server.state().smsOutbox.containsKey("79991234567") && code.requireView().findViewById(R.id.otp_progress_bar).getVisibility() != View.VISIBLE);
+        ShownViews.shown((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
+        tap(code.requireView().findViewById(R.id.otp_confirm));
+        waitFor(() -> code.requireView().findViewById(R.id.otp_status_done_btn).isShown());
+        tap(code.requireView().findViewById(R.id.otp_status_done_btn));
+        // the list's view is made again as the detail goes
+        waitFor(() -> !detail.isAdded() && list.getBinding() != null && list.getBinding().assignmentsRecyclerView.getAdapter() != null
+                && list.getBinding().assignmentsRecyclerView.getAdapter().getItemCount() == 3
+                && ExecuteSteps.row(list.getBinding().assignmentsRecyclerView, 1).itemView.findViewById(R.id.imageViewSigned).getVisibility() == View.VISIBLE);
+        View signed = ExecuteSteps.row(list.getBinding().assignmentsRecyclerView, 1).itemView;
+        assertEquals(ExecuteSteps.texts(signed), main.getString(R.string.otp_signed), ShownViews.shown(signed.findViewById(R.id.imageViewSigned)).getContentDescription().toString());
+        assertEquals(View.GONE, signed.findViewById(R.id.icAlert).getVisibility());
         controller.pause().stop().destroy();
     }
 }

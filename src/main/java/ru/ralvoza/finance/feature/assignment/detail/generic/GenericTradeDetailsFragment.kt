@@ -21,6 +21,7 @@ import ru.ralvoza.finance.network.model.Assignment
 import ru.ralvoza.finance.network.model.genericAssignments.Field
 import ru.ralvoza.finance.network.model.genericAssignments.Step
 import unnamed.CommonUtils
+import unnamed.DocumentEvents
 import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
 import unnamed.GenericTradeDetailsView
@@ -177,6 +178,8 @@ class GenericTradeDetailsFragment : AtonBaseFragment(), GenericTradeDetailsView,
     /** After a sign or reject the order is loaded again to show its new status. */
     override fun onStepActionDone() {
         loadData()
+        // the order lists showing the order reload it with its new status
+        DocumentEvents.notifyChanged()
     }
 
     override fun showAuthError(message: String) {
