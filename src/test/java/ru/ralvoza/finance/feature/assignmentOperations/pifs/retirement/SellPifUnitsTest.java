@@ -131,6 +131,14 @@ public class SellPifUnitsTest extends WithStandInBroker {
         // the units the IIA holds, which can be exchanged
         TextView held = exchange.requireView().findViewById(R.id.exchangePifCount);
         assertTrue(held.getText().toString(), ShownViews.shown(held).getText().toString().contains("30"));
+        // its toolbar's back shows the back arrow and leaves the exchange for the funds list
+        ru.ralvoza.finance.widgets.ToolbarTwoLine toolbar = exchange.requireView().findViewById(R.id.exchangePifToolbar);
+        assertTrue(String.valueOf(toolbar.iconBack.getDrawable()), toolbar.iconBack.getDrawable() instanceof android.graphics.drawable.VectorDrawable);
+        assertEquals(main.getString(R.string.back_button), ShownViews.shown(toolbar.iconBack).getContentDescription().toString());
+        tap(toolbar.iconBackContainer);
+        waitFor(() -> !exchange.isAdded());
+        assertFalse(exchange.isAdded());
+        screen(main, SelectPif2Fragment.class);
         controller.pause().stop().destroy();
     }
 }
