@@ -134,7 +134,7 @@ public class SellPifUnitsTest extends WithStandInBroker {
         // its toolbar's back shows the back arrow and leaves the exchange for the funds list
         ru.ralvoza.finance.widgets.ToolbarTwoLine toolbar = exchange.requireView().findViewById(R.id.exchangePifToolbar);
         assertTrue(String.valueOf(toolbar.iconBack.getDrawable()), toolbar.iconBack.getDrawable() instanceof android.graphics.drawable.VectorDrawable);
-        assertEquals(main.getString(R.string.back_button), ShownViews.shown(toolbar.iconBack).getContentDescription().toString());
+        assertEquals(main.getString(R.string.back_button), ShownViews.shown(toolbar.iconBackContainer).getContentDescription().toString());
         tap(toolbar.iconBackContainer);
         waitFor(() -> !exchange.isAdded());
         assertFalse(exchange.isAdded());
