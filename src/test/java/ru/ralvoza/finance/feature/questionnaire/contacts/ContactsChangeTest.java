@@ -30,6 +30,10 @@ import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.more.profile.dialogs.ProfileDisclaimerDialogFragment;
 import ru.ralvoza.finance.feature.questionnaire.QuestionnaireChangeSelectorFragment;
 import ru.ralvoza.finance.feature.questionnaire.address.AddressQuestionnaireFragment;
+import ru.ralvoza.finance.feature.questionnaire.address.AddressSearchBottomSheetFragment;
+import ru.ralvoza.finance.feature.questionnaire.CountryBottomSheetFragment;
+import ru.ralvoza.finance.feature.execute.ExecuteSteps;
+import androidx.recyclerview.widget.RecyclerView;
 import ru.ralvoza.finance.WithStandInBroker;
 import ru.ralvoza.finance.feature.questionnaire.citizenshipAndMigration.AddingCitizenshipAndMigrationFragment;
 
@@ -37,8 +41,9 @@ import ru.ralvoza.finance.feature.questionnaire.citizenshipAndMigration.AddingCi
  * Job D7 from the app's start: the expired-questionnaire push opens the profile settings in the More tab; the client's
  * outdated questionnaire (SIGN_REQUIRED) brings up the disclaimer that the data is old, whose "change" opens the choice
  * of what to change under its title and the disclaimer's text; contacts open the contacts screen with the questionnaire's e-mail, and a new e-mail and mobile
- * phone, with the consent ticked, reach the broker as a CONTACT_DETAILS change. The address opens the address screen
- * with the client's address.
+ * phone, with the consent ticked, reach the broker as a CONTACT_DETAILS change (the phone code's sheet searches the
+ * countries under its field and leaves by its close). The address opens the address screen with the client's address;
+ * its country sheet is titled above the countries and the region's search finds the regions under its field.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsChangeTest extends WithStandInBroker {
@@ -83,6 +88,16 @@ public class ContactsChangeTest extends WithStandInBroker {
         waitFor(() -> email.getText().length() > 0);
         assertEquals("ivanov@mail.example", ShownViews.shown(email).getText().toString());
 
+        // the phone code's sheet: its search field with the close beside it above the countries; typing finds the
+        // country, the close leaves the sheet
+        RecyclerView countries = ExecuteSteps.openSheet(main, root.findViewById(R.id.mobileCodeContainer), CountryWithPhoneBottomSheetFragment.class);
+        EditText search = countries.getRootView().findViewById(R.id.searchEditText);
+        assertEquals(main.getString(R.string.swap_assets_hint), ShownViews.shown(search).getHint().toString());
+        above(search, countries);
+        ShownViews.shown(search).setText("Бел");
+        waitFor(() -> countries.getAdapter().getItemCount() == 1);
+        closeSheet(main, countries, CountryWithPhoneBottomSheetFragment.class);
+
         // each phone row says which phone it holds, beside its country code
         int[][] phones = {{R.id.etPhoneMobileNumber, R.string.contacts_phone_mobile},
                 {R.id.etPhoneJobNumber, R.string.contacts_phone_business}, {R.id.etPhoneHomeNumber, R.string.contacts_phone_home}};
@@ -122,7 +137,38 @@ public class ContactsChangeTest extends WithStandInBroker {
         EditText text = address.requireView().findViewById(R.id.inputViewAddressContainer).findViewById(R.id.input_text_item);
         waitFor(() -> text.getText().length() > 0);
         assertEquals("Москва, ул. Тверская, 1, кв. 10", ShownViews.shown(text).getText().toString());
+        // the country's sheet: its title with the close beside it above the countries
+        RecyclerView countries = ExecuteSteps.openSheet(main, address.requireView().findViewById(R.id.selectCountryInputContainer), CountryBottomSheetFragment.class);
+        TextView title = countries.getRootView().findViewById(R.id.sheetTitle);
+        assertEquals(main.getString(R.string.select_country_dialog_title), ShownViews.shown(title).getText().toString());
+        above(title, countries);
+        closeSheet(main, countries, CountryBottomSheetFragment.class);
+        // the region's search: its field with the close beside it above the regions it finds
+        RecyclerView regions = ExecuteSteps.openSheet(main, address.requireView().findViewById(R.id.inputViewAddressRegion), AddressSearchBottomSheetFragment.class);
+        EditText search = regions.getRootView().findViewById(R.id.searchEditText);
+        assertEquals(main.getString(R.string.swap_assets_hint), ShownViews.shown(search).getHint().toString());
+        ShownViews.shown(search).setText("моск");
+        waitFor(() -> regions.getAdapter().getItemCount() == 2);
+        above(search, regions);
+        closeSheet(main, regions, AddressSearchBottomSheetFragment.class);
         ShownViews.shown(address.requireView().findViewById(R.id.saveButtonContainer));
         controller.pause().stop().destroy();
+    }
+
+    /** [upper] lies above the shown list [list]. */
+    private static void above(View upper, RecyclerView list) {
+        int[] upperAt = new int[2];
+        int[] listAt = new int[2];
+        upper.getLocationOnScreen(upperAt);
+        ShownViews.shown(list).getLocationOnScreen(listAt);
+        assertTrue(upperAt[1] + " " + listAt[1], upperAt[1] + upper.getHeight() <= listAt[1]);
+    }
+
+    /** The sheet of [list] is left by its close, which says what it does. */
+    private static void closeSheet(MainActivity main, RecyclerView list, Class<? extends androidx.fragment.app.DialogFragment> sheet) {
+        View close = list.getRootView().findViewById(R.id.closeSheetContainer);
+        assertEquals(main.getString(R.string.button_close), ShownViews.shown(close).getContentDescription().toString());
+        close.performClick();
+        waitFor(() -> MainScreenLogin.find(main.getSupportFragmentManager(), sheet) == null);
     }
 }
