@@ -9,6 +9,9 @@ enum class AccountType(val rawName: String, val accountName: String) {
     IIS("IIS", "ИИС"),
     DU("DU", "Доверительное управление");
 
+    /** The account's kind in words, as a screen shows it beside the account's number ("%s %d" of the service details). */
+    override fun toString(): String = accountName
+
     companion object {
         /** The type of a raw name (case ignored); an unknown or missing name counts as BIS. */
         @JvmStatic

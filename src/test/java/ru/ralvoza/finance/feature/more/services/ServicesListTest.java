@@ -91,6 +91,8 @@ public class ServicesListTest extends WithStandInBroker {
         assertEquals(0, connected.getAdapter().getItemCount());
         ExecuteSteps.tapRow(offered, "200002");
         waitFor(() -> ((TextView) account.findViewById(R.id.itemValue)).getText().toString().endsWith("200002"));
+        // the chosen account in words, as the sheet names it, with its number
+        assertEquals("ИИС 200002", ShownViews.shown((TextView) account.findViewById(R.id.itemValue)).getText().toString());
         ShownViews.shown((EditText) details.requireView().findViewById(R.id.codeWordInputViewContainer).findViewById(R.id.input_text_item)).setText("Сезам");
         ExecuteSteps.tap(details.requireView().findViewById(R.id.confirmButtonContainer));
 
@@ -133,6 +135,7 @@ public class ServicesListTest extends WithStandInBroker {
         View marginAccount = margin.requireView().findViewById(R.id.requestAccountTypeContainer);
         ExecuteSteps.tapRow(ExecuteSteps.openSheet(main, marginAccount, AccountsUserTypesBottomSheetFragment.class), "100001");
         waitFor(() -> ((TextView) marginAccount.findViewById(R.id.itemValue)).getText().toString().endsWith("100001"));
+        assertEquals("Брокерский счёт 100001", ShownViews.shown((TextView) marginAccount.findViewById(R.id.itemValue)).getText().toString());
         assertEquals(View.GONE, margin.requireView().findViewById(R.id.codewordContainer).getVisibility());
         ExecuteSteps.tap(margin.requireView().findViewById(R.id.confirmButtonContainer));
         ConfirmDocumentFragment marginApplication = ExecuteSteps.nextScreen(main, ConfirmDocumentFragment.class, application);
