@@ -319,6 +319,14 @@ final class MoneyRoutes {
         return sum + (o.has("quantity") ? ", количество паёв " + new java.text.DecimalFormat("#,##0.#####", marks).format(BrokerState.d(o, "quantity")) : "");
     }
 
+    /** An amount as the stand-in's texts show money: grouped by thousands, up to two decimals, the currency's sign ("12 750 ₽"). */
+    static String money(double amount, String code) {
+        java.text.DecimalFormatSymbols marks = new java.text.DecimalFormatSymbols(java.util.Locale.ROOT);
+        marks.setGroupingSeparator(' ');
+        marks.setDecimalSeparator(',');
+        return new java.text.DecimalFormat("#,##0.##", marks).format(amount) + " " + ("RUR".equals(code) ? "₽" : currency(code).get("symbol"));
+    }
+
     /** A new unsigned order of the client on account [a]. */
     static JsonObject newOrder(BrokerState st, JsonObject c, JsonObject a, String type, String title) {
         String id = st.newId("o");
@@ -383,7 +391,7 @@ final class MoneyRoutes {
             o.addProperty("amount", amount);
             o.addProperty("currency", currency);
             o.addProperty("status", "NEW");
-            String text = "Поручение на пополнение счёта " + BrokerState.s(a, "number") + " на " + amount + " " + currency;
+            String text = "Поручение на пополнение счёта " + BrokerState.s(a, "number") + " на " + money(amount, currency);
             o.addProperty("title", text);
             o.addProperty("createdAt", java.time.Instant.ofEpochMilli(st.now()).toString());
             st.orders.put(id, o);
@@ -418,7 +426,7 @@ final class MoneyRoutes {
             double amount = BrokerState.d(body, "amount");
             if (amount <= 0) throw ApiError.badRequest(40001, "Укажите сумму вывода");
             if (amount > BrokerState.d(a, "cash")) throw ApiError.badRequest(40031, "Недостаточно средств на счёте");
-            String text = "Поручение на вывод наличными со счёта " + BrokerState.s(a, "number") + " " + amount + " " + BrokerState.s(body, "currency");
+            String text = "Поручение на вывод наличными со счёта " + BrokerState.s(a, "number") + " " + money(amount, BrokerState.s(body, "currency"));
             JsonObject o = newOrder(st, c, a, "OUTPUT", text);
             o.addProperty("amount", amount);
             o.addProperty("currency", BrokerState.s(body, "currency"));
@@ -576,7 +584,7 @@ final class MoneyRoutes {
             if (receiver == null || receiver.trim().isEmpty()) throw ApiError.badRequest(40001, "Укажите получателя");
             if (account == null || account.trim().isEmpty()) throw ApiError.badRequest(40001, "Укажите счёт получателя");
             if (amount > BrokerState.d(a, "cash")) throw ApiError.badRequest(40031, "Недостаточно средств на счёте");
-            String text = "Поручение на вывод " + amount + " " + BrokerState.s(body, "currency") + " со счёта " + BrokerState.s(a, "number")
+            String text = "Поручение на вывод " + money(amount, BrokerState.s(body, "currency")) + " со счёта " + BrokerState.s(a, "number")
                     + " на счёт " + account.trim() + " (" + receiver.trim() + ")";
             JsonObject o = newOrder(st, c, a, "OUTPUT", text);
             o.addProperty("amount", amount);
@@ -631,7 +639,7 @@ final class MoneyRoutes {
             if (amount <= 0) throw ApiError.badRequest(40001, "Укажите сумму перевода");
             if (from == to) throw ApiError.badRequest(40001, "Выберите другой счёт зачисления");
             if (amount > BrokerState.d(from, "cash")) throw ApiError.badRequest(40031, "Недостаточно средств на счёте");
-            String text = "Поручение на перевод " + amount + " " + BrokerState.s(body, "currency") + " со счёта " + BrokerState.s(from, "number")
+            String text = "Поручение на перевод " + money(amount, BrokerState.s(body, "currency")) + " со счёта " + BrokerState.s(from, "number")
                     + " на счёт " + BrokerState.s(to, "number");
             JsonObject o = newOrder(st, c, from, "TRANSFER", text);
             o.addProperty("amount", amount);
@@ -658,7 +666,7 @@ final class MoneyRoutes {
             if (amount <= 0) throw ApiError.badRequest(40001, "Укажите сумму перевода");
             if (from == to) throw ApiError.badRequest(40001, "Выберите другой счёт зачисления");
             if (amount > BrokerState.d(from, "cash")) throw ApiError.badRequest(40031, "Недостаточно средств на счёте");
-            String text = "Поручение на перевод " + amount + " " + BrokerState.s(from, "currency") + " со счёта " + BrokerState.s(from, "number")
+            String text = "Поручение на перевод " + money(amount, BrokerState.s(from, "currency")) + " со счёта " + BrokerState.s(from, "number")
                     + " на счёт " + BrokerState.s(to, "number");
             JsonObject o = newOrder(st, c, from, "TRANSFER", text);
             o.addProperty("amount", amount);

@@ -82,7 +82,7 @@ public class ConfirmMoneyOrderCodeTest extends WithStandInBroker {
         android.widget.TextView document = confirm.requireView().findViewById(R.id.text);
         waitFor(() -> document.getText().length() > 0);
         String order = ShownViews.shown(document).getText().toString();
-        assertTrue(order, order.contains("IIA-200002") && order.contains("10000"));
+        assertTrue(order, order.contains("IIA-200002") && order.contains("10 000 ₽"));
 
         server.state().smsOutbox.remove("79991234567");
         tap(confirm.requireView().findViewById(R.id.signDocumentButton));

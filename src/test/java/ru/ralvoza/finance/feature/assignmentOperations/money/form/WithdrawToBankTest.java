@@ -70,7 +70,7 @@ public class WithdrawToBankTest extends WithStandInBroker {
         TextView document = confirm.requireView().findViewById(R.id.text);
         waitFor(() -> document.getText().toString().contains("40817810099910004312 (Иван Иванов)"));
         String shown = ShownViews.shown(document).getText().toString();
-        assertTrue(shown, shown.contains("40817810099910004312 (Иван Иванов)") && shown.contains("20000"));
+        assertTrue(shown, shown.contains("40817810099910004312 (Иван Иванов)") && shown.contains("20 000 ₽"));
         JsonObject order = null;
         for (JsonObject o : server.state().orders.values()) if ("OUTPUT".equals(BrokerState.s(o, "type"))) order = o;
         assertEquals("NEW", BrokerState.s(order, "status"));

@@ -81,7 +81,7 @@ public class TopUpAccountTest extends WithStandInBroker {
         waitFor(() -> document.getText().toString().contains("IIA-200002"));
         // the order's text names the IIA and the amount typed
         String shown = ShownViews.shown(document).getText().toString();
-        assertTrue(shown, shown.contains("IIA-200002") && shown.contains("25000"));
+        assertTrue(shown, shown.contains("IIA-200002") && shown.contains("25 000 ₽"));
 
         JsonObject order = null;
         for (JsonObject o : server.state().orders.values()) if ("INPUT".equals(BrokerState.s(o, "type"))) order = o;
