@@ -91,6 +91,9 @@ final class BrokerRoutes {
                     "relationType", c.has("relationType") ? BrokerState.s(c, "relationType") : "OWNER");
             // the client's address as the address screen shows it (the free text the broker keeps)
             if (c.has("address")) questionnaire.put("actualAddress", map("text", BrokerState.s(c, "address")));
+            // the client's identity documents (citizenships) the broker holds: a list, empty when it holds none, to which the
+            // citizenship screen adds
+            questionnaire.put("documents", BrokerState.arr(c, "identityDocuments"));
             String phone = st.seed().getAsJsonObject("company").get("phone").getAsString();
             return map("questionnaire", questionnaire,
                     "disclaimerTermConditions", "Проверьте, что данные анкеты " + BrokerState.s(c, "name") + " актуальны",

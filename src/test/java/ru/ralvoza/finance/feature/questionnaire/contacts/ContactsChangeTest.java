@@ -36,6 +36,17 @@ import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 import androidx.recyclerview.widget.RecyclerView;
 import ru.ralvoza.finance.WithStandInBroker;
 import ru.ralvoza.finance.feature.questionnaire.citizenshipAndMigration.AddingCitizenshipAndMigrationFragment;
+import ru.ralvoza.finance.feature.questionnaire.citizenshipAndMigration.citizenship.CitizenshipDocumentBottomSheetFragment;
+import ru.ralvoza.finance.feature.questionnaire.citizenshipAndMigration.citizenship.CitizenshipFormFragment;
+import ru.ralvoza.finance.feature.questionnaire.citizenshipAndMigration.migration.MigrationDocumentBottomSheetFragment;
+import ru.ralvoza.finance.feature.questionnaire.citizenshipAndMigration.migration.MigrationFormFragment;
+import com.google.android.material.textfield.TextInputLayout;
+import android.app.DatePickerDialog;
+import androidx.appcompat.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import org.robolectric.shadows.ShadowDialog;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job D7 from the app's start: the expired-questionnaire push opens the profile settings in the More tab; the client's
@@ -43,7 +54,10 @@ import ru.ralvoza.finance.feature.questionnaire.citizenshipAndMigration.AddingCi
  * of what to change under its title and the disclaimer's text; contacts open the contacts screen with the questionnaire's e-mail, and a new e-mail and mobile
  * phone, with the consent ticked, reach the broker as a CONTACT_DETAILS change (the phone code's sheet searches the
  * countries under its field and leaves by its close). The address opens the address screen with the client's address;
- * its country sheet is titled above the countries and the region's search finds the regions under its field.
+ * its country sheet is titled above the countries and the region's search finds the regions under its field. The
+ * citizenship and migration screen takes a migration card with its right-to-stay document and a new citizenship through
+ * their forms (the country and document sheets), and with the consent sends them to the broker as DOCUMENTS,
+ * MIGRATION_CARD and RIGHT_TO_STAY_DOCUMENT insertions, then returns to the choice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsChangeTest extends WithStandInBroker {
@@ -79,6 +93,74 @@ public class ContactsChangeTest extends WithStandInBroker {
         main.onBackPressed();
         waitFor(() -> !citizenship.isAdded());
         assertTrue(selector.isAdded());
+
+        // again: a migration card with the right-to-stay document and a new citizenship, each through its form, whose
+        // save returns to the screen; with the consent they reach the broker, and the screen returns to the choice
+        ShownViews.shown(selector.requireView().findViewById(R.id.profile_change_data_migration_card_selector)).performClick();
+        AddingCitizenshipAndMigrationFragment changes = MainScreenLogin.waitForScreen(main, AddingCitizenshipAndMigrationFragment.class);
+        assertEquals(main.getString(R.string.questionnaire_selector_description_citizenship), title(changes.requireView(), R.id.toolbarCitizenshipAndMigration));
+        ShownViews.shown(changes.requireView().findViewById(R.id.migrationItemContainer)).performClick();
+        MigrationFormFragment migrationForm = MainScreenLogin.waitForScreen(main, MigrationFormFragment.class);
+        View card = migrationForm.requireView();
+        assertEquals(main.getString(R.string.questionnaire_migration_card_title), title(card, R.id.toolbarMigrationForm));
+        typeIn(main, card, R.id.inputViewMigrationFormCardNumber, R.string.migration_input_number_hint, "0012345");
+        pickDate(main, card, R.id.inputViewMigrationFormCardCalendarFrom, R.string.migration_input_date_from, 2024, 0, 10);
+        pickDate(main, card, R.id.inputViewMigrationFormCardCalendarTo, R.string.migration_input_date_to, 2025, 0, 9);
+        RecyclerView kinds = ExecuteSteps.openSheet(main, card.findViewById(R.id.inputViewMigrationFormCardPermissionName), MigrationDocumentBottomSheetFragment.class);
+        ExecuteSteps.tapRow(kinds, "Вид на жительство");
+        typeIn(main, card, R.id.inputViewMigrationFormCardPermissionNumber, R.string.migration_input_document_number_hint, "82 0001234");
+        pickDate(main, card, R.id.inputViewMigrationFormCardPermissionCalendarFrom, R.string.migration_input_document_date_from, 2024, 1, 1);
+        pickDate(main, card, R.id.inputViewMigrationFormCardPermissionCalendarTo, R.string.migration_input_document_date_to, 2029, 1, 1);
+        save(main, card);
+        waitFor(() -> !migrationForm.isAdded());
+        assertEquals("0012345", ((TextView) ShownViews.shown(changes.requireView().findViewById(R.id.migrationItemContainer)).findViewById(R.id.itemValue)).getText().toString());
+
+        // the citizenship form's back asks first, then leaves the form for the screen
+        ShownViews.shown(changes.requireView().findViewById(R.id.addCitizenshipContainer)).performClick();
+        CitizenshipFormFragment left = MainScreenLogin.waitForScreen(main, CitizenshipFormFragment.class);
+        ShownViews.shown(left.requireView().findViewById(R.id.toolbarCitizenshipForm).findViewById(R.id.leftIconContainer)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog leave = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.button_exit_without_save), ShownViews.shown(leave.getButton(AlertDialog.BUTTON_POSITIVE)).getText().toString());
+        leave.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !left.isAdded());
+        ShownViews.shown(changes.requireView().findViewById(R.id.addCitizenshipContainer)).performClick();
+        CitizenshipFormFragment citizenshipForm = MainScreenLogin.waitForScreen(main, CitizenshipFormFragment.class);
+        View form = citizenshipForm.requireView();
+        assertEquals(main.getString(R.string.questionnaire_citizenship_form_title), title(form, R.id.toolbarCitizenshipForm));
+        TextView country = form.findViewById(R.id.selectCountryInputContainer).findViewById(R.id.itemValue);
+        assertEquals(main.getString(R.string.title_questionnaire_citizenship_select_country), ShownViews.shown(country).getHint().toString());
+        ExecuteSteps.tapRow(ExecuteSteps.openSheet(main, form.findViewById(R.id.selectCountryInputContainer), CountryBottomSheetFragment.class), "Беларусь");
+        waitFor(() -> country.getText().length() > 0);
+        assertEquals("Беларусь", ShownViews.shown(country).getText().toString());
+        ExecuteSteps.tapRow(ExecuteSteps.openSheet(main, form.findViewById(R.id.selectDocumentInputContainer), CitizenshipDocumentBottomSheetFragment.class), "Паспорт");
+        typeIn(main, form, R.id.inputSeriesInputContainer, R.string.title_questionnaire_citizenship_series, "MP");
+        typeIn(main, form, R.id.inputNumberInputContainer, R.string.title_questionnaire_citizenship_number, "3456789");
+        pickDate(main, form, R.id.inputDateCreatedDocumentInputContainer, R.string.title_questionnaire_citizenship_date_document, 2019, 2, 5);
+        typeIn(main, form, R.id.inputPlaceCreatedDocumentInputContainer, R.string.title_questionnaire_citizenship_place_document, "МВД Республики Беларусь");
+        typeIn(main, form, R.id.inputNumberDocumentInputContainer, R.string.title_questionnaire_citizenship_number_document, "790123456");
+        save(main, form);
+        waitFor(() -> !citizenshipForm.isAdded());
+        RecyclerView citizenships = changes.requireView().findViewById(R.id.rvCitizenship);
+        ExecuteSteps.waitForRows(citizenships, 1);
+        assertTrue(ExecuteSteps.texts(ShownViews.shown(ExecuteSteps.row(citizenships, 0).itemView)).contains("Беларусь"));
+
+        ShownViews.shown((CheckBox) changes.requireView().findViewById(R.id.checkBoxWithTextContainer).findViewById(R.id.checkBox)).performClick();
+        save(main, changes.requireView());
+        waitFor(() -> server.state().clients.get("c1").has("questionnaireChange"));
+        JsonArray changed = server.state().clients.get("c1").getAsJsonArray("questionnaireChange");
+        assertEquals(changed.toString(), 3, changed.size());
+        JsonObject document = part(changed, 0, "DOCUMENTS");
+        assertEquals(112, document.get("countryOfIssueCode").getAsInt());
+        assertEquals("PASSPORT", document.get("identityCard").getAsString());
+        assertEquals("MP 3456789 МВД Республики Беларусь 790123456", document.get("series").getAsString() + " " + document.get("number").getAsString()
+                + " " + document.get("issued").getAsString() + " " + document.get("inn").getAsString());
+        assertEquals("0012345", part(changed, 1, "MIGRATION_CARD").get("number").getAsString());
+        assertEquals("Вид на жительство 82 0001234", part(changed, 2, "RIGHT_TO_STAY_DOCUMENT").get("name").getAsString() + " "
+                + part(changed, 2, "RIGHT_TO_STAY_DOCUMENT").get("number").getAsString());
+        waitFor(() -> !changes.isAdded());
+        assertTrue(selector.isAdded());
+        server.state().clients.get("c1").remove("questionnaireChange");
         ShownViews.shown(selector.requireView().findViewById(R.id.profile_change_data_contacts_selector)).performClick();
 
         ContactsFragment contacts = MainScreenLogin.waitForScreen(main, ContactsFragment.class);
@@ -153,6 +235,46 @@ public class ContactsChangeTest extends WithStandInBroker {
         closeSheet(main, regions, AddressSearchBottomSheetFragment.class);
         ShownViews.shown(address.requireView().findViewById(R.id.saveButtonContainer));
         controller.pause().stop().destroy();
+    }
+
+    /** The title the toolbar [toolbar] of [screen] shows. */
+    private static String title(View screen, int toolbar) {
+        return ((TextView) ShownViews.shown(screen.findViewById(toolbar).findViewById(R.id.textViewTitle))).getText().toString();
+    }
+
+    /** Types [text] into the input [item] of [screen], labelled [label]. */
+    private static void typeIn(MainActivity main, View screen, int item, int label, String text) {
+        View input = screen.findViewById(item);
+        assertEquals(main.getString(label), String.valueOf(((TextInputLayout) input.findViewById(R.id.input_text_item_input_layout)).getHint()));
+        ShownViews.shown((EditText) input.findViewById(R.id.input_text_item)).setText(text);
+    }
+
+    /** Picks the date in the date dialog that the date input [item] of [screen], labelled [label], opens. */
+    private static void pickDate(MainActivity main, View screen, int item, int label, int year, int month, int day) {
+        View input = screen.findViewById(item);
+        assertEquals(main.getString(label), String.valueOf(((TextInputLayout) input.findViewById(R.id.input_text_item_input_layout)).getHint()));
+        EditText date = input.findViewById(R.id.input_text_item);
+        ShownViews.shown(date).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.updateDate(year, month, day);
+        ShownViews.shown(dialog.getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
+        waitFor(() -> date.length() > 0);
+    }
+
+    /** Taps the save of the form [screen], which says what it does. */
+    private static void save(MainActivity main, View screen) {
+        View save = ShownViews.shown(screen.findViewById(R.id.saveButtonContainer));
+        assertTrue(ExecuteSteps.texts(save).contains(main.getString(R.string.questionnaire_save)));
+        save.performClick();
+    }
+
+    /** The one item the change's part [index] of [type] inserts. */
+    private static JsonObject part(JsonArray parts, int index, String type) {
+        JsonObject part = parts.get(index).getAsJsonObject();
+        assertEquals(type + " INSERT", part.get("type").getAsString() + " " + part.get("action").getAsString());
+        return part.getAsJsonArray("data").get(0).getAsJsonObject();
     }
 
     /** [upper] lies above the shown list [list]. */

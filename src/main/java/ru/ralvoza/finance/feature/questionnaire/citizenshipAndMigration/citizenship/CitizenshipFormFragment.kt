@@ -509,7 +509,7 @@ class CitizenshipFormFragment :
         // Дата
         inputDateCreatedDocument.setOnClickListener { dateDialog?.show() }
         inputDateCreatedDocument.addTextChangedListener(object : SimpleTextWatcher() {
-            override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
                 updateSaveButton()
             }
         })
@@ -518,14 +518,14 @@ class CitizenshipFormFragment :
 
         // ТекстВьюСерии
         inputSeriesInputView.addTextChangedListener(object : SimpleTextWatcher() {
-            override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
                 updateSaveButton()
             }
         })
 
         // ТекстВьюНомера
         inputNumberView.addTextChangedListener(object : SimpleTextWatcher() {
-            override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
                 updateSaveButton()
             }
         })
@@ -533,14 +533,14 @@ class CitizenshipFormFragment :
         // ТекстВыдавшегоОргана
 
         inputPlaceCreatedDocument.addTextChangedListener(object : SimpleTextWatcher() {
-            override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
                 updateSaveButton()
             }
         })
 
         // ТекстВьюИНН
         inputNumberDocument.addTextChangedListener(object : SimpleTextWatcher() {
-            override fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int) {
                 updateSaveButton()
             }
         })
