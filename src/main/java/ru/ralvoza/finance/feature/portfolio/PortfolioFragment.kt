@@ -321,9 +321,10 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
         toolbar.setSecondIcon(
                 ContextCompat.getDrawable(
                         toolbar.context,
-                        if (isOn) 2131231292 else 2131231295
+                        if (isOn) R.drawable.ic_eye_on else R.drawable.ic_eye_off
                 )
         )
+        toolbar.setSecondIconWord(if (isOn) R.string.portfolio_offers_hide else R.string.portfolio_offers_show)
         accountAdapter.updateStoriesMode(isOn)
         pagerAdapter?.setStoriesMode(isOn)
     }
@@ -374,6 +375,7 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
         // Without a context, the toolbar gets no icon and no listeners.
         context?.let {
             toolbar.setFirstIcon(ContextCompat.getDrawable(it, 2131231315))
+            toolbar.setFirstIconWord(R.string.icon_word_help)
             toolbar.setIconFirstContainerListener {
                 val fragment = HelpFragment.create("portfolio.details.disclaimer", true, true)
                 FragmentNavigator.addFragment(this, fragment)

@@ -85,10 +85,11 @@ class InfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         if(isVisible) {
 
             // The arrow is rotated and relabelled only when the action image is enabled. It turns
-            // to 0° here and to -180° in the other branch, over 400 ms each.
+            // to 0° here and to -180° in the other branch, over 400 ms each; the label says what a
+            // tap does next, as the arrow does (down: show the frames again, up: hide them).
             if(showActionImage) {
                 ViewAnimations.rotate(infoActionImage, 0f, 400L)
-                infoActionImageTitle.setText(context.getString(R.string.infoView_hide))
+                infoActionImageTitle.setText(context.getString(R.string.infoView_show))
             }
 
             // An already INVISIBLE list is switched to GONE at once, skipping the 200 ms
@@ -103,7 +104,7 @@ class InfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
             if(showActionImage) {
                 ViewAnimations.rotate(infoActionImage, -180f, 400L)
-                infoActionImageTitle.setText(context.getString(R.string.infoView_show))
+                infoActionImageTitle.setText(context.getString(R.string.infoView_hide))
             }
 
             // the frames come back when the stories are not collapsed (both callers pass the collapsed state)

@@ -91,6 +91,8 @@ public class AssetDetailsTest extends WithStandInBroker {
         }
         assertEquals("a change of its own for each period: " + changes, 5, changes.size());
 
+        // the favourite switch says what it does, then that GAZP is among the favourites
+        assertEquals("В избранное", ShownViews.shown(toolbar.rightButtonWord).getText().toString());
         ShownViews.shown(toolbar.getRightIcon()).performClick();
         waitFor(() -> {
             synchronized (server.state()) { // the stand-in changes its state while holding it
@@ -99,6 +101,8 @@ public class AssetDetailsTest extends WithStandInBroker {
             }
         });
         assertTrue(server.state().clients.get("c1").get("favorites").toString().contains(GAZP));
+        waitFor(() -> "В избранном".contentEquals(toolbar.rightButtonWord.getText()));
+        assertEquals("В избранном", ShownViews.shown(toolbar.rightButtonWord).getText().toString());
         // The Catalog tab below hears of it: its favourites strip reloads with both favourites.
         RecyclerView strip = tab.requireView().findViewById(R.id.favoritesData);
         waitFor(() -> strip.getAdapter().getItemCount() == 2);

@@ -76,6 +76,7 @@ public class PifDetailsTest extends WithStandInBroker {
 
         waitFor(() -> "ПИФ Сбалансированный".contentEquals(toolbar.getTitleView().getText()));
         assertEquals("ПИФ Сбалансированный", toolbar.getTitleView().getText().toString());
+        assertEquals("В избранное", ShownViews.shown(toolbar.rightButtonWord).getText().toString()); // c1 has not bookmarked it
 
         ExecuteSteps.online(main); // the purchase checks the network before it is sent
         ShownViews.shown(screen.requireView().findViewById(R.id.buyPif)).performClick();

@@ -96,9 +96,19 @@ public class PortfolioSummaryTest extends WithStandInBroker {
         assertEquals("[IIS 200002, FILL_UP_IIS, OPEN_IB_ACCOUNT]", PortfolioTab.cards(tab));
         assertEquals(tab.getString(R.string.portfolio_filter_trusted), filter.getText().toString());
 
-        // the toolbar's offers switch: the opening offers go from the cards
+        // the toolbar's help and offers switch say what they do; the switch takes the opening offers from the cards,
+        // then offers to show them
         ToolbarStartTextTwoIcon toolbar = tab.requireView().findViewById(R.id.portfolio2_toolbar);
+        assertEquals("Помощь", ShownViews.shown(toolbar.iconFirstWord).getText().toString());
+        assertEquals("Скрыть предложения", ShownViews.shown(toolbar.iconSecondWord).getText().toString());
         PortfolioTab.tap(toolbar.iconSecondContainer);
         assertEquals("[IIS 200002]", PortfolioTab.cards(tab));
+        assertEquals("Показать предложения", ShownViews.shown(toolbar.iconSecondWord).getText().toString());
+        // the switch beside "Идеи" says what it does: hide the ideas, and once they are hidden, show them
+        View ideas = tab.requireView().findViewById(R.id.portfolio2_stories);
+        TextView ideasSwitch = ideas.findViewById(R.id.infoActionImageTitle);
+        assertEquals("Скрыть", ShownViews.shown(ideasSwitch).getText().toString());
+        PortfolioTab.tap(ideas.findViewById(R.id.imageContainer));
+        assertEquals("Показать", ShownViews.shown(ideasSwitch).getText().toString());
     }
 }

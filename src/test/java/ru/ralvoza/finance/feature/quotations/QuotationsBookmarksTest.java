@@ -85,6 +85,13 @@ public class QuotationsBookmarksTest {
         RecyclerView rows = quote.requireView().findViewById(R.id.recyclerViewDataItems);
         waitFor(() -> rows.getAdapter().getItemCount() > 0);
         assertEquals(5, rows.getAdapter().getItemCount());
+        // its favourite switch says what it does: opened without the quotations container, which hands the quote
+        // screens the bookmarked tickers, it offers to bookmark SBER; tapped, the broker confirms and it says so
+        ru.ralvoza.finance.feature.common.view.ToolbarTwoIconView bar = quote.requireView().findViewById(R.id.sharesToolbar);
+        assertEquals("В избранное", ShownViews.shown(bar.rightWord).getText().toString());
+        PortfolioTab.tap(bar.rightIconContainer);
+        waitFor(() -> "В избранном".contentEquals(bar.rightWord.getText()));
+        assertEquals("В избранном", ShownViews.shown(bar.rightWord).getText().toString());
         // the change over the period drawn, from its first price to its last: "+1,2 (+0,44%)", never "0 (0%)"
         TextView change = quote.requireView().findViewById(R.id.textViewPercents);
         waitFor(() -> change.getText().toString().matches("[+-].* \\([+-].*%\\)"));

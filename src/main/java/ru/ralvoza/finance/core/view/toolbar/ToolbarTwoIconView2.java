@@ -45,6 +45,9 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
     public TextView titleTextView;
     public View titlesView;
     public View underline;
+    /** The words under the right and additional icons, shown once a screen gives one (setRightIconWord, setAdditionalIconWord). */
+    public TextView rightButtonWord;
+    public TextView additionalButtonWord;
 
     /**
      * Inflated in a field initializer, which runs after the FrameLayout constructor and before
@@ -120,6 +123,8 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
         View findViewById11 = findViewById(ViewIds4.underline);
         Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(R.id.underline)");
         this.underline = findViewById11;
+        this.rightButtonWord = findViewById(ru.ralvoza.finance.R.id.toolbar_right_button_word);
+        this.additionalButtonWord = findViewById(ru.ralvoza.finance.R.id.toolbar_additional_button_word);
         if (attrs != null) {
             // There is no default style attribute or resource, so values come only from attrs and
             // the theme. The array must be recycled, hence the finally below.
@@ -479,6 +484,28 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
         }
         Intrinsics.throwUninitializedPropertyAccessException("rightButton");
         throw null;
+    }
+
+    /**
+     * Puts the word text (a string resource id) under the right icon and makes it the icon's content description: a
+     * placeholder icon alone does not say what it does. The icon moves up to leave the word room.
+     */
+    public final void setRightIconWord(int text) {
+        showIconWord(this.rightButton, this.rightButtonWord, text);
+    }
+
+    /** As setRightIconWord, for the additional icon. */
+    public final void setAdditionalIconWord(int text) {
+        showIconWord(this.additionalButton, this.additionalButtonWord, text);
+    }
+
+    private void showIconWord(ImageView icon, TextView word, int text) {
+        String string = getContext().getString(text);
+        word.setText(string);
+        word.setVisibility(View.VISIBLE);
+        icon.setContentDescription(string);
+        float dp = getResources().getDisplayMetrics().density;
+        icon.setPadding(Math.round(12 * dp), Math.round(4 * dp), Math.round(12 * dp), Math.round(20 * dp));
     }
 
     public final ImageView getRightIconCounter() {

@@ -49,6 +49,9 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
     public TextView tickerName;
 
     public TextView tickerDate;
+    /** The words under the first and second icons, shown once a screen gives one (setFirstIconWord, setSecondIconWord). */
+    public TextView iconFirstWord;
+    public TextView iconSecondWord;
     /**
      * Holds the click subscriptions made by the three listener setters. It is disposed when the
      * view is detached.
@@ -125,6 +128,8 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
         View findViewById12 = findViewById(ViewIds3.toolbar_ticker_date);
         Intrinsics.checkNotNullExpressionValue(findViewById12, "findViewById(R.id.toolbar_ticker_date)");
         this.tickerDate = (TextView) findViewById12;
+        this.iconFirstWord = findViewById(ru.ralvoza.finance.R.id.iconFirstWord);
+        this.iconSecondWord = findViewById(ru.ralvoza.finance.R.id.iconSecondWord);
         // Attribute handling runs only when the view is created with an AttributeSet. The
         // TypedArray is recycled once, after all reads.
         if (attrs != null) {
@@ -423,6 +428,28 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
             }
             imageView.setImageDrawable(icon);
         }
+    }
+
+    /**
+     * Puts the word text (a string resource id) under the first icon and makes it its container's content
+     * description: a placeholder icon alone does not say what it does. The icon moves up to leave the word room.
+     */
+    public final void setFirstIconWord(int text) {
+        showIconWord(this.iconFirstContainer, this.iconFirst, this.iconFirstWord, text);
+    }
+
+    /** As setFirstIconWord, for the second icon. */
+    public final void setSecondIconWord(int text) {
+        showIconWord(this.iconSecondContainer, this.iconSecond, this.iconSecondWord, text);
+    }
+
+    private void showIconWord(FrameLayout container, ImageView icon, TextView word, int text) {
+        String string = getContext().getString(text);
+        word.setText(string);
+        word.setVisibility(View.VISIBLE);
+        container.setContentDescription(string);
+        float dp = getResources().getDisplayMetrics().density;
+        icon.setPadding(Math.round(12 * dp), Math.round(4 * dp), Math.round(12 * dp), Math.round(20 * dp));
     }
 
     /**

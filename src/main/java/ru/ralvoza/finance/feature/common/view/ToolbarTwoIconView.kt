@@ -48,6 +48,8 @@ class ToolbarTwoIconView : FrameLayout {
     lateinit var leftIconContainer: FrameLayout
     lateinit var rightAdditionalImageView: ImageView
     lateinit var rightAdditionalIconContainer: FrameLayout
+    /** The word under the right icon, shown once a screen gives one (setRightIconWord). */
+    lateinit var rightWord: TextView
 
     private val logTag = ToolbarTwoIconView::class.simpleName
 
@@ -68,6 +70,7 @@ class ToolbarTwoIconView : FrameLayout {
         leftIconContainer = findViewById<FrameLayout>(ViewIds3.leftIconContainer)!!
         rightTextButton = findViewById<TextView>(ViewIds3.toolbar_right_text_button)!!
         leftExtraSpace = findViewById<Space>(ViewIds3.toolbar_left_space)!!
+        rightWord = findViewById<TextView>(ru.ralvoza.finance.R.id.rightSecondWord)!!
         attrs?.let {
             // Reads the ToolbarOneLineView attribute set. The typed array is recycled in finally,
             // even when parsing fails.
@@ -170,6 +173,18 @@ class ToolbarTwoIconView : FrameLayout {
 
     fun setRightIconClicked(clicked: Boolean) {
         rightImageView.contentDescription = clicked.toString()
+    }
+
+    /**
+     * Puts the word text (a string resource id) under the right icon and makes it its container's content description:
+     * a placeholder icon alone does not say what it does. The icon moves up to leave the word room.
+     */
+    fun setRightIconWord(text: Int) {
+        rightWord.setText(text)
+        rightWord.visibility = View.VISIBLE
+        rightIconContainer.contentDescription = rightWord.text
+        val dp = resources.displayMetrics.density
+        rightImageView.setPadding((12 * dp).roundToInt(), (4 * dp).roundToInt(), (12 * dp).roundToInt(), (20 * dp).roundToInt())
     }
 
     fun setRightIconVisible(visible: Boolean) {

@@ -270,6 +270,7 @@ class AccountDetailsFragment : AtonBaseFragment(), AccountDetailsView, BackButto
         toolbar.setOnRightClickListener { getActivity()?.onBackPressed() }
         context?.let {
             toolbar.setAdditionalIcon(ContextCompat.getDrawable(it, 2131231315))
+            toolbar.setAdditionalIconWord(R.string.icon_word_help)
             toolbar.setOnAdditionalButtonClickListener {
                 FragmentNavigator.addFragment(
                     this,

@@ -227,6 +227,7 @@ class SharesDetailFragment : MvpAppCompatFragment(), SharesDetailView {
             toolbar.setRightIcon(
                 ContextCompat.getDrawable(context, R.drawable.favorites_selected), true
             )
+            toolbar.setRightIconWord(R.string.icon_word_favorite_added)
         }
 
         // отмечаем что инструмент в избранном
@@ -418,6 +419,7 @@ class SharesDetailFragment : MvpAppCompatFragment(), SharesDetailView {
             toolbar.setRightIcon(
                 ContextCompat.getDrawable(context, R.drawable.favorites_unselected), false
             )
+            toolbar.setRightIconWord(R.string.icon_word_favorite_add)
         }
 
         // отмечаем что инструмент не в избранном
@@ -601,6 +603,7 @@ class SharesDetailFragment : MvpAppCompatFragment(), SharesDetailView {
                 toolbar.setRightIcon(
                     ContextCompat.getDrawable(context, R.drawable.favorites_selected), true
                 )
+                toolbar.setRightIconWord(R.string.icon_word_favorite_added)
 
                 // отмечаем что инструмент в избранном
                 this.isFavorite = true
@@ -610,6 +613,7 @@ class SharesDetailFragment : MvpAppCompatFragment(), SharesDetailView {
                 toolbar.setRightIcon(
                     ContextCompat.getDrawable(context, R.drawable.favorites_unselected), false
                 )
+                toolbar.setRightIconWord(R.string.icon_word_favorite_add)
 
                 // отмечаме что инструмент не в избранном
                 this.isFavorite = false

@@ -67,6 +67,7 @@ public class FavoriteAssetsTest extends WithStandInBroker {
         // SBER taken out of the favourites, the tab's favourites block, now empty, offers to find assets, and its button opens the search
         ToolbarTwoIconView2 toolbar = details.requireView().findViewById(R.id.toolbar);
         waitFor(() -> "Сбербанк ао".contentEquals(toolbar.getTitleView().getText()));
+        assertEquals("В избранном", ShownViews.shown(toolbar.rightButtonWord).getText().toString());
         ShownViews.shown(toolbar.getRightIcon()).performClick();
         waitFor(() -> {
             synchronized (server.state()) { // the stand-in changes its state while holding it

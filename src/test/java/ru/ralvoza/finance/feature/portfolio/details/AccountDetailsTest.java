@@ -62,6 +62,9 @@ public class AccountDetailsTest extends WithStandInBroker {
         TextView total = details.requireView().findViewById(R.id.account_total);
         waitFor(() -> total.getText().length() > 0);
         assertTrue(total.getText().toString(), total.getText().toString().replace('\u00a0', ' ').startsWith("218 943"));
+        // its help (the grey circle) says what it is
+        ru.ralvoza.finance.core.view.toolbar.ToolbarTwoIconView2 toolbar = details.requireView().findViewById(R.id.account_toolbar);
+        assertEquals("Помощь", ShownViews.shown(toolbar.additionalButtonWord).getText().toString());
 
         PeriodView periods = details.requireView().findViewById(R.id.account_chart_period_selector);
         View week = periods.findViewById(ChartPeriod.WEEK.getViewId());

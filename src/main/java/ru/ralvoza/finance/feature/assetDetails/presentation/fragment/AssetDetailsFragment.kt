@@ -238,6 +238,7 @@ class AssetDetailsFragment : BaseBindingFragment<FragmentAssetDetailsBinding>(),
                 R.drawable.ic_not_filled_favorite
             }
         )
+        binding?.toolbar?.setRightIconWord(if (data.isFavorite) R.string.icon_word_favorite_added else R.string.icon_word_favorite_add)
     }
 
     override fun showPeriod(period: String) {
@@ -405,6 +406,7 @@ class AssetDetailsFragment : BaseBindingFragment<FragmentAssetDetailsBinding>(),
         binding?.toolbar?.setRightIcon(
             if (favorite) R.drawable.ic_filled_favorite else R.drawable.ic_not_filled_favorite
         )
+        binding?.toolbar?.setRightIconWord(if (favorite) R.string.icon_word_favorite_added else R.string.icon_word_favorite_add)
     }
 
     override fun showError(message: String) {

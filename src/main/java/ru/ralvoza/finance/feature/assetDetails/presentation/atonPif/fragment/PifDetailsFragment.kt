@@ -195,6 +195,7 @@ class PifDetailsFragment : BaseBindingFragment<FragmentPifAssetDetailsBinding>()
         } else {
             binding?.toolbar?.setRightIcon(R.drawable.ic_star_line_24)
         }
+        binding?.toolbar?.setRightIconWord(if (pif?.favorite == true) R.string.icon_word_favorite_added else R.string.icon_word_favorite_add)
 
         updateLegend(state)
 
@@ -363,6 +364,7 @@ class PifDetailsFragment : BaseBindingFragment<FragmentPifAssetDetailsBinding>()
         } else {
             binding?.toolbar?.setRightIcon(R.drawable.ic_star_line_24)
         }
+        binding?.toolbar?.setRightIconWord(if (isFav) R.string.icon_word_favorite_added else R.string.icon_word_favorite_add)
     }
 
     override fun openPurchase() {

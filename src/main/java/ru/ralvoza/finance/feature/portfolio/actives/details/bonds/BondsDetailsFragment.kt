@@ -183,6 +183,7 @@ class BondsDetailsFragment : AtonBaseFragment(), BondsDetailsView {
             // The info icon and its help screen are set only while a context is available.
             this@BondsDetailsFragment.context?.let { ctx ->
                 setRightIcon(ContextCompat.getDrawable(ctx, R.drawable.ic_info))
+                setRightIconWord(R.string.icon_word_help)
                 setOnRightClickListener {
                     val helpFragment = HelpFragment.create("portfolio.asset.disclaimer")
                     FragmentNavigator.openFragment(this@BondsDetailsFragment, helpFragment)
@@ -287,6 +288,7 @@ class BondsDetailsFragment : AtonBaseFragment(), BondsDetailsView {
                 if (layout != null && layout.lineCount > 0 && layout.getEllipsisCount(layout.lineCount - 1) > 0) {
                     context?.let { ctx ->
                         toolbar.setAdditionalIcon(ContextCompat.getDrawable(ctx, R.drawable.ic_additional_info))
+                        toolbar.setAdditionalIconWord(R.string.detail)
                         toolbar.setOnAdditionalButtonClickListener { showDetailSheet() }
                         // Title margins are widened by 28dp so the added icon does not overlap the
                         // title text.

@@ -138,6 +138,7 @@ class CurrenciesDetailsFragment : BaseBindingFragment<CurrenciesDetailsBinding>(
                             context?.let { context ->
                                 val logo = ContextCompat.getDrawable(context, R.drawable.ic_info_white_16dp)
                                 toolbar.setAdditionalIcon(logo)
+                                toolbar.setAdditionalIconWord(R.string.detail)
                                 toolbar.setOnAdditionalButtonClickListener { showDetailSheet() }
                                 // Widens the title margins to 28dp to make room for the added
                                 // icon.
@@ -239,6 +240,7 @@ class CurrenciesDetailsFragment : BaseBindingFragment<CurrenciesDetailsBinding>(
         context?.let { context->
             val drawable = ContextCompat.getDrawable(context, R.drawable.ic_info_red)
             toolbar.setRightIcon(drawable)
+            toolbar.setRightIconWord(R.string.icon_word_help)
             toolbar.setOnRightClickListener {
                 val fragment = HelpFragment.create("portfolio.asset.disclaimer")
                 FragmentNavigator.openFragment(this, fragment)

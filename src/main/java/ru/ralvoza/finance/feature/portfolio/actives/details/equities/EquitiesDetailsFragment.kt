@@ -183,6 +183,7 @@ class EquitiesDetailsFragment : AtonBaseFragment(), EquitiesDetailsView {
         // The help icon and its click are set only while a context is attached.
         context?.let { context ->
             toolbar.setRightIcon(ContextCompat.getDrawable(context, R.drawable.ic_help))
+            toolbar.setRightIconWord(R.string.icon_word_help)
             toolbar.setOnRightClickListener {
                 val helpFragment = HelpFragment.create("portfolio.asset.disclaimer")
                 FragmentNavigator.openFragment(this, helpFragment)
@@ -265,6 +266,7 @@ class EquitiesDetailsFragment : AtonBaseFragment(), EquitiesDetailsView {
                     if (l.lineCount > 0 && l.getEllipsisCount(l.lineCount - 1) > 0) {
                         context?.let {
                             toolbar.setAdditionalIcon(ContextCompat.getDrawable(it, R.drawable.ic_info))
+                            toolbar.setAdditionalIconWord(R.string.detail)
                             toolbar.setOnAdditionalButtonClickListener { showDetailsSheet() }
                             val sideIconButtonSize: Int = DimensionUtils.dpToPx(requireContext(), 28)
                             // The title's side margins are widened by the 28 dp button size so the

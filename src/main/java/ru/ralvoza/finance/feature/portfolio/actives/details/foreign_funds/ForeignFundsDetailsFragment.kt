@@ -162,6 +162,7 @@ class ForeignFundsDetailsFragment : AtonBaseFragment(), ForeignFundsDetailsView 
         toolbar.setOnLeftClickListener { activity?.onBackPressed() }
         context?.let { context ->
             toolbar.setRightIcon(ContextCompat.getDrawable(context, R.drawable.ic_help_24))
+            toolbar.setRightIconWord(R.string.icon_word_help)
             toolbar.setOnRightClickListener {
                 HelpFragment.create("portfolio.asset.disclaimer")
                     .let { helpFragment -> FragmentNavigator.openFragment(this, helpFragment) }
@@ -281,6 +282,7 @@ class ForeignFundsDetailsFragment : AtonBaseFragment(), ForeignFundsDetailsView 
                         toolbar.setAdditionalIcon(
                             ContextCompat.getDrawable(context, R.drawable.ic_info_24)
                         )
+                        toolbar.setAdditionalIconWord(R.string.detail)
                         toolbar.setOnAdditionalButtonClickListener { showInfoBottomSheet() }
                         // The margin is given in dp and converted to pixels for the current screen
                         // density.

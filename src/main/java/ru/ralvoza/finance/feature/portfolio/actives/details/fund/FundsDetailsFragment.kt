@@ -137,6 +137,7 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
                 if (layout.lineCount > 0 && layout.getEllipsisCount(layout.lineCount - 1) > 0) {
                     context?.let {
                         toolbar.setAdditionalIcon(ContextCompat.getDrawable(it, 2131231314))
+                        toolbar.setAdditionalIconWord(R.string.detail)
                         toolbar.setOnAdditionalButtonClickListener { showDetailBottomSheet() }
                         toolbar.setAdditionalTitleHorizontalMargins(DimensionUtils.dpToPx(requireContext(), 28))
                     }
@@ -480,6 +481,7 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
 
         context?.let {
             toolbar.setRightIcon(ContextCompat.getDrawable(it, 2131231315))
+            toolbar.setRightIconWord(R.string.icon_word_help)
             toolbar.setOnRightClickListener {
                 HelpFragment.create("portfolio.asset.disclaimer")
                     .also { fragment -> FragmentNavigator.openFragment(this, fragment) }

@@ -82,6 +82,7 @@ class NotesDetailsFragment :
             // The info icon and its disclaimer link are only set while the fragment has a context.
             this@NotesDetailsFragment.context?.let {
                 setRightIcon(ContextCompat.getDrawable(it, R.drawable.ic_info))
+                setRightIconWord(R.string.icon_word_help)
                 setOnRightClickListener {
                     FragmentNavigator.navigateTo(
                         this@NotesDetailsFragment,
@@ -107,6 +108,7 @@ class NotesDetailsFragment :
                     context?.let {
                         binding?.toolbar?.apply {
                             setAdditionalIcon(ContextCompat.getDrawable(it, R.drawable.ic_help))
+                            setAdditionalIconWord(R.string.detail)
                             setOnAdditionalButtonClickListener {
                                 showActiveDetailSheet()
                             }

@@ -25,7 +25,7 @@ public class BondsDetailsTest extends WithStandInBroker {
     public void showsTheBondsPriceAndCount() {
 
         BondsDetailsFragment screen = HeldPositionScreens.open(server, screens, "Облигации", "ОФЗ 26218", BondsDetailsFragment.class);
-        HeldPositionScreens.shows(screen, "ОФЗ 26218", "985");
+        HeldPositionScreens.shows(screen, "ОФЗ 26218", "985", "Помощь"); // its name, price and help
         // the summary rows say what each value is: 10 bonds bought at 990, now at 985.30
         assertEquals("Цена покупки | 990 RUB", HeldPositionScreens.row(screen, "Цена покупки"));
         assertEquals("Стоимость | 9 853 ₽", HeldPositionScreens.row(screen, "Стоимость"));

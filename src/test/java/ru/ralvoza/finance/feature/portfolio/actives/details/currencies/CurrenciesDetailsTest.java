@@ -35,7 +35,7 @@ public class CurrenciesDetailsTest extends WithStandInBroker {
         // error of a money value missing
         PortfolioTab.hold(server, "a1", server.state().instruments.get("USD000UTSTOM").toString(), 1000, 90);
         CurrenciesDetailsFragment screen = HeldPositionScreens.open(server, screens, "Валюта", "Доллар США", CurrenciesDetailsFragment.class);
-        HeldPositionScreens.shows(screen, "Доллар США", "1 000 $"); // the broker's money in dollars: the 1 000 held
+        HeldPositionScreens.shows(screen, "Доллар США", "1 000 $", "Помощь"); // the broker's money in dollars: the 1 000 held; its help
         String shown = PortfolioTab.texts(screen.requireView());
         assertFalse(shown, shown.contains("must not be null") || shown.contains("€"));
     }

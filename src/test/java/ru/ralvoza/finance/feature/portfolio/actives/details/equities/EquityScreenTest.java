@@ -41,7 +41,7 @@ public class EquityScreenTest extends WithStandInBroker {
         server.state().accounts.get("a1").getAsJsonArray("positions").add(
                 com.google.gson.JsonParser.parseString("{\"isin\":\"US0378331005\",\"quantity\":300,\"averagePrice\":180}"));
         EquitiesDetailsFragment screen = HeldPositionScreens.open(server, screens, "Акции", "Apple Inc.", EquitiesDetailsFragment.class);
-        HeldPositionScreens.shows(screen, "190,10 USD", "+1,70 USD");
+        HeldPositionScreens.shows(screen, "190,10 USD", "+1,70 USD", "Помощь"); // its price, the day's change and its help
         // the summary rows say what each value is
         assertEquals("Цена покупки | 180 USD", HeldPositionScreens.row(screen, "Цена покупки"));
         assertEquals("Стоимость | 5 203 987,50 ₽", HeldPositionScreens.row(screen, "Стоимость"));
@@ -61,6 +61,20 @@ public class EquityScreenTest extends WithStandInBroker {
         waitFor(() -> !chart.isEmpty() || (shown[0] = PortfolioTab.texts(screen.requireActivity().getWindow().getDecorView())).contains("is not a date"));
         assertFalse(String.valueOf(shown[0]), String.valueOf(shown[0]).contains("is not a date"));
         assertFalse("the chart has the quotes", chart.isEmpty());
+        // its help opens the broker's note on how the values are counted; closed by its word, the position is back
+        ru.ralvoza.finance.core.view.toolbar.ToolbarTwoIconView2 toolbar = screen.requireView().findViewById(R.id.toolbar);
+        PortfolioTab.tap(toolbar.getRightIcon());
+        ru.ralvoza.finance.view.dialogs.help.HelpFragment help = ru.ralvoza.finance.activity.main.MainScreenLogin.waitForScreen(
+                (ru.ralvoza.finance.activity.main.MainActivity) screen.requireActivity(), ru.ralvoza.finance.view.dialogs.help.HelpFragment.class);
+        TextView note = help.requireView().findViewById(R.id.sheet_dialog_message);
+        waitFor(() -> note.getText().toString().contains("последней цене торгов"));
+        assertTrue(note.getText().toString(), ShownViews.shown(note).getText().toString().contains("последней цене торгов"));
+        TextView close = help.requireView().findViewById(R.id.sheet_dialog_close_button);
+        assertEquals("Закрыть", ShownViews.shown(close).getText().toString());
+        PortfolioTab.tap(close);
+        waitFor(() -> !help.isAdded());
+        assertFalse("the help closed", help.isAdded());
+        ShownViews.shown(toolbar.rightButtonWord);
     }
 
 }

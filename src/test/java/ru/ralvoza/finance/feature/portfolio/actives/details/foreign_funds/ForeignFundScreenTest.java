@@ -30,7 +30,7 @@ public class ForeignFundScreenTest extends WithStandInBroker {
     public void showsTheFundsCost() {
         PortfolioTab.hold(server, "a1", "{\"isin\":\"IE00BD3QHZ91\",\"ticker\":\"FXUS\",\"name\":\"FinEx USA\",\"type\":\"ETF\",\"currency\":\"USD\",\"price\":50,\"previousPrice\":49,\"lot\":1}", 10, 45);
         ForeignFundsDetailsFragment screen = HeldPositionScreens.open(server, screens, "Зарубежные фонды", "FinEx USA", ForeignFundsDetailsFragment.class);
-        HeldPositionScreens.shows(screen, "FXUS");
+        HeldPositionScreens.shows(screen, "FXUS", "Помощь");
         TextView current = screen.requireView().findViewById(R.id.asset_details_price);
         TextView bought = screen.requireView().findViewById(R.id.asset_details_portfolio_count);
         assertEquals("50 USD / 45 USD", (ShownViews.shown(current).getText() + " / " + ShownViews.shown(bought).getText()).replace('\u00a0', ' '));

@@ -45,7 +45,7 @@ public class FundScreenTest extends WithStandInBroker {
     public void showsTheUnitsHeld() {
         PortfolioTab.hold(server, "a1", "{\"isin\":\"RU000A0JP773\",\"ticker\":\"ATON-BAL\",\"name\":\"ПИФ Атон Баланс\",\"type\":\"FUND\",\"currency\":\"RUB\",\"price\":1520,\"previousPrice\":1500,\"lot\":1}", 12, 1400);
         FundsDetailsFragment screen = HeldPositionScreens.open(server, screens, "Фонды", "ПИФ Атон Баланс", FundsDetailsFragment.class);
-        HeldPositionScreens.shows(screen, "ПИФ Атон Баланс");
+        HeldPositionScreens.shows(screen, "ПИФ Атон Баланс", "Помощь"); // its name and its help
         // the summary rows say what each value is: 12 units bought at 1 400, now at 1 520
         assertEquals("Цена покупки | 1 400 RUB", HeldPositionScreens.row(screen, "Цена покупки"));
         assertEquals("Стоимость | 18 240 ₽", HeldPositionScreens.row(screen, "Стоимость"));

@@ -24,7 +24,7 @@ public class NoteOverviewScreenTest extends WithStandInBroker {
     public void showsTheNotesCostAndAmount() {
         PortfolioTab.hold(server, "a1", "{\"isin\":\"XS2000000001\",\"ticker\":\"NOTE-SBGZ\",\"name\":\"Нота на Сбербанк и Газпром\",\"type\":\"NOTE\",\"currency\":\"RUB\",\"price\":1000,\"previousPrice\":990,\"lot\":1,\"underlying\":[\"RU0009029540\",\"RU0007661625\"]}", 5, 950);
         NotesDetailsFragment screen = HeldPositionScreens.open(server, screens, "Структурные продукты", "Нота на Сбербанк", NotesDetailsFragment.class);
-        HeldPositionScreens.shows(screen, "Нота на Сбербанк и Газпром", "1 000 RUB", "950 RUB"); // its price now and the price paid
+        HeldPositionScreens.shows(screen, "Нота на Сбербанк и Газпром", "1 000 RUB", "950 RUB", "Помощь"); // its price now and the price paid, its help
         // its second page, its tab tapped: the underlying shares
         com.google.android.material.tabs.TabLayout tabs = PortfolioTab.viewOf(screen.requireView(), com.google.android.material.tabs.TabLayout.class);
         PortfolioTab.tap(tabs.getTabAt(1).view);
