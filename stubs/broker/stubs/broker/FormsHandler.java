@@ -21,7 +21,7 @@ import static stubs.broker.BrokerState.s;
  *
  * Form JSON: {"type":"Form","id","analyticId","title","header","body","footer","events"}, elements
  * by the names of unnamed/ElementType ("Text" and "Button" with "caption", "InputField" with
- * "value"), actions by the kinds of DynamicAction ("ROUTE" target, "FORM"/"REQUEST" url+method+fields).
+ * "value"), actions by the kinds of DynamicAction ("ROUTE" target, "FORM"/"REQUEST" url+method+fields, "TRANSIT" url).
  */
 final class FormsHandler {
 
@@ -177,6 +177,9 @@ final class FormsHandler {
             header.add(text("phone", s(c, "phone")));
             body.add(button("support", "Чат с поддержкой", map("kind", "ROUTE", "target", "support_chat")));
             body.add(button("notifications", "Уведомления", map("kind", "ROUTE", "target", "push_settings")));
+            // the More screens the app opens from its own link (MainActivity's "param"), each a TRANSIT to that link
+            body.add(button("documents", "Документы и отчёты", map("kind", "TRANSIT", "url", "appline://open?param=request_documents")));
+            body.add(button("services", "Услуги", map("kind", "TRANSIT", "url", "appline://open?param=client_services")));
         } else if (screen.equals("ru.ralvoza.line.withdrawal.flow.Withdrawal")) {
             title = "Вывод денег";
             events.put("onReturn", back());

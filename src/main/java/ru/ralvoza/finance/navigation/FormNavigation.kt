@@ -2,6 +2,7 @@ package ru.ralvoza.finance.navigation
 
 import android.util.Log
 import android.content.Intent
+import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import io.reactivex.Single
@@ -15,8 +16,10 @@ import ru.ralvoza.finance.core.fragments.interfaces.FormLoadedListener
 import ru.ralvoza.finance.core.fragments.structs.BaseFormArguments
 import ru.ralvoza.finance.feature.chat.support.SupportChatFragment
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm
+import ru.ralvoza.finance.feature.web.CustomTabs
 import unnamed.Action
 import unnamed.Callback3
+import unnamed.DeepLinkHandler
 import unnamed.DynamicFormHost
 import unnamed.EventCommand
 import unnamed.FormCache
@@ -26,6 +29,7 @@ import unnamed.FragmentNavigator
 import unnamed.NavigateToRoute
 import unnamed.NavigationAction
 import unnamed.OpenForm
+import unnamed.OpenUrlRequest
 import unnamed.RequestRequest
 
 /**
@@ -75,6 +79,12 @@ class FormNavigation(
                     if (shown?.baseFormArguments?.cachedForm == false || componentManager.backStackEntryCount > 0) addToBackStack(command.screen.title)
                 }
                 .commitAllowingStateLoss()
+            // A TRANSIT: one of the app's links opens its screen as MainActivity opens it from outside (onNewIntent),
+            // any other address in a browser tab as the start screen's links
+            is OpenUrlRequest -> Uri.parse(command.url).let { link ->
+                if (activity is MainActivity && DeepLinkHandler.isSupported(link, activity)) activity.onNewIntent(Intent(Intent.ACTION_VIEW, link))
+                else CustomTabs.openUrl(activity, command.url)
+            }
             else -> Log.w(TAG, "no handler for $command")
         }
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,11 +22,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.ShownViews;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.core.view.toolbar.ToolbarTwoIconView2;
 import ru.ralvoza.finance.feature.chat.support.SupportChatFragment;
 import ru.ralvoza.finance.feature.execute.ExecuteContainerFragment;
 import ru.ralvoza.finance.feature.more.MoreDynamicContainerFragment;
+import ru.ralvoza.finance.feature.more.documents.DocumentsReportsFragment;
+import ru.ralvoza.finance.feature.more.services.ServicesFragment;
 
 import unnamed.FlowRestFormsTest;
 import ru.ralvoza.finance.WithStandInBroker;
@@ -33,7 +38,9 @@ import ru.ralvoza.finance.WithStandInBroker;
 /**
  * Job E1 from the app's start: a form's actions run through the router and FormNavigation. A REQUEST (the Execute
  * form's "Обновить") sends its call and shows the form the broker answers (the cash as it is now); a ROUTE opens the
- * screen its target names (the More form's support chat, the notification settings).
+ * screen its target names (the More form's support chat, the notification settings). A TRANSIT to one of the app's links
+ * opens its screen as the link does (the More form's documents and services, over the form, whose back returns to it);
+ * to any other address, a browser tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FormNavigationTest extends WithStandInBroker {
@@ -71,6 +78,35 @@ public class FormNavigationTest extends WithStandInBroker {
         FlowRestFormsTest.click(shown(more), "Чат с поддержкой");
         assertNotNull(MainScreenLogin.waitForScreen(main, SupportChatFragment.class));
         c.pause().stop().destroy();
+    }
+
+    @Test
+    public void transitOpensTheAppsLinkInTheAppAndOtherAddressesInABrowserTab() {
+        ActivityController<MainActivity> c = MainScreenLogin.signedInMain(server, screens, null);
+        MainActivity main = c.get();
+        MainScreenLogin.openTab(main, R.id.navbarItem4);
+        MoreDynamicContainerFragment more = MainScreenLogin.waitForScreen(main, MoreDynamicContainerFragment.class);
+        waitFor(() -> FlowRestFormsTest.texts(shown(more)).contains("Документы и отчёты"));
+        FlowRestFormsTest.click(shown(more), "Документы и отчёты");
+        DocumentsReportsFragment documents = MainScreenLogin.waitForScreen(main, DocumentsReportsFragment.class);
+        assertEquals(main.getString(R.string.documents_reports_title), title(documents, R.id.documentsToolbar));
+        main.onBackPressed();
+        waitFor(() -> !documents.isAdded() && FlowRestFormsTest.texts(shown(more)).contains("Услуги"));
+        FlowRestFormsTest.click(shown(more), "Услуги");
+        ServicesFragment services = MainScreenLogin.waitForScreen(main, ServicesFragment.class);
+        assertEquals(main.getString(R.string.services_title), title(services, R.id.servicesToolbar));
+
+        // a TRANSIT to another address (here from a link that carries the action): the page in a browser tab
+        c.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("appline://navigate?action={\"kind\":\"TRANSIT\",\"url\":\"https://example.ru/tariffs\"}")));
+        waitFor(() -> true);
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://example.ru/tariffs", page.getDataString());
+        c.pause().stop().destroy();
+    }
+
+    private static String title(Fragment screen, int toolbar) {
+        return ShownViews.shown(((ToolbarTwoIconView2) screen.requireView().findViewById(toolbar)).titleTextView).getText().toString();
     }
 
     private static Fragment shown(Fragment tab) {

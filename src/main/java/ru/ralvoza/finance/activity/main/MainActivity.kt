@@ -893,9 +893,9 @@ class MainActivity : BaseActivity(),
 
     /**
      * Uses the new intent directly. getIntent() still returns the launching intent because
-     * setIntent is not called.
+     * setIntent is not called. Public: a form's TRANSIT to one of the app's links opens it here too (FormNavigation).
      */
-    override fun onNewIntent(intent: Intent?) {
+    public override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         intent?.let {
             val param: String? = intent.data?.getQueryParameter("param")
