@@ -72,9 +72,9 @@ public class FlowRestFormsTest extends WithStandInBroker {
         int[] tabs = {R.id.navbarItem0, R.id.navbarItem1, R.id.navbarItem2, R.id.navbarItem4};
         Class<?>[] types = {PortfolioContainerFragment.class, CatalogContainerFragment.class,
                 ExecuteContainerFragment.class, MoreDynamicContainerFragment.class};
-        // each form from the client's state: the accounts' value, the instruments' prices, the cash, the client's name
-        String[] expected = {"Брокерский счёт BR-100001: 218943.0 RUB", "SBER Сбербанк ао: 280.5 RUB (1.59%)",
-                "BR-100001: доступно 150000.0 RUB", "Иван Иванов"};
+        // each form from the client's state, its amounts as money: the accounts' value, the instruments' prices, the cash, the client's name
+        String[] expected = {"Брокерский счёт BR-100001: 218 943 ₽ (результат 2 043 ₽)", "SBER Сбербанк ао: 280,5 ₽ (1,59%)",
+                "BR-100001: доступно 150 000 ₽", "Иван Иванов"};
         for (int i = 0; i < tabs.length; i++) {
             MainScreenLogin.openTab(main, tabs[i]);
             @SuppressWarnings("unchecked")
@@ -141,7 +141,7 @@ public class FlowRestFormsTest extends WithStandInBroker {
         waitFor(() -> System.currentTimeMillis() - sent > 500);
         type(shown(tab), 0, server.state().smsOutbox.get("79991234567"));
         waitFor(() -> texts(shown(tab)).contains("принята"));
-        assertTrue(texts(shown(tab)), texts(shown(tab)).contains("Заявка на вывод 1000.0 RUB принята"));
+        assertTrue(texts(shown(tab)), texts(shown(tab)).contains("Заявка на вывод 1 000 ₽ принята"));
         assertEquals(cash - 1000, account.get("cash").getAsDouble(), 0.001);
         assertFalse(texts(shown(tab)).contains("Код отправлен"));
         // the flow is over: its back leaves its steps for the Execute form it was started from

@@ -136,10 +136,10 @@ final class FormsHandler {
             for (JsonObject a : st.accountsOf(f.clientId)) {
                 double value = st.accountValue(a);
                 total += value;
-                body.add(text("account-" + s(a, "id"), s(a, "name") + " " + s(a, "number") + ": " + value + " " + s(a, "currency")
-                        + " (результат " + BrokerState.round(value - st.accountCost(a)) + ")"));
+                body.add(text("account-" + s(a, "id"), s(a, "name") + " " + s(a, "number") + ": " + MoneyRoutes.money(value, s(a, "currency"))
+                        + " (результат " + MoneyRoutes.money(value - st.accountCost(a), s(a, "currency")) + ")"));
             }
-            header.add(text("total", "Всего: " + BrokerState.round(total) + " RUB"));
+            header.add(text("total", "Всего: " + MoneyRoutes.money(total, "RUB")));
             // The portfolio's value over the last week (a line chart element): a point a day, the accounts at that day's
             // prices, as the account chart computes it; today's point is marked.
             List<Object> week = new ArrayList<>();
@@ -152,7 +152,7 @@ final class FormsHandler {
             }
             body.add(map("type", "IxveVioView", "id", "portfolioChart", "chartColor", "#1E5AA8", "chartData", week,
                     "chartPoints", List.of(map("key", st.now(), "value", BrokerState.round(total), "isPositive", total >= from,
-                            "color", "#1E5AA8", "data", List.of(map("key", "Стоимость", "value", BrokerState.round(total) + " RUB"))))));
+                            "color", "#1E5AA8", "data", List.of(map("key", "Стоимость", "value", MoneyRoutes.money(total, "RUB")))))));
             // the desk's channel as the chat service names it: by the client's number, the id the chat token carries
             body.add(button("traderChat", "Чат с трейдером", map("kind", "ROUTE", "target", "trading_chat",
                     "params", map("channelId", "trading-" + BrokerState.digits(f.clientId)))));
@@ -162,12 +162,12 @@ final class FormsHandler {
                 double price = d(i, "price");
                 double prev = d(i, "previousPrice");
                 double change = prev == 0 ? 0 : BrokerState.round((price - prev) / prev * 100);
-                body.add(text("instrument-" + s(i, "isin"), s(i, "ticker") + " " + s(i, "name") + ": " + price + " "
-                        + s(i, "currency") + " (" + change + "%)"));
+                body.add(text("instrument-" + s(i, "isin"), s(i, "ticker") + " " + s(i, "name") + ": " + MoneyRoutes.money(price, s(i, "currency"))
+                        + " (" + (change + "%").replace('.', ',') + ")"));
             }
         } else if (screen.equals("ru.ralvoza.line.operation.flow.OperationMainScreen")) {
             title = "Операции";
-            for (JsonObject a : st.accountsOf(f.clientId)) body.add(text("cash-" + s(a, "id"), s(a, "number") + ": доступно " + d(a, "cash") + " " + s(a, "currency")));
+            for (JsonObject a : st.accountsOf(f.clientId)) body.add(text("cash-" + s(a, "id"), s(a, "number") + ": доступно " + MoneyRoutes.money(d(a, "cash"), s(a, "currency"))));
             body.add(button("withdrawal", "Вывести деньги", map("kind", "FORM", "method", "GET",
                     "url", BASE + "newFlow/ru.ralvoza.line.withdrawal.flow.Withdrawal")));
             body.add(button("refresh", "Обновить", map("kind", "REQUEST", "method", "POST", "url", BASE + "flow/" + f.id + "/onRequest")));
@@ -181,7 +181,7 @@ final class FormsHandler {
             title = "Вывод денег";
             events.put("onReturn", back());
             List<JsonObject> accounts = st.accountsOf(f.clientId);
-            for (JsonObject a : accounts) body.add(text("cash-" + s(a, "id"), s(a, "number") + ": доступно " + d(a, "cash") + " " + s(a, "currency")));
+            for (JsonObject a : accounts) body.add(text("cash-" + s(a, "id"), s(a, "number") + ": доступно " + MoneyRoutes.money(d(a, "cash"), s(a, "currency"))));
             body.add(input("account", "Счёт", accounts.isEmpty() ? "" : s(accounts.get(0), "number")));
             body.add(input("amount", "Сумма", ""));
             body.add(button("next", "Далее", map("kind", "FORM", "method", "POST", "url", BASE + "flow/" + f.id + "/onNext",
@@ -193,7 +193,7 @@ final class FormsHandler {
             events.put("onSign", map("kind", "REQUEST", "method", "POST", "url", BASE + "flow/" + f.id + "/onSign", "fields", List.of("code")));
         } else if (screen.equals("ru.ralvoza.line.withdrawal.flow.RequisitesRenewal")) {
             // the broker's requisites of each brokerage and IIA account (as the native requisites screen offers them),
-            // each to copy (the app's router copies them itself)
+            // each to copy (the app's router copies them itself) and to share (SHARE_TEXT: the app's share chooser)
             title = "Реквизиты";
             events.put("onReturn", back());
             for (JsonObject a : st.accountsOf(f.clientId)) {
@@ -203,6 +203,7 @@ final class FormsHandler {
                 body.add(text("account-" + s(a, "id"), "Счёт " + s(a, "number")));
                 body.add(text("requisites-" + s(a, "id"), all.toString()));
                 body.add(button("copy-" + s(a, "id"), "Скопировать", map("kind", "COPY_TO_CLIPBOARD", "description", "Реквизиты скопированы", "value", all.toString())));
+                body.add(button("share-" + s(a, "id"), "Поделиться", map("kind", "SHARE_TEXT", "value", all.toString())));
             }
         } else if (screen.equals("ru.ralvoza.line.document.flow.sign.DocumentForSignScreen")) {
             title = "Документы на подпись";
@@ -256,7 +257,7 @@ final class FormsHandler {
         JsonObject a = st.account(f.clientId, req.str("account", ""));
         double amount = req.number("amount", 0);
         if (amount <= 0) throw ApiError.badRequest(WRONG_AMOUNT, "Укажите сумму больше нуля");
-        if (amount > d(a, "cash")) throw ApiError.badRequest(NOT_ENOUGH_MONEY, "Недостаточно денег на счёте: доступно " + d(a, "cash"));
+        if (amount > d(a, "cash")) throw ApiError.badRequest(NOT_ENOUGH_MONEY, "Недостаточно денег на счёте: доступно " + MoneyRoutes.money(d(a, "cash"), s(a, "currency")));
         f.accountId = s(a, "id");
         f.amount = amount;
     }
@@ -290,8 +291,8 @@ final class FormsHandler {
         st.operations.add(op);
         f.done = true;
         List<Object> body = new ArrayList<>();
-        body.add(text("done", "Заявка на вывод " + f.amount + " " + s(a, "currency") + " принята"));
-        body.add(text("rest", s(a, "number") + ": доступно " + d(a, "cash") + " " + s(a, "currency")));
+        body.add(text("done", "Заявка на вывод " + MoneyRoutes.money(f.amount, s(a, "currency")) + " принята"));
+        body.add(text("rest", s(a, "number") + ": доступно " + MoneyRoutes.money(d(a, "cash"), s(a, "currency"))));
         // the flow is over: its back leaves its steps for the screen it was started from
         return map("type", "Form", "id", f.id + "-done", "analyticId", f.screen + ".Done", "title", "Готово",
                 "header", new ArrayList<>(), "body", body, "footer", new ArrayList<>(), "events", map("onReturn", map("kind", "ROUTE", "target", "root")));

@@ -30,6 +30,7 @@ import unnamed.SettingsAppConfig;
  * `mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false`): starts the stand-in broker of stubs/ on
  * this machine, points the app's API URL setting at it and launches the app from its launcher (LoginActivity) under
  * Robolectric; with -Dstart.signIn=true the seeded client signs in (phone, SMS code, PIN) and the main screen starts.
+ * With -Dstart.forms=down the stand-in's form service is down (the tests' flowsDown): the tabs show their native screens.
  * It saves a PNG of the screen shown to target/start-screen.png and prints the screen's texts.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,7 @@ public class StartApp {
     public void start() throws Exception {
         MainScreenLogin.freshDevice();
         BrokerServer server = new BrokerServer().start(0);
+        server.state().flowsDown = "down".equals(System.getProperty("start.forms"));
         System.setProperty(SettingsAppConfig.PROPERTY, server.url());
         List<Object> screens = new ArrayList<>();
         Activity shown;

@@ -8,6 +8,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import ru.ralvoza.finance.R
 import ru.ralvoza.finance.activity.main.MainActivity
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment
 import ru.ralvoza.finance.core.fragments.interfaces.BaseFormRepository
@@ -27,6 +28,8 @@ import unnamed.NavigateToRoute
 import unnamed.NavigationAction
 import unnamed.OpenForm
 import unnamed.RequestRequest
+import unnamed.ShareText
+import unnamed.TextIntents
 
 /**
  * The navigator that applies RouterDispatcher's commands to an activity (or to a fragment's
@@ -65,6 +68,8 @@ class FormNavigation(
             is FormCommand -> load(command)
             is NavigateToRoute -> route(command.routeName, command.requestParams)
             is RequestRequest -> request(command)
+            // SHARE_TEXT: the text to the system's share chooser, as the native screens share (the requisites' share)
+            is ShareText -> activity.startActivity(Intent.createChooser(TextIntents.plainText(command.value), activity.getString(R.string.share_title)))
             // A native screen pushed with router.postEvent: a tab's fallback when its form fails takes the container's
             // place; a screen opened over the tab's loaded form or over a screen opened so (the More tab's documents,
             // services, settings) gets an entry, so back returns there

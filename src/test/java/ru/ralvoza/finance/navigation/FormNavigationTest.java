@@ -49,12 +49,12 @@ public class FormNavigationTest extends WithStandInBroker {
         // REQUEST: money lands on the account meanwhile; "Обновить" shows the cash the broker has now
         MainScreenLogin.openTab(main, R.id.navbarItem2);
         ExecuteContainerFragment execute = MainScreenLogin.waitForScreen(main, ExecuteContainerFragment.class);
-        waitFor(() -> FlowRestFormsTest.texts(shown(execute)).contains("BR-100001: доступно 150000.0 RUB"));
+        waitFor(() -> FlowRestFormsTest.texts(shown(execute)).contains("BR-100001: доступно 150 000 ₽"));
         JsonObject account = server.state().accounts.get("a1");
         account.addProperty("cash", 175000.0);
         FlowRestFormsTest.click(shown(execute), "Обновить");
-        waitFor(() -> FlowRestFormsTest.texts(shown(execute)).contains("BR-100001: доступно 175000.0 RUB"));
-        assertTrue(FlowRestFormsTest.texts(shown(execute)), FlowRestFormsTest.texts(shown(execute)).contains("BR-100001: доступно 175000.0 RUB"));
+        waitFor(() -> FlowRestFormsTest.texts(shown(execute)).contains("BR-100001: доступно 175 000 ₽"));
+        assertTrue(FlowRestFormsTest.texts(shown(execute)), FlowRestFormsTest.texts(shown(execute)).contains("BR-100001: доступно 175 000 ₽"));
 
         // ROUTE push_settings: the system's notification settings of this app
         MainScreenLogin.openTab(main, R.id.navbarItem4);

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -43,7 +45,7 @@ import ru.ralvoza.finance.WithStandInBroker;
  * that service is down (flowsDown) the row falls back, as coded, to the native requisites screen, which offers the
  * client's brokerage and IIA accounts (the Portfolio tab loaded them), shows the broker's requisites of the first one
  * and copies them as text. With the service up the row opens its requisites form: each such account's requisites, which
- * its copy button copies.
+ * its copy button copies and its share button hands to the system's share chooser.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RequisitesTest extends WithStandInBroker {
@@ -88,7 +90,7 @@ public class RequisitesTest extends WithStandInBroker {
     }
 
     @Test
-    public void withTheFormServiceUpTheRequisitesFormShowsAndCopiesThem() {
+    public void withTheFormServiceUpTheRequisitesFormShowsCopiesAndSharesThem() {
         ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
         MainActivity main = controller.get();
         MainScreenLogin.openTab(main, R.id.navbarItem3);
@@ -107,6 +109,14 @@ public class RequisitesTest extends WithStandInBroker {
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied, copied.contains(account) && copied.contains("Номер договора: BR-100001"));
+        // its share: the chooser over a plain-text send of the same requisites
+        FlowRestFormsTest.click(form, "Поделиться");
+        waitFor(() -> true);
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(copied, send.getStringExtra(Intent.EXTRA_TEXT));
 
         // the form opens over the tabs as a screen: its toolbar's back (titled, with its arrow) leaves it for the Support tab
         ToolbarTwoIconView2 bar = form.requireView().findViewById(R.id.navBar);

@@ -62,9 +62,12 @@ public class IxveVioViewTest extends WithStandInBroker {
         List<Long> keys = model.chartDataKeys;
         List<Double> values = model.chartDataValues;
         assertEquals(8, values.size());
-        // the week ends at the portfolio's value the form shows
+        // the week ends at the portfolio's value the form shows (as money: "307 543 ₽")
+        java.text.DecimalFormatSymbols marks = new java.text.DecimalFormatSymbols(java.util.Locale.ROOT);
+        marks.setGroupingSeparator(' ');
+        marks.setDecimalSeparator(',');
         assertTrue(texts(shown(tab)),
-                texts(shown(tab)).contains("Всего: " + values.get(7) + " RUB"));
+                texts(shown(tab)).contains("Всего: " + new java.text.DecimalFormat("#,##0.##", marks).format(values.get(7)) + " ₽"));
 
         IxveVioSurface surface = chart.binding.surface;
         float density = main.getResources().getDisplayMetrics().density;

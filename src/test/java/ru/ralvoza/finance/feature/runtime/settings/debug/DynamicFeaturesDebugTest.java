@@ -101,7 +101,7 @@ public class DynamicFeaturesDebugTest extends WithStandInBroker {
         ShownViews.shown(debug.requireView().findViewById(R.id.actionCall).findViewById(R.id.action_button)).performClick();
         waitFor(() -> shownForm(second).contains("Всего: "));
         String shown = shownForm(second);
-        assertTrue(shown, shown.contains(" RUB"));
+        assertTrue(shown, shown.contains(" ₽"));
         debugController.pause().stop().destroy();
         controller.stop().destroy();
     }
