@@ -24,8 +24,14 @@ final class AssignmentReportRoutes {
             JsonObject o = order(st, req);
             Map<String, Object> r = tradeReport(st, o);
             r.put("registrationNumber", r.remove("clientId").toString());
-            r.put("totalPayed", r.remove("total"));
+            // the first part's sum: the bonds' value less the order's discount; the bond price at which that discount is used
+            // up is the level at which the broker revalues the deal
+            double discount = BrokerState.d(o, "discount");
+            r.put("totalPayed", BrokerState.round((Double) r.remove("total") * (1 - discount / 100)));
             r.put("operationType", BrokerState.s(o, "side"));
+            r.put("discount", discount);
+            r.put("rate", BrokerState.d(o, "rate"));
+            r.put("revaluation", BrokerState.round(BrokerState.d(o, "price") * (1 - discount / 100)));
             return r;
         });
         server.route("POST", "/api/v1/assignments/report/items", req -> {
@@ -73,13 +79,16 @@ final class AssignmentReportRoutes {
         String status = BrokerState.s(o, "status");
         String currency = i == null ? "RUB" : BrokerState.s(i, "currency");
         double quantity = BrokerState.d(o, "quantity"), price = BrokerState.d(o, "price");
+        // a bond's volume at its face value, its price in percent of it
+        boolean bond = i != null && "BOND".equals(BrokerState.s(i, "type"));
+        double volume = bond ? quantity * BrokerState.d(i, "nominal") : quantity;
         boolean open = "NEW".equals(status) || "SIGNED".equals(status);
         Map<String, Object> r = map("clientId", Long.parseLong("0" + BrokerState.digits(BrokerState.s(o, "clientId"))),
                 "accountNumber", a == null ? null : BrokerState.s(a, "number"), "direction", "BUY".equals(BrokerState.s(o, "side")) ? "Покупка"
                         : "SELL".equals(BrokerState.s(o, "side")) ? "Продажа" : BrokerState.s(o, "side"),
                 "activeName", i == null ? null : BrokerState.s(i, "name"), "isin", BrokerState.s(o, "isin"),
-                "assetType", i == null ? null : BrokerState.s(i, "type"), "currencyNominal", currency, "volume", quantity,
-                "price", price, "total", quantity * price, "currency", map("code", currency), "course", 1.0,
+                "assetType", i == null ? null : BrokerState.s(i, "type"), "currencyNominal", currency, "volume", volume,
+                "price", price, "total", bond ? volume * price / 100 : quantity * price, "currency", map("code", currency), "course", 1.0,
                 "header", BrokerState.s(o, "title"), "subHeader", MarketRoutes.shownTime(BrokerState.s(o, "createdAt")),
                 "statusCode", BrokerRoutes.statusCode(status), "statusText", BrokerRoutes.statusText(status),
                 "confirmed", !"NEW".equals(status), "dialogAllowed", open,

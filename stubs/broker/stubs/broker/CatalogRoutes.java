@@ -63,7 +63,7 @@ final class CatalogRoutes {
                 JsonObject i = (JsonObject) found.get(k);
                 double price = d(i, "price"), prev = d(i, "previousPrice");
                 page.add(map("isin", s(i, "isin"), "ticker", s(i, "ticker"), "name", s(i, "name"),
-                        "assetType", "FUND".equals(s(i, "type")) ? "ATON_PIF" : s(i, "type"), "price", price,
+                        "assetType", "FUND".equals(s(i, "type")) ? "ATON_PIF" : s(i, "type"), "price", MarketRoutes.quoted(i, price),
                         "priceChange", prev == 0 ? 0 : BrokerState.round((price - prev) / prev * 100),
                         "currency", map("code", s(i, "currency"))));
             }

@@ -162,8 +162,8 @@ final class FormsHandler {
                 double price = d(i, "price");
                 double prev = d(i, "previousPrice");
                 double change = prev == 0 ? 0 : BrokerState.round((price - prev) / prev * 100);
-                body.add(text("instrument-" + s(i, "isin"), s(i, "ticker") + " " + s(i, "name") + ": " + price + " "
-                        + s(i, "currency") + " (" + change + "%)"));
+                body.add(text("instrument-" + s(i, "isin"), s(i, "ticker") + " " + s(i, "name") + ": " + MarketRoutes.quoted(i, price) + " "
+                        + MarketRoutes.unit(i) + " (" + change + "%)"));
             }
         } else if (screen.equals("ru.ralvoza.line.operation.flow.OperationMainScreen")) {
             title = "Операции";

@@ -180,8 +180,8 @@ final class MarketRoutes {
             long now = st.now();
             List<Object> quotes = new ArrayList<>();
             // The instrument's price a day over the period, oldest first (a day: the previous close and the current price).
-            for (int k = days; k >= 0; k--) quotes.add(map("timestamp", now - k * 86_400_000L, "price", st.priceAt(s(i, "isin"), k)));
-            return map("data", map("currency", "RUB".equals(s(i, "currency")) ? "₽" : "$", "startValue", from, "endValue", to, "quotes", quotes));
+            for (int k = days; k >= 0; k--) quotes.add(map("timestamp", now - k * 86_400_000L, "price", quoted(i, st.priceAt(s(i, "isin"), k))));
+            return map("data", map("currency", measure(i), "startValue", quoted(i, from), "endValue", quoted(i, to), "quotes", quotes));
         });
 
         server.route("GET", "/api/v1/quotes/assets", req -> {
@@ -229,10 +229,11 @@ final class MarketRoutes {
             List<Object> items = new ArrayList<>();
             // The instrument's price a day over the period, oldest first.
             for (int k = points - 1; k >= 0; k--) {
-                items.add(map("date", today.minusDays(k).toString(), "quote", st.priceAt(s(i, "isin"), k), "currency", s(i, "currency")));
+                items.add(map("date", today.minusDays(k).toString(), "quote", quoted(i, st.priceAt(s(i, "isin"), k)), "currency", s(i, "currency")));
             }
             // the period's first and last price, from which the quote screen shows the change
-            return map("ticker", s(i, "ticker"), "items", items, "startValue", st.priceAt(s(i, "isin"), points - 1), "endValue", st.priceAt(s(i, "isin"), 0));
+            return map("ticker", s(i, "ticker"), "items", items, "startValue", quoted(i, st.priceAt(s(i, "isin"), points - 1)),
+                    "endValue", quoted(i, st.priceAt(s(i, "isin"), 0)));
         });
 
         server.route("GET", "/api/v1/quotes/pifs/disclaimer", req -> {
@@ -528,9 +529,9 @@ final class MarketRoutes {
 
     static Map<String, Object> quotation(JsonObject i) {
         double price = d(i, "price"), prev = d(i, "previousPrice");
-        return map("ticker", s(i, "ticker"), "isin", s(i, "isin"), "name", s(i, "name"), "price", price,
-                "priceDelta", round(price - prev), "priceDeltaPercents", prev == 0 ? 0 : round((price - prev) / prev * 100),
-                "currency", s(i, "currency"));
+        return map("ticker", s(i, "ticker"), "isin", s(i, "isin"), "name", s(i, "name"), "price", quoted(i, price),
+                "priceDelta", round(quoted(i, price) - quoted(i, prev)), "priceDeltaPercents", prev == 0 ? 0 : round((price - prev) / prev * 100),
+                "currency", unit(i));
     }
 
     /** Adds or removes the request's tickers (any of the three lists) on the client's bookmarks. */
@@ -556,7 +557,7 @@ final class MarketRoutes {
                 "priceChange", prev == 0 ? 0 : round((price - prev) / prev * 100)); // in percent, as the lists and favourites show it
         if ("BOND".equals(s(i, "type"))) {
             Map<String, Object> big = quoteBig(st, i);
-            q.put("price", round(price / d(i, "nominal") * 100)); // in percent of its face value
+            q.put("price", quoted(i, price)); // in percent of its face value
             q.put("priceMeasure", "%");
             q.put("intAcc", big.get("nkd"));
             q.put("yield", big.get("yieldForRepayment"));
@@ -628,29 +629,30 @@ final class MarketRoutes {
         // The quotations' lists and search read the instrument's id (its place in the broker's list), kind and short name.
         int id = new ArrayList<>(st.instruments.keySet()).indexOf(s(i, "isin")) + 1;
         String kind = type == 2 ? "bond" : type == 3 ? "pif" : "equity";
-        return map("name", s(i, "name"), "ticker", s(i, "ticker"), "isin", s(i, "isin"), "price", d(i, "price"),
-                "currency", s(i, "currency"), "portfolioPercents", total == 0 ? 0 : round(value / total * 100),
+        return map("name", s(i, "name"), "ticker", s(i, "ticker"), "isin", s(i, "isin"), "price", quoted(i, d(i, "price")),
+                "currency", unit(i), "portfolioPercents", total == 0 ? 0 : round(value / total * 100),
                 "cost", round(value), "pl", round(value - cost), "plPercents", cost == 0 ? 0 : round((value - cost) / cost * 100),
                 "types", List.of(type), "tabOnly", false,
                 "id", id, "type", kind, "shortName", s(i, "name"), "pifName", type == 3 ? s(i, "name") : null);
     }
 
-    /** A favourite instrument as the catalog shows it (a quote asset: price and the day's change in percent). */
+    /** A favourite instrument as the catalog shows it (a quote asset: price in its measure and the day's change in percent). */
     static Map<String, Object> favoriteAsset(JsonObject i) {
         double price = d(i, "price"), prev = d(i, "previousPrice");
         return map("isin", s(i, "isin"), "assetType", s(i, "type"), "ticker", s(i, "ticker"), "issuer", s(i, "name"),
-                "price", price, "closePrice", prev, "priceChange", prev == 0 ? 0 : round((price - prev) / prev * 100),
-                "currency", map("code", s(i, "currency")), "favorite", true);
+                "price", quoted(i, price), "closePrice", quoted(i, prev), "priceChange", prev == 0 ? 0 : round((price - prev) / prev * 100),
+                "priceMeasure", measure(i), "currency", map("code", s(i, "currency"), "symbol", "RUB".equals(s(i, "currency")) ? "₽" : "$"),
+                "favorite", true);
     }
 
     static Map<String, Object> quoteBig(BrokerState st, JsonObject i) {
         double price = d(i, "price"), prev = d(i, "previousPrice");
         String now = java.time.Instant.ofEpochMilli(st.now()).toString(); // the quote screen shows its date and time as they come
         Map<String, Object> q = map("currentDateTime", shownDay(now) + " " + now.substring(11, 16), "assetName", s(i, "name"),
-                "ticker", s(i, "ticker"), "currentPrice", price, "currency", s(i, "currency"),
-                "currencySymbol", "RUB".equals(s(i, "currency")) ? "₽" : "$", "priceDelta", round(price - prev),
-                "priceDeltaPercents", prev == 0 ? 0 : round((price - prev) / prev * 100), "openingPrice", prev,
-                "maxPrice", Math.max(price, prev), "minPrice", Math.min(price, prev), "closingPrice", prev, "quantity", d(i, "lot"),
+                "ticker", s(i, "ticker"), "currentPrice", quoted(i, price), "currency", s(i, "currency"),
+                "currencySymbol", "RUB".equals(s(i, "currency")) ? "₽" : "$", "priceDelta", round(quoted(i, price) - quoted(i, prev)),
+                "priceDeltaPercents", prev == 0 ? 0 : round((price - prev) / prev * 100), "openingPrice", quoted(i, prev),
+                "maxPrice", quoted(i, Math.max(price, prev)), "minPrice", quoted(i, Math.min(price, prev)), "closingPrice", quoted(i, prev), "quantity", d(i, "lot"),
                 "description", s(i, "name"), "date", shownDay(now));
         if ("BOND".equals(s(i, "type"))) {
             LocalDate maturity = LocalDate.parse(s(i, "maturityDate"));
@@ -669,6 +671,21 @@ final class MarketRoutes {
             q.put("currency", MoneyRoutes.fundCurrency(s(i, "currency")).get("code")); // what its purchase goes by
         }
         return q;
+    }
+
+    /** A price as the broker quotes the instrument: a bond's in percent of its face value, any other's in its currency. */
+    static double quoted(JsonObject i, double price) {
+        return "BOND".equals(s(i, "type")) ? round(price / d(i, "nominal") * 100) : price;
+    }
+
+    /** The measure of a quoted price as the screens show it: % for a bond, else its currency's sign. */
+    static String measure(JsonObject i) {
+        return "BOND".equals(s(i, "type")) ? "%" : "RUB".equals(s(i, "currency")) ? "₽" : "$";
+    }
+
+    /** The quote lists' unit after a price: % for a bond, else its currency's code. */
+    static String unit(JsonObject i) {
+        return "BOND".equals(s(i, "type")) ? "%" : s(i, "currency");
     }
 
     /** The currency a money instrument holds (the dollar, USD000UTSTOM: its ticker's first, USDRUB), else the one it is priced in. */

@@ -134,6 +134,15 @@ public class AssetDetailsTest extends WithStandInBroker {
         waitFor(() -> "ОФЗ 26218".contentEquals(toolbar.getTitleView().getText()) && rows.getAdapter().getItemCount() > 0);
         assertEquals("ОФЗ 26218", toolbar.getTitleView().getText().toString());
         assertTrue(rows.getAdapter().getItemCount() > 0);
+        // its page: the day's change in points of its face value, then in percent (from 98,41 to 98,53)
+        TextView change = screen.requireView().findViewById(R.id.changeText);
+        waitFor(() -> change.getText().length() > 0);
+        assertEquals("+0,12 %  +0,12%", ShownViews.shown(change).getText().toString());
+        // added to the favourites, the Catalog's strip shows it as the list did
+        ShownViews.shown(toolbar.getRightIcon()).performClick();
+        RecyclerView strip = tab.requireView().findViewById(R.id.favoritesData);
+        waitFor(() -> strip.getAdapter().getItemCount() == 2);
+        assertEquals("98,53 %", ShownViews.shown((TextView) CatalogTab.row(strip, 1).findViewById(R.id.favAssetPrice)).getText().toString());
         controller.pause().stop().destroy();
     }
 }

@@ -39,7 +39,7 @@ import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job B16 from the app's start: the Execute tab shows its orders and reports to sign as the broker counts them; the
- * orders to sign open the order list: the client's three orders to sign (an FX order among them), newest first, each
+ * orders to sign open the order list: the client's four orders to sign (an FX order and a repo among them), newest first, each
  * counted (the tab's badge count); the
  * filter screen's period from today leaves none (the period's chip shows), closing the chip brings them back, and the
  * trade order opens its detail screen; signed there with the sent code, done returns to the list, which marks it signed.
@@ -61,20 +61,20 @@ public class AssignmentsListTest extends WithStandInBroker {
                 + "\"status\":\"NEW\",\"title\":\"Покупка USD\",\"createdAt\":\"2026-11-30T10:00:00Z\"}", com.google.gson.JsonObject.class));
         ActivityController<MainActivity> controller = ExecuteSteps.executeTab(server, screens);
         MainActivity main = controller.get();
-        // the tab shows its orders-to-sign and reports-to-sign rows once the broker says some wait (three orders, a report)
+        // the tab shows its orders-to-sign and reports-to-sign rows once the broker says some wait (four orders, a report)
         View orders = screen(main, ExecuteFragment.class).requireView().findViewById(R.id.unsignedAssignmentsItem);
         View reports = screen(main, ExecuteFragment.class).requireView().findViewById(R.id.unsignedReportsItem);
         waitFor(() -> orders.getVisibility() == View.VISIBLE && reports.getVisibility() == View.VISIBLE);
         assertEquals("the orders to sign row", View.VISIBLE, orders.getVisibility());
         assertEquals("the reports to sign row", View.VISIBLE, reports.getVisibility());
-        assertEquals(3, SessionStore.INSTANCE.getTradesCount());
+        assertEquals(4, SessionStore.INSTANCE.getTradesCount());
         tap(orders);
         Assignments2Fragment list = screen(main, Assignments2Fragment.class);
         FragmentAssignments2Binding binding = list.getBinding();
-        ExecuteSteps.waitForRows(binding.assignmentsRecyclerView, 3);
-        waitFor(() -> SessionStore.INSTANCE.getTradesCount() == 3);
-        assertEquals("the three to sign", 3, binding.assignmentsRecyclerView.getAdapter().getItemCount());
-        assertEquals("the orders to sign, counted for the tab's badge", 3, SessionStore.INSTANCE.getTradesCount());
+        ExecuteSteps.waitForRows(binding.assignmentsRecyclerView, 4);
+        waitFor(() -> SessionStore.INSTANCE.getTradesCount() == 4);
+        assertEquals("the four to sign", 4, binding.assignmentsRecyclerView.getAdapter().getItemCount());
+        assertEquals("the orders to sign, counted for the tab's badge", 4, SessionStore.INSTANCE.getTradesCount());
         // each row marks that it waits for the client's signature
         View row = ExecuteSteps.row(binding.assignmentsRecyclerView, 0).itemView;
         assertEquals(main.getString(R.string.for_sign_assignment2), ShownViews.shown(row.findViewById(R.id.icAlert)).getContentDescription().toString());
@@ -106,9 +106,9 @@ public class AssignmentsListTest extends WithStandInBroker {
         assertTrue(ShownViews.shown(binding.dateChipView).isCloseIconVisible());
         binding.dateChipView.performCloseIconClick();
         waitFor(() -> binding.assignmentsRecyclerView.getVisibility() == View.VISIBLE
-                && binding.assignmentsRecyclerView.getAdapter().getItemCount() == 3);
+                && binding.assignmentsRecyclerView.getAdapter().getItemCount() == 4);
         assertEquals(View.GONE, binding.dateChipView.getVisibility());
-        // newest first: the generic order (3 Dec), then the trade (1 Dec), then the FX order (30 Nov)
+        // newest first: the generic order (3 Dec), then the trade (1 Dec), the FX order (30 Nov), the repo (28 Nov)
         tapRow(binding.assignmentsRecyclerView, 1);
         Assignment2DetailFragment detail = screen(main, Assignment2DetailFragment.class);
 
@@ -123,7 +123,7 @@ public class AssignmentsListTest extends WithStandInBroker {
         tap(code.requireView().findViewById(R.id.otp_status_done_btn));
         // the list's view is made again as the detail goes
         waitFor(() -> !detail.isAdded() && list.getBinding() != null && list.getBinding().assignmentsRecyclerView.getAdapter() != null
-                && list.getBinding().assignmentsRecyclerView.getAdapter().getItemCount() == 3
+                && list.getBinding().assignmentsRecyclerView.getAdapter().getItemCount() == 4
                 && ExecuteSteps.row(list.getBinding().assignmentsRecyclerView, 1).itemView.findViewById(R.id.imageViewSigned).getVisibility() == View.VISIBLE);
         View signed = ExecuteSteps.row(list.getBinding().assignmentsRecyclerView, 1).itemView;
         assertEquals(ExecuteSteps.texts(signed), main.getString(R.string.otp_signed), ShownViews.shown(signed.findViewById(R.id.imageViewSigned)).getContentDescription().toString());

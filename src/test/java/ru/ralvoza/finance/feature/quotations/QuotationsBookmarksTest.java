@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -114,17 +113,20 @@ public class QuotationsBookmarksTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Search2Fragment search = new Search2Fragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, search).commitNow();
-        ShownViews.shown((EditText) search.requireView().findViewById(R.id.editTextSearch)).setText("газпром");
+        ShownViews.shown((EditText) search.requireView().findViewById(R.id.editTextSearch)).setText("офз");
         RecyclerView found = search.requireView().findViewById(R.id.listView);
         waitFor(() -> found.getAdapter().getItemCount() > 0);
         String row = PortfolioTab.texts(PortfolioTab.row(found, 0));
-        assertTrue(row, row.contains("Газпром ао") && row.contains("GAZP"));
+        assertTrue(row, row.contains("ОФЗ 26218") && row.contains("SU26218"));
         PortfolioTab.tapRow(found, 0);
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(SharesDetailFragment.class.getName()) != null);
         SharesDetailFragment quote = (SharesDetailFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(SharesDetailFragment.class.getName());
-        assertEquals("GAZP", quote.getTicker());
-        ShownViews.shown((View) quote.requireView().findViewById(R.id.textViewTotal));
+        assertEquals("SU26218", quote.getTicker());
+        // a bond's quote in percent of its face value (985,30 of 1 000), as the catalog shows it
+        TextView price = quote.requireView().findViewById(R.id.textViewTotal);
+        waitFor(() -> "98,53".contentEquals(price.getText()));
+        assertEquals("98,53", ShownViews.shown(price).getText().toString());
     }
 
     private void signIn() {

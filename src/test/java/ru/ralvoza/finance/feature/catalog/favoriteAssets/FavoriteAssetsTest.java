@@ -59,6 +59,7 @@ public class FavoriteAssetsTest extends WithStandInBroker {
         waitFor(() -> rows.getAdapter().getItemCount() > 0);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("its kind's title", "Акции", ru.ralvoza.finance.feature.portfolio.PortfolioTab.texts(ShownViews.shown(CatalogTab.row(rows, 0))));
+        assertEquals("280,50 ₽", ShownViews.shown((TextView) CatalogTab.row(rows, 1).findViewById(R.id.favAssetPrice)).getText().toString());
 
         ShownViews.shown(CatalogTab.row(rows, 1)).performClick();
         AssetDetailsFragment details = MainScreenLogin.waitForScreen(main, AssetDetailsFragment.class);

@@ -72,7 +72,7 @@ class FavoriteAssetsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.favAssetTicker.text = asset.shortTicker ?: asset.ticker.orEmpty()
                 binding.favAssetName.text = asset.issuer.orEmpty()
                 binding.favAssetPrice.text = asset.price?.let {
-                    listOfNotNull(String.format(Locale.getDefault(), "%.2f", it), asset.currency?.symbol).joinToString(" ")
+                    listOfNotNull(String.format(Locale.getDefault(), "%.2f", it), asset.priceMeasure ?: asset.currency?.symbol).joinToString(" ")
                 }.orEmpty()
                 val change = asset.priceChange
                 binding.favAssetDynamicPercent.visibility = if (change == null) View.INVISIBLE else View.VISIBLE

@@ -33,6 +33,7 @@ import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 import ru.ralvoza.finance.feature.assignment.detail.generic.GenericTradeDetailsFragment;
 import ru.ralvoza.finance.feature.otp.assignment.OtpAssignmentFragment;
+import ru.ralvoza.finance.feature.portfolio.actives.details.HeldPositionScreens;
 import ru.ralvoza.finance.network.model.PushDataResponse;
 
 import stubs.broker.BrokerState;
@@ -125,6 +126,27 @@ public class AssignmentDetailTest extends WithStandInBroker {
         assertEquals(main.getString(R.string.otp_signed), ShownViews.shown(status).getText().toString());
         assertEquals(View.GONE, text.getVisibility());
         assertEquals(View.GONE, detail.requireView().findViewById(R.id.tradeCancelAndSignContainer).getVisibility());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aRepoPushShowsItsVolumeAtFaceAndItsDiscountRateAndLevel() {
+        Bundle extras = new Bundle();
+        extras.putParcelable("PUSH_ASSIGNMENT_DETAIL", new Gson().fromJson("{\"operationId\":\"o6\",\"operationType\":\"REPO_SELL\","
+                + "\"payloadJson\":\"{\\\"directionType\\\":\\\"REPO_SELL\\\",\\\"assignmentId\\\":\\\"6\\\"}\"}", PushDataResponse.class));
+        MainScreenLogin.unlockWithPin(server, screens);
+        ActivityController<MainActivity> controller = MainScreenLogin.startMain(extras);
+        MainActivity main = controller.get();
+        ExecuteSteps.online(main);
+        Assignment2DetailFragment detail = screen(main, Assignment2DetailFragment.class);
+        View window = main.getWindow().getDecorView(); // a phone's window: all of the order's rows are laid out
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        // the seed's order: 5 bonds of 1 000 at 98,40 % with a 15 % discount at 16,5 %; revalued at 98,40 less the discount
+        assertEquals("Объём по номиналу | 5 000 RUB", HeldPositionScreens.row(detail, "Объём по номиналу"));
+        assertEquals("Дисконт | 15", HeldPositionScreens.row(detail, "Дисконт"));
+        assertEquals("Ставка | 16,5", HeldPositionScreens.row(detail, "Ставка"));
+        assertEquals("Уровень переоценки | 83,64", HeldPositionScreens.row(detail, "Уровень переоценки"));
         controller.pause().stop().destroy();
     }
 
