@@ -43,8 +43,8 @@ import stubs.chat.ChatServer;
 
 /**
  * Jobs E1/E2 from the app's start (a signed-in client's main screen, the broker stand-in): the four form tabs show
- * their flowRest forms built from the client's state (the Portfolio form's chat button opens the desk's channel with
- * its history, the chat stand-in); the Execute form's withdrawal flow (a FORM per step) asks for
+ * their flowRest forms built from the client's state (the Portfolio form's chat button, once the main screen is made
+ * again, opens the desk's channel with its history, the chat stand-in); the Execute form's withdrawal flow (a FORM per step) asks for
  * the one-time code, refuses a wrong one (the broker's "Неверный код" in the error popup, the code step stays, the money
  * stays) and takes the right one.
  */
@@ -85,7 +85,10 @@ public class FlowRestFormsTest extends WithStandInBroker {
             assertTrue(i + ": " + texts(shown(tab)), texts(shown(tab)).contains(want));
         }
 
-        // the Portfolio form's chat button opens the desk's channel with its history
+        // the main screen made again (as after a configuration change): the Portfolio form's chat button opens the
+        // desk's channel with its history
+        c.recreate();
+        main = c.get();
         MainScreenLogin.openTab(main, R.id.navbarItem0);
         PortfolioContainerFragment portfolio = MainScreenLogin.waitForScreen(main, PortfolioContainerFragment.class);
         waitFor(() -> texts(shown(portfolio)).contains("Чат с трейдером"));

@@ -901,6 +901,9 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
         if (!baseFormArguments.inModalFlow) {
             ViewCompat.setOnApplyWindowInsetsListener(view, DelegatingCallback(5, this, view))
         }
+        // The store outlives a remade screen (its ViewModel): its actions go to the container shown now, whose
+        // navigator is attached, not to the first container's router
+        (store.router as? RouterWrapperImpl)?.router = findRouter()
         store.dispatch(Wish.Refresh)
         (activity as? InsetsHost)?.let {
             it.observeInsets(InsetsUpdater(this, view, 1), viewLifecycleOwner)

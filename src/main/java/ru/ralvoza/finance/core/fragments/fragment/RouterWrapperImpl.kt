@@ -9,7 +9,8 @@ import unnamed.EventTypes
 import unnamed.ScriptEvaluator
 
 class RouterWrapperImpl(
-    private val router: Router
+    /** FormFragment points a kept store's wrapper at the router of the container that shows its remade view. */
+    var router: Router
 ) : RouterWrapper {
 
     /**

@@ -33,7 +33,7 @@ import unnamed.copyList
  */
 class BaseFormStore(
     uiHandler: Handler,
-    router: RouterWrapper,
+    val router: RouterWrapper,
     initBaseForm: BaseForm,
     initFormIsCached: ShimmerLoadingType,
     defaultClientStateBuilder: ElementDelegate,
