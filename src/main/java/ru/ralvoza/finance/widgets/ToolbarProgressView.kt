@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.Space
+import android.widget.TextView
 
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
@@ -22,6 +23,7 @@ import io.reactivex.disposables.CompositeDisposable
 import ru.ralvoza.finance.App
 import unnamed.DimensionUtils
 import unnamed.ViewClicks
+import kotlin.math.roundToInt
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ToolbarProgressView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
@@ -48,6 +50,8 @@ class ToolbarProgressView @JvmOverloads constructor(context: Context, attrs: Att
     lateinit var iconRightFirstView: ImageView
     lateinit var iconRightSecondView: ImageView
     lateinit var titleView: AppCompatTextView
+    /** The word under the first right icon, shown once a screen gives one (setRightFirstIconWord). */
+    lateinit var iconRightFirstWordView: TextView
     lateinit var progressView: View
 
     /**
@@ -82,6 +86,7 @@ class ToolbarProgressView @JvmOverloads constructor(context: Context, attrs: Att
         iconLeftView = findViewById(R.id.toolbarProgressIconLeft)!!
         progressView = findViewById(R.id.toolbarProgressView)!!
         titleView = findViewById(R.id.toolbarProgressTitle)!!
+        iconRightFirstWordView = findViewById(R.id.toolbarProgressIconRightFirstWord)!!
         // Attributes are read only when an AttributeSet is present. An icon attribute that is
         // missing falls back to -1, fails the > 0 check and hides that icon. Errors are printed,
         // and the typed array is recycled in finally.
@@ -199,6 +204,18 @@ class ToolbarProgressView @JvmOverloads constructor(context: Context, attrs: Att
             iconRightSecondView.setImageBitmap(bitmap)
             iconRightSecondView.visibility = View.VISIBLE
         }
+    }
+
+    /**
+     * Puts the word text (a string resource id) under the first right icon and makes it the icon's content description:
+     * a placeholder icon alone does not say what it does. The icon moves up to leave the word room.
+     */
+    fun setRightFirstIconWord(text: Int) {
+        iconRightFirstWordView.setText(text)
+        iconRightFirstWordView.visibility = View.VISIBLE
+        iconRightFirstView.contentDescription = iconRightFirstWordView.text
+        val dp = resources.displayMetrics.density
+        iconRightFirstView.setPadding((12 * dp).roundToInt(), (4 * dp).roundToInt(), (12 * dp).roundToInt(), (20 * dp).roundToInt())
     }
 
     fun setLeftIcon(@DrawableRes drawable: Int) {

@@ -32,6 +32,7 @@ import ru.ralvoza.finance.feature.catalog.base.fragment.CatalogFragment;
 import ru.ralvoza.finance.feature.glassCase.idea.GlassCaseIdeaFragment;
 import ru.ralvoza.finance.feature.glassCase.ideasFeed.GlassCaseIdeasFeedFragment;
 import ru.ralvoza.finance.WithStandInBroker;
+import ru.ralvoza.finance.widgets.ToolbarProgressView;
 
 /**
  * Job B14 (the glass case's ideas), from the app's start: Catalog tab, the ideas block's header. The feed lists the
@@ -71,6 +72,13 @@ public class GlassCaseIdeasFeedTest extends WithStandInBroker {
         assertTrue(html, html.contains("Облигации за 5 минут") && html.contains("youtube.com"));
         // the story has no tag, date or author: the page leaves them empty
         assertFalse(html, html.contains("Empty string"));
+        // the page is titled with the idea's name; its bookmark says what it does, then that the idea is saved
+        ToolbarProgressView bar = idea.requireView().findViewById(R.id.glass_case_idea_details_toolbar);
+        assertEquals("Облигации за 5 минут", ShownViews.shown(bar.titleView).getText().toString());
+        assertEquals("Сохранить", ShownViews.shown(bar.iconRightFirstWordView).getText().toString());
+        ShownViews.shown(bar.iconRightFirstView).performClick();
+        waitFor(() -> "Сохранено".contentEquals(bar.iconRightFirstWordView.getText()));
+        assertEquals("Сохранено", ShownViews.shown(bar.iconRightFirstWordView).getText().toString());
 
         // The client's like state reaches the page (not liked yet) before the button is pressed.
         waitFor(() -> "javascript:changeVisibilityImage(false);".equals(shadow.getLastLoadedUrl()));

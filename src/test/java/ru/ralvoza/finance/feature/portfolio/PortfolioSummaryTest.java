@@ -64,6 +64,7 @@ public class PortfolioSummaryTest extends WithStandInBroker {
         AdvertisementFragmentIia topUp = PortfolioTab.screen(tab, AdvertisementFragmentIia.class);
         assertEquals(topUp.getString(R.string.iia_advertisement_fill_up_title),
                 ((TextView) ShownViews.shown(topUp.requireView().findViewById(R.id.iiaTitle))).getText().toString());
+        assertEquals("Закрыть", PortfolioTab.texts(ShownViews.shown(topUp.requireView().findViewById(R.id.iiaCloseBtn))));
         PortfolioTab.tap(topUp.requireView().findViewById(R.id.iiaCloseBtn));
         waitFor(() -> !topUp.isAdded());
         // the IIS card shows its value in white over the dark picture the broker sends for it, and its blocked mark
@@ -90,6 +91,7 @@ public class PortfolioSummaryTest extends WithStandInBroker {
         RecyclerView choices = PortfolioTab.listOf(sheet.requireDialog().getWindow().getDecorView(), PortfolioFilterAdapter.class);
         // the choices: all, own, in trust, blocked
         assertEquals(4, choices.getAdapter().getItemCount());
+        assertEquals("Закрыть", ShownViews.shown(sheet.requireDialog().findViewById(R.id.closeSheetContainer)).getContentDescription().toString());
         PortfolioTab.tapRow(choices, 2);
 
         waitFor(() -> PortfolioTab.cards(tab).startsWith("[IIS"));

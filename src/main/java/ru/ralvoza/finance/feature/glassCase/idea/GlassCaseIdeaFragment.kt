@@ -152,6 +152,7 @@ class GlassCaseIdeaFragment : AtonBaseFragment(), GlassCaseIdeaView, BackButtonH
         playerShadowView = view.findViewById(R.id.glass_case_idea_details_video_shadow)!!
         webView = view.findViewById(R.id.glass_case_idea_details_web_view)!!
         toolbar = view.findViewById(R.id.glass_case_idea_details_toolbar)!!
+        toolbar.setTitle(data?.clearName)
 
         toolbar.setLeftIconOnClickListener {
             activity?.onBackPressed()
@@ -167,8 +168,10 @@ class GlassCaseIdeaFragment : AtonBaseFragment(), GlassCaseIdeaView, BackButtonH
         // key is already known.
         if (isActiveSession && bookmarkKey != null) {
             toolbar.setRightFirstIcon(R.drawable.ic_bookmark_full)
+            toolbar.setRightFirstIconWord(R.string.icon_word_idea_saved)
         } else if (isActiveSession) {
             toolbar.setRightFirstIcon(R.drawable.ic_bookmark_empty)
+            toolbar.setRightFirstIconWord(R.string.icon_word_idea_save)
         }
 
         fragmentContainer.visibility = View.VISIBLE
@@ -326,6 +329,7 @@ class GlassCaseIdeaFragment : AtonBaseFragment(), GlassCaseIdeaView, BackButtonH
     override fun setBookmarkState(iconRes: Int, bookmarkKey: String?, vibrate: Boolean) {
         this.bookmarkKey = bookmarkKey
         toolbar.setRightFirstIcon(iconRes)
+        toolbar.setRightFirstIconWord(if (bookmarkKey != null) R.string.icon_word_idea_saved else R.string.icon_word_idea_save)
         if (vibrate) Haptics.feedback.perform()
     }
 

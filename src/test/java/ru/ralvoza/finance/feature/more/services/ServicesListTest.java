@@ -89,11 +89,16 @@ public class ServicesListTest extends WithStandInBroker {
         assertTrue(titleAt[1] + " " + listAt[1], titleAt[1] + sheetTitle.getHeight() <= listAt[1]);
         assertEquals(main.getString(R.string.button_close), ShownViews.shown(((View) offered.getParent()).getRootView().findViewById(R.id.closeSheetContainer)).getContentDescription().toString());
         assertEquals(0, connected.getAdapter().getItemCount());
+        // no account picked yet: confirm is greyed under its word, which then stands on the button's colour
+        TextView confirmWord = (TextView) ((android.view.ViewGroup) details.requireView().findViewById(R.id.confirmButtonContainer)).getChildAt(0);
+        assertEquals("Подтвердить", ShownViews.shown(confirmWord).getText().toString());
+        assertFalse(confirmWord.isActivated());
         ExecuteSteps.tapRow(offered, "200002");
         waitFor(() -> ((TextView) account.findViewById(R.id.itemValue)).getText().toString().endsWith("200002"));
         // the chosen account in words, as the sheet names it, with its number
         assertEquals("ИИС 200002", ShownViews.shown((TextView) account.findViewById(R.id.itemValue)).getText().toString());
         ShownViews.shown((EditText) details.requireView().findViewById(R.id.codeWordInputViewContainer).findViewById(R.id.input_text_item)).setText("Сезам");
+        assertTrue(ShownViews.shown(confirmWord).isActivated());
         ExecuteSteps.tap(details.requireView().findViewById(R.id.confirmButtonContainer));
 
         // the application from the broker, signed with the code it sends

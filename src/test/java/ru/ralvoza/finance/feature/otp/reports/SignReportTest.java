@@ -65,6 +65,9 @@ public class SignReportTest extends WithStandInBroker {
         View sign = report.requireView().findViewById(R.id.view_sign_btn);
         View document = report.requireView().findViewById(R.id.pdfView);
         ShownViews.shown(document);
+        // the document's share says what it does
+        assertEquals(main.getString(R.string.share), ShownViews.shown(((ru.ralvoza.finance.core.view.toolbar.ToolbarTwoIconView2)
+                report.requireView().findViewById(R.id.report_detail_toolbar)).rightButtonWord).getText().toString());
         ShownViews.shown(sign);
         // the report waits for the client's signature, and its status says so
         assertEquals(main.getString(R.string.for_sign_assignment2), ShownViews.shown(((ru.ralvoza.finance.feature.common.view.ColorStatusBarIconText)

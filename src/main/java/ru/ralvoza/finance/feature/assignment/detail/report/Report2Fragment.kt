@@ -220,6 +220,7 @@ class Report2Fragment : AtonBaseFragment(), Report2View {
 
 		toolbar.setLeftIconVisible(true)
 		toolbar.setRightIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_share_24dp))
+		toolbar.setRightIconWord(R.string.share)
 		toolbar.setOnRightClickListener {
 			val intent = TextIntents.shareFile(
 				"application/pdf",

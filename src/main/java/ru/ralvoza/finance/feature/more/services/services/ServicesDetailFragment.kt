@@ -495,6 +495,8 @@ class ServicesDetailFragment : AtonBaseFragment(), ServicesDetailView {
                 if (isEnabled) 2131231017 else 2131231021
             )
             confirmButtonContainer.background = background
+            // Its word greys the button until the form is complete: the literal for that state is pinned to a close cross.
+            confirmButtonContainer.isActivated = isEnabled
         }
     }
 
