@@ -61,6 +61,7 @@ public class GlassCaseIdeasFeedTest extends WithStandInBroker {
         waitFor(() -> rows.getAdapter().getItemCount() >= 2 && rows.getAdapter().getItemViewType(1) == 0);
         View second = CatalogTab.row(rows, 1);
         assertEquals("Облигации за 5 минут", ((TextView) second.findViewById(R.id.ideas_feed_item_title)).getText().toString());
+        assertEquals("Облигации", ShownViews.shown((TextView) second.findViewById(R.id.ideas_feed_item_tag)).getText().toString());
 
         ShownViews.shown(second).performClick();
         GlassCaseIdeaFragment idea = MainScreenLogin.waitForScreen(main, GlassCaseIdeaFragment.class);
@@ -90,6 +91,10 @@ public class GlassCaseIdeasFeedTest extends WithStandInBroker {
             }
         });
         assertTrue(server.state().clients.get("c1").get("likedStories").toString().contains("s2"));
+        // the toolbar's back leaves the idea for the feed
+        ShownViews.shown(bar.iconLeftView).performClick();
+        waitFor(() -> !idea.isAdded());
+        assertNotNull(ShownViews.shown(feed.requireView().findViewById(R.id.glass_case_feed_recycler_view)));
         controller.pause().stop().destroy();
     }
 }
