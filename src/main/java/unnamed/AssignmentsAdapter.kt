@@ -58,8 +58,8 @@ class AssignmentsAdapter : RecyclerView.Adapter<AssignmentsAdapter.Holder>() {
         val assignment = items[position]
         holder.binding.textViewName.text = assignment.name
         holder.binding.textViewIdOrPeriod.text = assignment.period ?: assignment.requireId.toString()
-        // 1 (to confirm) and 8 (to cancel) wait for the client's signature.
-        val awaiting = assignment.statusCode == Assignment.TO_CONFIRM || assignment.statusCode == Assignment.TO_CANCEL
+        // 1 (to confirm), 4 (a report published to sign, as Report2Fragment reads it) and 8 (to cancel) wait for the client's signature.
+        val awaiting = assignment.statusCode == Assignment.TO_CONFIRM || assignment.statusCode == Assignment.PUBLISHED || assignment.statusCode == Assignment.TO_CANCEL
         holder.binding.icAlert.visibility = if (awaiting) View.VISIBLE else View.GONE
         holder.binding.imageViewSigned.visibility = if (awaiting) View.GONE else View.VISIBLE
         holder.itemView.setOnClickListener {

@@ -31,6 +31,7 @@ import unnamed.BookmarksResponse
 import unnamed.ChatUser
 import unnamed.DisclaimerDto
 import unnamed.FavoritesRequest
+import unnamed.FilterController
 import unnamed.HelpContent
 import unnamed.IIALimitsResponse
 import unnamed.OperationsRequest
@@ -80,7 +81,8 @@ object QuestionnaireCache {
 
     // --- profile, settings and session ---
 
-    fun getProfile(): Observable<Profile> = ApiCalls.get<Profile>("profile").doOnNext { profile = it }
+    /** The signed-in client's profile; its id is kept as the client's id (FilterSettings.getClientId: NPS marks, poll answers, idea bookmarks). */
+    fun getProfile(): Observable<Profile> = ApiCalls.get<Profile>("profile").doOnNext { profile = it; FilterController.getInstance().settings.setClientId(it.id) }
 
     /** Loads the profile after a push opened the app. */
     fun loadPushSubscription(): Observable<Profile> = getProfile()

@@ -125,7 +125,7 @@ public class PinUnlockTest extends WithStandInBroker {
         LoginActivity launcher = LauncherScreens.launch(null).get();
         LoginPinFragment pin = LauncherScreens.shown(launcher, LoginPinFragment.class);
         TextView logOut = pin.requireView().findViewById(R.id.buttonAdditionalLeft);
-        assertEquals(launcher.getString(R.string.logout), ShownViews.shown(logOut).getText().toString());
+        assertEquals(launcher.getString(R.string.button_exit), ShownViews.shown(logOut).getText().toString());
         ShownViews.shown(logOut).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.ralvoza.finance.TestWaits.waitFor;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
@@ -37,6 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.WithStandInBroker;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.caches.QuestionnaireCache;
 import ru.ralvoza.finance.feature.forms.FormsFragment;
 import ru.ralvoza.finance.widgets.ChargedSeekBar;
 
@@ -46,13 +50,26 @@ import unnamed.FilterController;
  * Job D11, from the dialogs' own entry (nothing in the app opens them): the NPS survey's mark, set on its slider, and
  * comment are sent with its button and written to the survey's Firestore collection (the stand-in keeps them), the
  * dialog shows its thanks and the survey is marked as answered; the poll shows the question and one answer a variant,
- * its send waits for an answer, then sends the chosen one to the poll's Firestore collection and closes the poll.
+ * its send waits for an answer, then sends the chosen one to the poll's Firestore collection and closes the poll. Both
+ * carry the signed-in client's id (the profile's, kept as the main screen loads it).
  */
 @RunWith(RobolectricTestRunner.class)
-public class NpsSurveyTest {
+public class NpsSurveyTest extends WithStandInBroker {
+
+    // Moxy holds its views weakly: the test keeps each one until the end.
+    private final List<Object> screens = new ArrayList<>();
+
+    /** The client c1 signs in; the main screen's start loads the profile (MainActivity.start), as here. */
+    private void signIn() {
+        MainScreenLogin.unlockWithPin(server, screens);
+        Object[] profile = new Object[1];
+        QuestionnaireCache.INSTANCE.loadPushSubscription().subscribe(p -> profile[0] = p, e -> profile[0] = e);
+        waitFor(() -> profile[0] != null);
+    }
 
     @Test
     public void submittedAnswerIsStoredAndTheSurveyIsDone() {
+        signIn();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ConnectivityManager cm = activity.getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
@@ -85,11 +102,13 @@ public class NpsSurveyTest {
         assertEquals(9, answer.get("mark"));
         assertEquals("Удобное приложение", answer.get("comment"));
         assertEquals(Boolean.TRUE, answer.get("submit"));
+        assertEquals("c1", answer.get("client_id"));
         assertTrue(FilterController.getInstance().getSettings().isNpsCompleted());
     }
 
     @Test
     public void pollShowsOneAnswerAVariantAndSendsTheChosenOne() {
+        signIn();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FormsFragment poll = new FormsFragment();
         Bundle args = new Bundle();
@@ -122,6 +141,7 @@ public class NpsSurveyTest {
         List<DocumentChange> docs = FirebaseFirestore.getInstance().collection("poll-1").get().getResult().getDocumentChanges();
         assertEquals(1, docs.size());
         assertEquals("Из рекламы", docs.get(0).getDocument().get("answer"));
+        assertEquals("c1", docs.get(0).getDocument().get("client_id"));
         assertTrue("the poll closes", activity.isFinishing());
     }
 

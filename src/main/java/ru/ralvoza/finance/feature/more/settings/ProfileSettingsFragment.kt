@@ -361,7 +361,7 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentSettingsProfileBindi
             null,
             getString(R.string.go_to_login_app_dialog),
             getString(R.string.ok),
-            getString(R.string.cancel),
+            getString(2131886931),
             object : ErrorDisplayHelper.ButtonCallback {
                 override fun onClick(dialog: AlertDialog) {
                     presenter.logout()

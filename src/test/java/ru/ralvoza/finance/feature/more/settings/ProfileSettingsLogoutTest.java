@@ -69,7 +69,7 @@ public class ProfileSettingsLogoutTest extends WithStandInBroker {
             assertFalse(ShownViews.shown(((SettingItemView) screen.getView().findViewById(row)).getTitleTextView()).getText().toString().isEmpty());
         }
         TextView exit = screen.getView().findViewById(R.id.exitView);
-        assertEquals(main.getString(R.string.logout), exit.getText().toString());
+        assertEquals(main.getString(R.string.button_exit), exit.getText().toString());
         ShownViews.shown(exit).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         Dialog ask = ShadowDialog.getLatestDialog();

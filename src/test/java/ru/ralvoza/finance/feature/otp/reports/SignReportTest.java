@@ -59,7 +59,11 @@ public class SignReportTest extends WithStandInBroker {
         assertTrue(ShownViews.shown((TextView) period.findViewById(R.id.textViewDate)).getText().toString().contains(" - "));
         assertEquals(main.getString(R.string.filter_title), ShownViews.shown((TextView) period.findViewById(R.id.textViewTitleRight)).getText().toString());
         assertEquals(main.getString(R.string.back_button) + " | ", ExecuteSteps.texts(ShownViews.shown(reports.requireView().findViewById(R.id.btn_back))));
-        tapRow((RecyclerView) reports.requireView().findViewById(R.id.assignmentsRecyclerView), 0);
+        // the report's row marks that it waits for the client's signature
+        RecyclerView rows = reports.requireView().findViewById(R.id.assignmentsRecyclerView);
+        ExecuteSteps.waitForRows(rows, 1);
+        assertEquals(main.getString(R.string.for_sign_assignment2), ShownViews.shown(ExecuteSteps.row(rows, 0).itemView.findViewById(R.id.icAlert)).getContentDescription().toString());
+        tapRow(rows, 0);
 
         Report2Fragment report = screen(main, Report2Fragment.class);
         View sign = report.requireView().findViewById(R.id.view_sign_btn);
@@ -86,6 +90,14 @@ public class SignReportTest extends WithStandInBroker {
                 ShownViews.shown((android.widget.TextView) code.requireView().findViewById(R.id.otp_status_title)).getText().toString());
         tap(code.requireView().findViewById(R.id.otp_status_done_btn));
         org.junit.Assert.assertFalse(code.isAdded());
+        // done returns to the list, whose row now marks the report signed
+        waitFor(() -> {
+            RecyclerView list = reports.getView() == null ? null : reports.requireView().findViewById(R.id.assignmentsRecyclerView);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1
+                    && ExecuteSteps.row(list, 0).itemView.findViewById(R.id.imageViewSigned).getVisibility() == View.VISIBLE;
+        });
+        View signed = ExecuteSteps.row((RecyclerView) reports.requireView().findViewById(R.id.assignmentsRecyclerView), 0).itemView;
+        assertEquals(ExecuteSteps.texts(signed), main.getString(R.string.otp_signed), ShownViews.shown(signed.findViewById(R.id.imageViewSigned)).getContentDescription().toString());
         controller.pause().stop().destroy();
     }
 }
