@@ -70,16 +70,26 @@ final class BrokerRoutes {
 
         server.route("GET", "/api/v1/questionnaire/summary", req -> {
             JsonObject c = st.client(req);
-            boolean signed = c.has("questionnaireSigned") && c.get("questionnaireSigned").getAsBoolean();
+            boolean signed = c.has("questionnaireSigned");
             // an outdated questionnaire (the client's flag "questionnaireOutdated") asks to be changed and signed again
             boolean outdated = c.has("questionnaireOutdated") && c.get("questionnaireOutdated").getAsBoolean();
-            // a requested profile update is in progress until the broker has it
-            boolean updating = c.has("profileUpdateRequested") && c.get("profileUpdateRequested").getAsBoolean();
-            return map("statusCode", outdated ? "SIGN_REQUIRED" : updating ? "IN_PROGRESS" : signed ? "SIGNED" : "ACTUAL",
-                    "statusName", outdated ? "Анкета устарела" : updating ? "Анкета обновляется" : signed ? "Анкета подписана" : "Анкета актуальна",
+            // a requested update or change is in progress while the broker prepares it, then offered to sign as its document
+            JsonObject request = c.has("questionnaireRequest") ? c.getAsJsonObject("questionnaireRequest") : null;
+            boolean updating = request != null;
+            boolean ready = updating && st.now() >= request.get("at").getAsLong() + st.questionnairePrepareSeconds * 1000;
+            Map<String, Object> summary = map("statusCode", ready ? "READY_TO_SIGN" : updating ? "IN_PROGRESS" : outdated ? "SIGN_REQUIRED" : signed ? "SIGN" : "ACTUAL",
+                    "statusName", ready ? "Анкета готова к подписанию" : updating ? "Анкета обновляется" : outdated ? "Анкета устарела" : signed ? "Анкета подписана" : "Анкета актуальна",
                     "statusFlag", true, "fullName", BrokerState.s(c, "name"),
                     "juridicalStatus", c.has("juridicalStatus") ? BrokerState.s(c, "juridicalStatus") : "INDIVIDUAL",
                     "relationType", c.has("relationType") ? BrokerState.s(c, "relationType") : "OWNER");
+            if (signed && !updating) summary.put("signDate", c.getAsJsonObject("questionnaireSigned").get("signedAt").getAsLong());
+            if (ready) {
+                long docListId = request.get("docListId").getAsLong();
+                summary.put("docListId", docListId);
+                summary.put("file", map("name", "Анкета клиента № " + docListId, "url", "questionnaire/" + docListId,
+                        "size", questionnaireDocument(c, request).getBytes(java.nio.charset.StandardCharsets.UTF_8).length));
+            }
+            return summary;
         });
 
         // The client's questionnaire as the change screens read it (the disclaimer dialog, contacts, citizenship): the
@@ -114,6 +124,7 @@ final class BrokerRoutes {
             c.addProperty("relationType", relation);
             if (changed) {
                 c.add("questionnaireChange", body.has("parts") ? body.get("parts") : new JsonArray());
+                questionnaireRequested(st, c, c.getAsJsonArray("questionnaireChange"));
             } else {
                 c.addProperty("questionnaireConfirmed", true);
             }
@@ -212,7 +223,7 @@ final class BrokerRoutes {
 
         server.route("POST", "/api/v1/profile/update-request", req -> {
             JsonObject c = st.client(req);
-            c.addProperty("profileUpdateRequested", true);
+            questionnaireRequested(st, c, new JsonArray());
             return map("result", true);
         });
 
@@ -270,6 +281,28 @@ final class BrokerRoutes {
             for (String t : new String[]{"GENERIC", "MONEY_TRANSFER", "DEPOSITORY"}) types.add(map("name", t));
             return map("types", types);
         });
+    }
+
+    /** The client's change of the questionnaire ([parts], none for a plain update) that the broker prepares as a document to sign. */
+    static void questionnaireRequested(BrokerState st, JsonObject c, JsonArray parts) {
+        JsonObject request = new JsonObject();
+        request.addProperty("at", st.now());
+        request.addProperty("docListId", Long.parseLong(BrokerState.digits(st.newId("q"))));
+        request.add("parts", parts.deepCopy());
+        c.add("questionnaireRequest", request);
+    }
+
+    /** The questionnaire document [request] of the client's change (a PDF as the reports' files): the client's data and each changed part. */
+    static String questionnaireDocument(JsonObject c, JsonObject request) {
+        StringBuilder text = new StringBuilder("%PDF-1.4\n% Анкета клиента " + BrokerState.s(c, "name") + ", документ № "
+                + request.get("docListId").getAsLong() + "\n% Телефон " + BrokerState.s(c, "phone") + ", e-mail "
+                + BrokerState.s(c, "email") + ", адрес " + BrokerState.s(c, "address") + "\n");
+        for (JsonElement e : BrokerState.arr(request, "parts")) {
+            JsonObject part = e.getAsJsonObject();
+            text.append("% Изменение ").append(BrokerState.s(part, "type")).append(' ').append(BrokerState.s(part, "action"))
+                    .append(": ").append(BrokerState.arr(part, "data")).append('\n');
+        }
+        return text.append("%%EOF\n").toString();
     }
 
     /** A portfolio card: value = cash + quantity x price of each position; result = value - cost. */

@@ -78,6 +78,8 @@ public final class BrokerState {
     public boolean flowsDown;
     public long accessTtlSeconds = 900;
     public long codeTtlSeconds = 300;
+    /** How long the broker takes to prepare a client's requested questionnaire change as a document to sign. */
+    public long questionnairePrepareSeconds = 5;
     public long refreshTtlSeconds = 30L * 24 * 3600;
     private int nextId = 1000;
 

@@ -178,14 +178,22 @@ final class MoneyRoutes {
             JsonObject o = BrokerRoutes.order(st, st.client(req), orderId(st, req.str("assignmentId")));
             return map("showSignButton", "REPORT".equals(BrokerState.s(o, "type")) && "NEW".equals(BrokerState.s(o, "status")));
         });
+        // the questionnaire the broker prepared for the client's requested change (its summary's file url), signed with the
+        // code of a QUESTIONNAIRE operation for that document; a signed one is kept and shown as it was signed
         server.route("POST", "/api/v1/questionnaire/file", req -> {
             JsonObject c = st.client(req);
-            return "%PDF-1.4\n% Анкета клиента " + BrokerState.s(c, "name") + "\n%%EOF\n";
+            return BrokerRoutes.questionnaireDocument(c, questionnaireDocument(c, String.valueOf(req.str("url")).replace("questionnaire/", "")));
         });
         server.route("POST", "/api/v1/questionnaire/sign", req -> {
             JsonObject c = st.client(req);
-            useOperation(operations, c, req.str("operationId"), "QUESTIONNAIRE");
-            c.addProperty("questionnaireSigned", true);
+            JsonObject body = req.obj().getAsJsonObject("request");
+            JsonObject doc = questionnaireDocument(c, body == null ? null : BrokerState.s(body, "docListId"));
+            if (doc != c.get("questionnaireRequest")) throw ApiError.badRequest(40030, "Анкета уже подписана");
+            Operation op = useOperation(operations, c, req.str("operationId"), "QUESTIONNAIRE");
+            if (!doc.get("docListId").getAsString().equals(op.document)) throw ApiError.badRequest(OPERATION_UNKNOWN, "Операция не подтверждена кодом");
+            doc.addProperty("signedAt", st.now());
+            c.add("questionnaireSigned", c.remove("questionnaireRequest"));
+            c.remove("questionnaireOutdated");
             return map("result", true);
         });
         server.route("POST", "/api/v1/assignments/generic/sign-otp", req -> {
@@ -948,6 +956,18 @@ final class MoneyRoutes {
         p.addProperty("isin", isin);
         p.addProperty("quantity", units);
         a.getAsJsonArray("positions").add(p);
+    }
+
+    /**
+     * The client's questionnaire document [docListId]: the one the broker prepared for the client's requested change
+     * ("questionnaireRequest", to sign) or the last one signed ("questionnaireSigned").
+     */
+    static JsonObject questionnaireDocument(JsonObject c, String docListId) {
+        for (String kind : new String[]{"questionnaireRequest", "questionnaireSigned"}) {
+            JsonObject doc = c.has(kind) ? c.getAsJsonObject(kind) : null;
+            if (doc != null && docListId != null && docListId.replaceAll("\\.0$", "").equals(doc.get("docListId").getAsString())) return doc;
+        }
+        throw ApiError.badRequest(40031, "Документ анкеты не найден");
     }
 
     /** An order id as the app sends it (a number) or as the state keeps it ("o1"). */

@@ -12,7 +12,7 @@ import unnamed.DisposableUtils
 import unnamed.FragmentNavigator
 import unnamed.KeyboardHelper
 import unnamed.OtpReportsView
-import unnamed.QuestionnaireStore
+import unnamed.ProfileEventBus
 import unnamed.SessionStore
 import unnamed.TextSpanHelper
 
@@ -167,13 +167,13 @@ class OtpReportsFragment : OtpFragment(), OtpReportsView {
                 FragmentNavigator.popBack(this, 2)
             }
             "QUESTIONNAIRE" -> {
-                QuestionnaireStore.update(1)
+                ProfileEventBus.setQuestionnaireEvent(1)
 
                 val activity = activity
 
                 // The activity is null once the fragment is detached; then nothing is finished.
                 if (activity != null) {
-                    activity.finish()
+                    FragmentNavigator.closeActivity(activity)
                 }
             }
         }

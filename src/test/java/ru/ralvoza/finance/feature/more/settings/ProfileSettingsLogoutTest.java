@@ -13,6 +13,7 @@ import static ru.ralvoza.finance.TestWaits.waitFor;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -30,6 +31,9 @@ import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.login.LoginActivity;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.assignment.detail.report.Report2Fragment;
+import ru.ralvoza.finance.feature.execute.ExecuteSteps;
+import ru.ralvoza.finance.feature.otp.reports.OtpReportsFragment;
 
 import unnamed.FilterController;
 import ru.ralvoza.finance.WithStandInBroker;
@@ -37,6 +41,7 @@ import ru.ralvoza.finance.WithStandInBroker;
 /**
  * Job D3: the profile settings screen (opened in the More tab, here by the expired-questionnaire push) shows the
  * client's name from the broker's profile; "log out" asks first, then ends the session and goes back to LoginActivity.
+ * Job C8: the update the profile asks for is prepared by the broker and offered to sign; the code it sends signs it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSettingsLogoutTest extends WithStandInBroker {
@@ -86,6 +91,55 @@ public class ProfileSettingsLogoutTest extends WithStandInBroker {
         assertNull(FilterController.getInstance().getToken());
         assertFalse(FilterController.getInstance().getSecureStorage().isPinSet());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aRequestedUpdateIsOfferedToSignAndTheSentCodeSignsIt() {
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
+        MainActivity main = controller.get();
+        ExecuteSteps.online(main);
+        MainScreenLogin.waitForMoreTab(main);
+        // opened by the push, the profile asks the broker to update the questionnaire; the broker prepares the change
+        controller.newIntent(new Intent(main, MainActivity.class).putExtra("PUSH_EXPIRED_QUESTIONNAIRE", true));
+        ProfileSettingsFragment screen = ExecuteSteps.screen(main, ProfileSettingsFragment.class);
+        TextView status = screen.requireView().findViewById(R.id.clientNameDescription);
+        waitFor(() -> "Анкета обновляется".contentEquals(status.getText()));
+        assertEquals("Анкета обновляется", ShownViews.shown(status).getText().toString());
+        // the profile looks again every 10 s: prepared, the change is offered to sign and its document opens
+        waitFor(() -> settingsDocument(main) != null);
+        waitFor(() -> settingsDocument(main) != null);
+        Report2Fragment document = ExecuteSteps.screen(main, Report2Fragment.class);
+        String docListId = server.state().clients.get("c1").getAsJsonObject("questionnaireRequest").get("docListId").getAsString();
+        assertEquals("Анкета клиента № " + docListId, ShownViews.shown((TextView) document.requireView().findViewById(R.id.toolbar_title)).getText().toString());
+        ExecuteSteps.tap(document.requireView().findViewById(R.id.toolbar_left_button));
+        waitFor(() -> !document.isAdded());
+        assertEquals("Анкета готова к подписанию", ShownViews.shown(status).getText().toString());
+        ExecuteSteps.tap(screen.requireView().findViewById(R.id.profileQuestionnaireCard));
+        View sign = ExecuteSteps.nextScreen(main, Report2Fragment.class, document).requireView().findViewById(R.id.view_sign_btn);
+        waitFor(sign::isShown);
+        assertTrue(ExecuteSteps.texts(ShownViews.shown(sign)).contains(main.getString(R.string.a35_questionnaire_sign_button_title)));
+
+        server.state().smsOutbox.remove("79991234567");
+        ExecuteSteps.tap(sign);
+        OtpReportsFragment code = ExecuteSteps.screen(main, OtpReportsFragment.class);
+        waitFor(() -> ExecuteSteps.texts(code.requireView()).contains("45-67"));
+        ShownViews.shown((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
+        ExecuteSteps.tap(code.requireView().findViewById(R.id.otp_confirm));
+        View done = code.requireView().findViewById(R.id.otp_status_done_btn);
+        waitFor(done::isShown);
+        assertEquals(main.getString(R.string.report_confirmation_operation_success),
+                ShownViews.shown((TextView) code.requireView().findViewById(R.id.otp_status_title)).getText().toString());
+        // its close returns to the profile (the app stays open), which reads the questionnaire signed
+        ExecuteSteps.tap(done);
+        String[] read = {""};
+        waitFor(() -> (read[0] = ShownViews.shown(status).getText().toString()).startsWith("Анкета подписана "));
+        assertTrue(read[0], read[0].startsWith("Анкета подписана "));
+        assertFalse(main.isFinishing());
+        controller.pause().stop().destroy();
+    }
+
+    private static Report2Fragment settingsDocument(MainActivity main) {
+        return MainScreenLogin.find(main.getSupportFragmentManager(), Report2Fragment.class);
     }
 
     private static ProfileSettingsFragment settings(MainActivity main) {
