@@ -62,7 +62,6 @@ public class ProfileSettingsLogoutTest extends WithStandInBroker {
                 && "Иван Иванов".contentEquals(((TextView) settings(main).getView().findViewById(R.id.clientNameTextView)).getText()));
         ProfileSettingsFragment screen = settings(main);
         assertNotNull(screen);
-        assertEquals("Иван Иванов", ((TextView) ShownViews.shown(screen.getView().findViewById(R.id.clientNameTextView))).getText().toString());
         assertEquals(main.getString(R.string.setting),
                 ((TextView) ShownViews.shown(screen.getView().findViewById(R.id.toolbar).findViewById(R.id.toolbar_title))).getText().toString());
 
@@ -70,6 +69,10 @@ public class ProfileSettingsLogoutTest extends WithStandInBroker {
         View card = screen.getView().findViewById(R.id.profileQuestionnaireCard);
         waitFor(() -> card.getBackground() != null);
         assertNotNull(ShownViews.shown(card).getBackground());
+        // with no status title kept by the forms, the card's name line gives way to the questionnaire's status (first commit)
+        // ("актуальна", or "обновляется" once the push-opened profile asks for the update)
+        String status = ((TextView) ShownViews.shown(screen.getView().findViewById(R.id.clientNameDescription))).getText().toString();
+        assertTrue(status, status.matches("Анкета (актуальна|обновляется)"));
         for (int row : new int[] {R.id.fingerItemSettingView, R.id.pinItemSettingView, R.id.pushInformationItemSettingView, R.id.pushOtpItemSettingView}) {
             assertFalse(ShownViews.shown(((SettingItemView) screen.getView().findViewById(row)).getTitleTextView()).getText().toString().isEmpty());
         }
