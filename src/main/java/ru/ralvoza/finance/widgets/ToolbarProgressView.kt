@@ -23,7 +23,6 @@ import io.reactivex.disposables.CompositeDisposable
 import ru.ralvoza.finance.App
 import unnamed.DimensionUtils
 import unnamed.ViewClicks
-import kotlin.math.roundToInt
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ToolbarProgressView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
@@ -210,13 +209,7 @@ class ToolbarProgressView @JvmOverloads constructor(context: Context, attrs: Att
      * Puts the word text (a string resource id) under the first right icon and makes it the icon's content description:
      * a placeholder icon alone does not say what it does. The icon moves up to leave the word room.
      */
-    fun setRightFirstIconWord(text: Int) {
-        iconRightFirstWordView.setText(text)
-        iconRightFirstWordView.visibility = View.VISIBLE
-        iconRightFirstView.contentDescription = iconRightFirstWordView.text
-        val dp = resources.displayMetrics.density
-        iconRightFirstView.setPadding((12 * dp).roundToInt(), (4 * dp).roundToInt(), (12 * dp).roundToInt(), (20 * dp).roundToInt())
-    }
+    fun setRightFirstIconWord(text: Int) = IconWord.show(iconRightFirstView, iconRightFirstWordView, text)
 
     fun setLeftIcon(@DrawableRes drawable: Int) {
         // The resource id is recorded before it is resolved; if it resolves to a null bitmap, the

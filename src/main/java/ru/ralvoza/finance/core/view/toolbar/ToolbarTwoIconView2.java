@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.core.view.toolbar;
 
+import ru.ralvoza.finance.widgets.IconWord;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -491,21 +492,12 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
      * placeholder icon alone does not say what it does. The icon moves up to leave the word room.
      */
     public final void setRightIconWord(int text) {
-        showIconWord(this.rightButton, this.rightButtonWord, text);
+        IconWord.show(this.rightButton, this.rightButtonWord, text);
     }
 
     /** As setRightIconWord, for the additional icon. */
     public final void setAdditionalIconWord(int text) {
-        showIconWord(this.additionalButton, this.additionalButtonWord, text);
-    }
-
-    private void showIconWord(ImageView icon, TextView word, int text) {
-        String string = getContext().getString(text);
-        word.setText(string);
-        word.setVisibility(View.VISIBLE);
-        icon.setContentDescription(string);
-        float dp = getResources().getDisplayMetrics().density;
-        icon.setPadding(Math.round(12 * dp), Math.round(4 * dp), Math.round(12 * dp), Math.round(20 * dp));
+        IconWord.show(this.additionalButton, this.additionalButtonWord, text);
     }
 
     public final ImageView getRightIconCounter() {

@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.common.view;
 
+import ru.ralvoza.finance.widgets.IconWord;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -435,21 +436,12 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
      * description: a placeholder icon alone does not say what it does. The icon moves up to leave the word room.
      */
     public final void setFirstIconWord(int text) {
-        showIconWord(this.iconFirstContainer, this.iconFirst, this.iconFirstWord, text);
+        IconWord.show(this.iconFirst, this.iconFirstWord, text, this.iconFirstContainer);
     }
 
     /** As setFirstIconWord, for the second icon. */
     public final void setSecondIconWord(int text) {
-        showIconWord(this.iconSecondContainer, this.iconSecond, this.iconSecondWord, text);
-    }
-
-    private void showIconWord(FrameLayout container, ImageView icon, TextView word, int text) {
-        String string = getContext().getString(text);
-        word.setText(string);
-        word.setVisibility(View.VISIBLE);
-        container.setContentDescription(string);
-        float dp = getResources().getDisplayMetrics().density;
-        icon.setPadding(Math.round(12 * dp), Math.round(4 * dp), Math.round(12 * dp), Math.round(20 * dp));
+        IconWord.show(this.iconSecond, this.iconSecondWord, text, this.iconSecondContainer);
     }
 
     /**

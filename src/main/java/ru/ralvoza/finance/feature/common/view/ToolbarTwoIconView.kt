@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.common.view
 
+import ru.ralvoza.finance.widgets.IconWord
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -179,13 +180,7 @@ class ToolbarTwoIconView : FrameLayout {
      * Puts the word text (a string resource id) under the right icon and makes it its container's content description:
      * a placeholder icon alone does not say what it does. The icon moves up to leave the word room.
      */
-    fun setRightIconWord(text: Int) {
-        rightWord.setText(text)
-        rightWord.visibility = View.VISIBLE
-        rightIconContainer.contentDescription = rightWord.text
-        val dp = resources.displayMetrics.density
-        rightImageView.setPadding((12 * dp).roundToInt(), (4 * dp).roundToInt(), (12 * dp).roundToInt(), (20 * dp).roundToInt())
-    }
+    fun setRightIconWord(text: Int) = IconWord.show(rightImageView, rightWord, text, rightIconContainer)
 
     fun setRightIconVisible(visible: Boolean) {
         // INVISIBLE keeps the icon's space, so the layout does not shift.
