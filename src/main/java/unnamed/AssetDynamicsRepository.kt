@@ -3,11 +3,11 @@ package unnamed
 import io.reactivex.Observable
 import ru.ralvoza.finance.feature.assetDetails.data.AssetDetailsDataSource
 
-/** A held asset's price dynamics for a period: the quotes chart of the asset details, with its change. */
+/** A held asset's price dynamics for a period: the position's price chart, with its change. */
 class AssetDynamicsRepository(private val source: AssetDetailsDataSource) {
 
     fun getDynamics(isin: String, period: String): Observable<AssetDynamicsResponse> =
-        source.loadQuotes(isin, period).map { AssetDynamicsResponse.from(it) }
+        source.loadPositionQuotes(isin, period).map { AssetDynamicsResponse.from(it) }
 }
 
 /** The dynamics answer: the change over the period ([AssetDynamic.rate], in percent too) and the points. */

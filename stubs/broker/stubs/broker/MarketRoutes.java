@@ -172,17 +172,26 @@ final class MarketRoutes {
             return map("canBuy", "FUND".equals(s(i, "type")), "quote", q);
         });
 
-        server.route("GET", "/api/v1/quotes/chart", req -> {
+        BrokerServer.Handler chart = req -> {
             st.client(req);
             JsonObject i = instrumentOf(st, req.str("isin"));
+            // a held position's page (portfolio/asset/chart) in money a piece, as portfolio/asset gives its price; the
+            // catalog's page (quotes/chart) as the broker quotes it (a bond in % of its face value)
+            boolean held = req.path.contains("/portfolio/");
             int days = chartDays(req.str("period", "DAY"));
             double from = st.priceAt(s(i, "isin"), days), to = d(i, "price");
             long now = st.now();
             List<Object> quotes = new ArrayList<>();
             // The instrument's price a day over the period, oldest first (a day: the previous close and the current price).
-            for (int k = days; k >= 0; k--) quotes.add(map("timestamp", now - k * 86_400_000L, "price", quoted(i, st.priceAt(s(i, "isin"), k))));
-            return map("data", map("currency", measure(i), "startValue", quoted(i, from), "endValue", quoted(i, to), "quotes", quotes));
-        });
+            for (int k = days; k >= 0; k--) {
+                double price = st.priceAt(s(i, "isin"), k);
+                quotes.add(map("timestamp", now - k * 86_400_000L, "price", held ? price : quoted(i, price)));
+            }
+            return map("data", map("currency", held ? ("RUB".equals(s(i, "currency")) ? "₽" : "$") : measure(i),
+                    "startValue", held ? from : quoted(i, from), "endValue", held ? to : quoted(i, to), "quotes", quotes));
+        };
+        server.route("GET", "/api/v1/quotes/chart", chart);
+        server.route("GET", "/api/v1/portfolio/asset/chart", chart);
 
         server.route("GET", "/api/v1/quotes/assets", req -> {
             st.client(req);

@@ -19,4 +19,8 @@ class AssetDetailsDataSource(private val api: Transformers) {
 
     fun loadQuotes(isin: String, period: String): Observable<QuotesResponse> =
         ApiCalls.get("quotes/chart", "isin" to isin, "period" to period)
+
+    /** A held position's price chart over a period, in money a piece as the position's page shows its price. */
+    fun loadPositionQuotes(isin: String, period: String): Observable<QuotesResponse> =
+        ApiCalls.get("portfolio/asset/chart", "isin" to isin, "period" to period)
 }

@@ -1,6 +1,9 @@
 package ru.ralvoza.finance.feature.portfolio.actives.details.bonds;
 
 import static org.junit.Assert.assertEquals;
+import static ru.ralvoza.finance.TestWaits.waitFor;
+
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,13 +12,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.ShownViews;
 import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
 import ru.ralvoza.finance.feature.portfolio.actives.details.HeldPositionScreens;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Job B6 (a held bond: 10 OFZ 26218 at 985.30): from the Portfolio tab the position's class page, a tap on the held position opens its screen,
- * which shows what the broker holds for it, each summary value under its label.
+ * which shows what the broker holds for it, each summary value under its label, and the day's change in money a bond as its price reads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BondsDetailsTest extends WithStandInBroker {
@@ -31,5 +36,9 @@ public class BondsDetailsTest extends WithStandInBroker {
         assertEquals("Стоимость | 9 853 ₽", HeldPositionScreens.row(screen, "Стоимость"));
         assertEquals("Количество | 10", HeldPositionScreens.row(screen, "Количество"));
         assertEquals("Доход | -47 | -0,47%", HeldPositionScreens.row(screen, "Доход"));
+        // the day's change in money a bond, as its price reads (from 984.10), not in points of its face value
+        TextView change = screen.requireView().findViewById(R.id.asset_price_dynamic_money);
+        waitFor(() -> change.getText().length() > 0);
+        assertEquals("+1,20 RUB  +0,12%", ShownViews.shown(change).getText().toString().replace('\u00a0', ' '));
     }
 }
