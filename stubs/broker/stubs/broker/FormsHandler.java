@@ -226,12 +226,16 @@ final class FormsHandler {
                 "header", header, "body", body, "footer", new ArrayList<>(), "events", events);
     }
 
+    /** An element's margin in dp (the app lays a form's elements out by the margins the form gives): off the screen's
+        sides and apart from each other, as the native screens place theirs. */
+    static final Map<String, Object> MARGIN = map("left", 16, "top", 4, "right", 16, "bottom", 4);
+
     static Map<String, Object> text(String id, String caption) {
-        return map("type", "Text", "id", id, "caption", caption);
+        return map("type", "Text", "id", id, "caption", caption, "margin", MARGIN);
     }
 
     static Map<String, Object> button(String id, String caption, Map<String, Object> action) {
-        return map("type", "Button", "id", id, "caption", caption, "action", action);
+        return map("type", "Button", "id", id, "caption", caption, "action", action, "margin", MARGIN);
     }
 
     /** The back of a screen opened over another (its toolbar's back, the system back): the app's back route. */
@@ -240,7 +244,7 @@ final class FormsHandler {
     }
 
     static Map<String, Object> input(String id, String caption, String value) {
-        return map("type", "InputField", "id", id, "caption", caption, "value", value == null ? "" : value);
+        return map("type", "InputField", "id", id, "caption", caption, "value", value == null ? "" : value, "margin", MARGIN);
     }
 
     // --- withdrawal steps ---
