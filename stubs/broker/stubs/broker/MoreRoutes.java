@@ -133,8 +133,8 @@ final class MoreRoutes {
                 JsonObject t = e.getAsJsonObject();
                 boolean onAll = !current.isEmpty() && current.stream().allMatch(s(t, "id")::equals);
                 list.add(map("code", s(t, "id"), "available", !onAll, "reason", onAll ? "Тариф уже подключён" : "",
-                        "info", map("title", s(t, "name"), "description", "Комиссия " + t.get("commission").getAsDouble()
-                                + "%, обслуживание " + t.get("monthlyFee").getAsLong() + " ₽ в месяц")));
+                        "info", map("title", s(t, "name"), "description", ("Комиссия " + t.get("commission").getAsDouble()
+                                + " %").replace('.', ',') + ", обслуживание " + MoneyRoutes.money(t.get("monthlyFee").getAsLong(), "RUB") + " в месяц")));
             }
             return map("tariffs", list, "disclaimer", numbers.isEmpty() ? null : "Для счетов " + String.join(", ", numbers));
         });
@@ -149,16 +149,17 @@ final class MoreRoutes {
             while (index < all.size() && !s(all.get(index).getAsJsonObject(), "id").equals(s(t, "id"))) index++;
             double commission = t.get("commission").getAsDouble();
             long monthlyFee = t.get("monthlyFee").getAsLong();
-            Object commissionRow = map("title", "Брокерская комиссия", "value", commission + "%", "type", "yes");
+            String percent = (commission + " %").replace('.', ',');
+            Object commissionRow = map("title", "Брокерская комиссия", "value", percent, "type", "yes");
             Object feeHint = monthlyFee == 0 ? "Без абонентской платы" : "Абонентская плата";
             return map("tariffCode", s(t, "id"), "tariffType", "TP" + Math.min(index + 1, 4), "docId", "tariff-" + s(t, "id"),
                     "docType", "TARIFF", "title", s(t, "name"), "subtitle", "Тариф", "description",
-                    "Комиссия " + commission + "%, обслуживание " + monthlyFee + " ₽ в месяц", "iconOverview", s(t, "id") + ".png",
+                    "Комиссия " + percent + ", обслуживание " + MoneyRoutes.money(monthlyFee, "RUB") + " в месяц", "iconOverview", s(t, "id") + ".png",
                     "data", map(
                             "year", List.of(map("title", "За год", "subtitle", feeHint, "rows", List.of(commissionRow,
-                                    map("title", "Обслуживание", "value", (monthlyFee * 12) + " ₽", "type", monthlyFee == 0 ? "no" : "yes")))),
+                                    map("title", "Обслуживание", "value", MoneyRoutes.money(monthlyFee * 12, "RUB"), "type", monthlyFee == 0 ? "no" : "yes")))),
                             "month", List.of(map("title", "За месяц", "subtitle", feeHint, "rows", List.of(commissionRow,
-                                    map("title", "Обслуживание", "value", monthlyFee + " ₽", "type", monthlyFee == 0 ? "no" : "yes"))))));
+                                    map("title", "Обслуживание", "value", MoneyRoutes.money(monthlyFee, "RUB"), "type", monthlyFee == 0 ? "no" : "yes"))))));
         });
 
         /* The documents the client can order by email (the document request screen): the accounts a document of the

@@ -73,9 +73,9 @@ public class TariffDetailsTest {
         TariffsDetailsContract.Tariff page = (TariffsDetailsContract.Tariff) pages.get(0);
         assertEquals("Трейдер", page.getTitle());
         assertEquals("t2", page.getCode());
-        assertEquals("3480 ₽", value(page.getYear(), "Обслуживание"));
+        assertEquals("3 480 ₽", value(page.getYear(), "Обслуживание"));
         assertEquals("290 ₽", value(page.getMonth(), "Обслуживание"));
-        assertEquals("0.05%", value(page.getMonth(), "Брокерская комиссия"));
+        assertEquals("0,05 %", value(page.getMonth(), "Брокерская комиссия"));
         assertEquals("t2", calls.get("onTariffAvailable")[0]);
 
         presenter.onActionButtonClick(0);
