@@ -5,7 +5,8 @@
  * no axes: it draws its background, then each series from its data over its whole inner area with Android's Canvas (a
  * line through the points with the series' pen, or columns with the series' fill colour), the x and y values placed by
  * the first x and y axis' visible range, or, while an axis keeps its default range, by the range of the data (the
- * library's auto range; the y axis grown by its growBy fractions).
+ * library's auto range; the y axis grown by its growBy fractions). A touch goes to its rollover modifiers, whose
+ * tooltips it draws on their points.
  */
 package com.ixvevio.charting.visuals;
 
@@ -13,7 +14,9 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PointF;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -21,11 +24,13 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.BarRenderableSeries;
+import unnamed.ChartRolloverModifier;
 import unnamed.ColumnRenderableSeries;
 import unnamed.DashedStrokeStyle;
 import unnamed.FifoBuffer;
 import unnamed.ModeHolder;
 import unnamed.RenderSeries;
+import unnamed.RolloverTooltip;
 import unnamed.StrokeStyle;
 import unnamed.UpdateSuspendable;
 import unnamed.UpdateSuspension;
@@ -106,7 +111,40 @@ public class IxveVioSurface extends FrameLayout implements UpdateSuspendable {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         drawSeries(canvas);
+        for (Object modifier : chartModifiers) {
+            if (modifier instanceof ChartRolloverModifier) {
+                for (java.util.Map.Entry<RolloverTooltip, PointF> shown : ((ChartRolloverModifier) modifier).shownTooltips.entrySet()) {
+                    shown.getKey().drawMarker(canvas, shown.getValue());
+                }
+            }
+        }
         super.dispatchDraw(canvas);
+    }
+
+    /** A touch: the rollover modifiers follow it over the series (the touch is theirs); else it is the view's. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        boolean followed = false;
+        for (Object modifier : chartModifiers) {
+            if (modifier instanceof ChartRolloverModifier && ((ChartRolloverModifier) modifier).getIsEnabled()) {
+                ((ChartRolloverModifier) modifier).onTouch(this, event);
+                followed = true;
+            }
+        }
+        return followed || super.onTouchEvent(event);
+    }
+
+    /** Where drawSeries places the data point (x, y) on the surface; null while it places nothing. */
+    public PointF pointOf(double xValue, double yValue) {
+        float left = getPaddingLeft(), top = getPaddingTop();
+        float right = getWidth() - getPaddingRight(), bottom = getHeight() - getPaddingBottom();
+        double[] x = range(xAxes.isEmpty() ? null : (ModeHolder) xAxes.get(0), true);
+        double[] y = range(yAxes.isEmpty() ? null : (ModeHolder) yAxes.get(0), false);
+        if (right <= left || bottom <= top || x == null || y == null) {
+            return null;
+        }
+        return new PointF((float) (left + (xValue - x[0]) / (x[1] - x[0]) * (right - left)),
+                (float) (bottom - (yValue - y[0]) / (y[1] - y[0]) * (bottom - top)));
     }
 
     /** Draws every series from its data series, the values placed by the axes' ranges. */
