@@ -510,7 +510,7 @@ class IxveVioView @JvmOverloads constructor(
         }
 
         // Tooltips
-        val tooltipCallback: (Long) -> Unit = { x ->
+        val tooltipCallback: (Long?) -> Unit = { x ->
             @Suppress("UNCHECKED_CAST")
             (viewModel.rolloverPressedListener?.second as? Function1<Any?, Any?>)?.invoke(x)
         }
