@@ -141,7 +141,7 @@ final class FormsHandler {
             }
             header.add(text("total", "Всего: " + MoneyRoutes.money(total, "RUB")));
             // The portfolio's value over the last week (a line chart element): a point a day, the accounts at that day's
-            // prices, as the account chart computes it; today's point is marked.
+            // prices, as the account chart computes it, in roubles; today's point is marked.
             List<Object> week = new ArrayList<>();
             double from = 0;
             for (int k = 0; k <= 7; k++) {
@@ -150,7 +150,7 @@ final class FormsHandler {
                 if (k == 0) from = value;
                 week.add(map("key", st.now() - (7 - k) * 86_400_000L, "value", BrokerState.round(value)));
             }
-            body.add(map("type", "IxveVioView", "id", "portfolioChart", "chartColor", "#1E5AA8", "chartData", week,
+            body.add(map("type", "IxveVioView", "id", "portfolioChart", "chartColor", "#1E5AA8", "currency", "₽", "chartData", week,
                     "chartPoints", List.of(map("key", st.now(), "value", BrokerState.round(total), "isPositive", total >= from,
                             "color", "#1E5AA8", "data", List.of(map("key", "Стоимость", "value", MoneyRoutes.money(total, "RUB")))))));
             // the desk's channel as the chat service names it: by the client's number, the id the chat token carries

@@ -8,8 +8,10 @@ import static ru.ralvoza.finance.TestWaits.waitFor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -28,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.ShownViews;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.portfolio.PortfolioContainerFragment;
@@ -41,7 +44,8 @@ import ru.ralvoza.finance.WithStandInBroker;
  * G1 from the app's start: the Portfolio tab's server form carries a line chart element (the portfolio's value over
  * the week, today's point marked); the form engine makes an IxveVioView of the element's height that draws the line
  * through the element's points (the x axis spans the dates, the values fill the middle of the height with 42 of 200
- * parts free above and 25 below), with the dates' tick labels and the marked point's line and marker.
+ * parts free above and 25 below), with the dates' tick labels and the marked point's line and marker. A touch
+ * shows the nearest point's rows and its date and value; its end hides them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -98,7 +102,36 @@ public class IxveVioViewTest extends WithStandInBroker {
             assertTrue("point " + i + " at (" + x + ", " + (int) y + ")", inkNear(bitmap, x, (int) y, 3));
         }
         assertTrue("nothing drawn far from the line", !inkNear(bitmap, w / 2, values.get(7) > values.get(0) ? h - 5 : 5, 2));
+
+        // a touch near today's point: its row in the card, its date and value in the tooltip; on to the first day's
+        // point (no rows): its date and value; the touch's end hides both
+        touch(ShownViews.shown(surface), MotionEvent.ACTION_DOWN, surface.getWidth() - 3, h / 2);
+        ViewGroup row = (ViewGroup) ShownViews.shown(chart.binding.pointTooltipList).getChildAt(0);
+        assertEquals("Стоимость", ((TextView) ShownViews.shown(row.getChildAt(0))).getText().toString());
+        assertEquals(new java.text.DecimalFormat("#,##0.##", marks).format(values.get(7)) + " ₽",
+                ((TextView) row.getChildAt(1)).getText().toString());
+        assertEquals(tooltip(keys.get(7), values.get(7)), ShownViews.shown(chart.binding.tooltipText).getText().toString());
+        touch(surface, MotionEvent.ACTION_MOVE, 2, h / 2);
+        assertEquals(tooltip(keys.get(0), values.get(0)), ShownViews.shown(chart.binding.tooltipText).getText().toString());
+        assertEquals(View.GONE, chart.binding.pointTooltipCard.getVisibility());
+        touch(surface, MotionEvent.ACTION_UP, 2, h / 2);
+        assertEquals(View.GONE, chart.binding.tooltip.getVisibility());
         c.pause().stop().destroy();
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** The tooltip's text for a point: its date, then its value with the currency ("307 543.12 ₽"). */
+    private static String tooltip(long key, double value) {
+        java.text.DecimalFormatSymbols marks = new java.text.DecimalFormatSymbols(java.util.Locale.ROOT);
+        marks.setGroupingSeparator(' ');
+        marks.setDecimalSeparator('.');
+        return new java.text.SimpleDateFormat("d MMMM yyyy", new java.util.Locale("ru")).format(new java.util.Date(key)) + "\n"
+                + new java.text.DecimalFormat("###,###.##", marks).format(value) + " ₽";
     }
 
     static Fragment shown(PortfolioContainerFragment tab) {
