@@ -602,7 +602,7 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentSettingsProfileBindi
 
     /** No PIN yet (or no fingerprint hardware): the PIN is set up first, the fingerprint unlock goes with it. */
     override fun onBiometricCheckDone() {
-        FragmentNavigator.navigate(this, SetupPinFragment.newInstance())
+        FragmentNavigator.openFragment(this, SetupPinFragment.newInstance())
     }
 
     /** The profile update was requested: the questionnaire summary is read again (its status changes). */

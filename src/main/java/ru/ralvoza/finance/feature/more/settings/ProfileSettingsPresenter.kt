@@ -100,7 +100,7 @@ class ProfileSettingsPresenter(private val settingsInteractor: AccountServicesIn
         if (isCheckBiometricEnable) {
             if (isPinSet()) {
                 pinManager.reset()
-                FragmentNavigator.navigate(
+                FragmentNavigator.openFragment(
                     fragment,
                     SetupPinFragment.newInstance())
             } else {
@@ -113,7 +113,7 @@ class ProfileSettingsPresenter(private val settingsInteractor: AccountServicesIn
 
     fun disablePinProtection(fragment: Fragment, isPermissionsGranted: Boolean) {
         if (isPermissionsGranted) {
-            FragmentNavigator.navigate(
+            FragmentNavigator.openFragment(
                 fragment,
                     SetupPinFragment.newInstance())
         } else {

@@ -13,6 +13,7 @@ import static ru.ralvoza.finance.TestWaits.waitFor;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,12 +29,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.activity.login.LauncherScreens;
 import ru.ralvoza.finance.activity.login.LoginActivity;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.assignment.detail.report.Report2Fragment;
 import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 import ru.ralvoza.finance.feature.otp.reports.OtpReportsFragment;
+import ru.ralvoza.finance.feature.protect.pin.ConfirmSetupPinFragment;
+import ru.ralvoza.finance.feature.protect.pin.SetupPinFragment;
 
 import unnamed.FilterController;
 import ru.ralvoza.finance.WithStandInBroker;
@@ -41,6 +45,7 @@ import ru.ralvoza.finance.WithStandInBroker;
 /**
  * Job D3: the profile settings screen (opened in the More tab, here by the expired-questionnaire push) shows the
  * client's name from the broker's profile; "log out" asks first, then ends the session and goes back to LoginActivity.
+ * Its fingerprint switch sets up a new PIN over the main screen and comes back to the profile.
  * Job C8: the update the profile asks for is prepared by the broker and offered to sign; the code it sends signs it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +143,43 @@ public class ProfileSettingsLogoutTest extends WithStandInBroker {
         waitFor(() -> (read[0] = ShownViews.shown(status).getText().toString()).startsWith("Анкета подписана "));
         assertTrue(read[0], read[0].startsWith("Анкета подписана "));
         assertFalse(main.isFinishing());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theFingerprintSwitchSetsUpANewPinAndReturnsToTheProfile() {
+        LauncherScreens.biometrics(false);
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
+        MainActivity main = controller.get();
+        MainScreenLogin.waitForMoreTab(main);
+        controller.newIntent(new Intent(main, MainActivity.class).putExtra("PUSH_EXPIRED_QUESTIONNAIRE", true));
+        ProfileSettingsFragment screen = ExecuteSteps.screen(main, ProfileSettingsFragment.class);
+        CompoundButton fingerprint = ((SettingItemView) screen.requireView().findViewById(R.id.fingerItemSettingView)).getSwitchView();
+        // the switch resets the PIN and asks for a new one; "Закрыть" on the repeat goes back to the first entry, back to the profile
+        ExecuteSteps.tap(fingerprint);
+        LauncherScreens.tapPin(LauncherScreens.shown(main, SetupPinFragment.class), "3690");
+        ConfirmSetupPinFragment repeat = LauncherScreens.shown(main, ConfirmSetupPinFragment.class);
+        TextView close = repeat.requireView().findViewById(R.id.buttonAdditionalLeft);
+        assertEquals(main.getString(R.string.button_close), ShownViews.shown(close).getText().toString());
+        ExecuteSteps.tap(close);
+        waitFor(() -> !repeat.isAdded());
+        assertEquals(main.getString(R.string.settings_pin_title), ShownViews.shown((TextView) LauncherScreens.shown(main, SetupPinFragment.class)
+                .requireView().findViewById(R.id.textTitle)).getText().toString());
+        main.onBackPressed();
+        waitFor(() -> MainScreenLogin.find(main.getSupportFragmentManager(), SetupPinFragment.class) == null);
+        assertFalse(ShownViews.shown(fingerprint).isChecked());
+        assertFalse(FilterController.getInstance().getSecureStorage().isPinSet());
+
+        // with no PIN the switch opens the set-up again: the PIN typed twice is set, and the set-up closes over the profile
+        ExecuteSteps.tap(fingerprint);
+        LauncherScreens.setUpPin(main, "3690");
+        waitFor(() -> MainScreenLogin.find(main.getSupportFragmentManager(), SetupPinFragment.class) == null);
+        assertNull(MainScreenLogin.find(main.getSupportFragmentManager(), SetupPinFragment.class));
+        assertNull(MainScreenLogin.find(main.getSupportFragmentManager(), ConfirmSetupPinFragment.class));
+        assertTrue(FilterController.getInstance().getSecureStorage().isPinSet());
+        assertTrue(server.state().pins.containsValue("3690"));
+        // the profile reads its switches again: the PIN login is on
+        assertTrue(ShownViews.shown(((SettingItemView) screen.requireView().findViewById(R.id.pinItemSettingView)).getSwitchView()).isChecked());
         controller.pause().stop().destroy();
     }
 
