@@ -39,8 +39,8 @@ import ru.ralvoza.finance.WithStandInBroker;
  * Job E1 from the app's start: a form's actions run through the router and FormNavigation. A REQUEST (the Execute
  * form's "Обновить") sends its call and shows the form the broker answers (the cash as it is now); a ROUTE opens the
  * screen its target names (the More form's support chat, the notification settings). A TRANSIT to one of the app's links
- * opens its screen as the link does (the More form's documents and services, over the form, whose back returns to it);
- * to any other address, a browser tab.
+ * opens its screen as the link does (the More form's documents and services, over the form, whose back returns to it;
+ * also after the main screen is made again); to any other address, a browser tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FormNavigationTest extends WithStandInBroker {
@@ -96,10 +96,22 @@ public class FormNavigationTest extends WithStandInBroker {
         ServicesFragment services = MainScreenLogin.waitForScreen(main, ServicesFragment.class);
         assertEquals(main.getString(R.string.services_title), title(services, R.id.servicesToolbar));
 
+        // the main screen made again (as after a rotation): the More form's row opens its screen in the tab shown
+        main.onBackPressed();
+        waitFor(() -> !services.isAdded());
+        c.recreate();
+        MainActivity remade = c.get();
+        MoreDynamicContainerFragment shownMore = MainScreenLogin.waitForScreen(remade, MoreDynamicContainerFragment.class);
+        waitFor(() -> FlowRestFormsTest.texts(shown(shownMore)).contains("Документы и отчёты"));
+        FlowRestFormsTest.click(shown(shownMore), "Документы и отчёты");
+        DocumentsReportsFragment remadeDocuments = MainScreenLogin.waitForScreen(remade, DocumentsReportsFragment.class);
+        assertNotNull(remadeDocuments);
+        assertEquals(main.getString(R.string.documents_reports_title), title(remadeDocuments, R.id.documentsToolbar));
+
         // a TRANSIT to another address (here from a link that carries the action): the page in a browser tab
         c.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("appline://navigate?action={\"kind\":\"TRANSIT\",\"url\":\"https://example.ru/tariffs\"}")));
         waitFor(() -> true);
-        Intent page = shadowOf(main).getNextStartedActivity();
+        Intent page = shadowOf(remade).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("https://example.ru/tariffs", page.getDataString());
         c.pause().stop().destroy();

@@ -730,8 +730,9 @@ class MainActivity : BaseActivity(),
     }
 
     /**
-     * Switches the pager and nav bar to More, then opens the fragment inside the adapter's More
-     * container.
+     * Switches the pager and nav bar to More, then opens the fragment inside the More container the
+     * pager shows (after the main screen is made again, the one restored; before the pager has made
+     * it, the adapter's).
      */
     private fun openMoreFragment(fragment: Fragment) {
         val moreBottomBarIndex = NavBarItem.MORE_NAV_BAR
@@ -739,7 +740,8 @@ class MainActivity : BaseActivity(),
         navigationBar.setupActiveState(moreBottomBarIndex)
         navigationBar.current = NavBarItem.values()[moreBottomBarIndex.ordinal]
 
-        val moreFragment = (viewPager.adapter as? MainPagerAdapter)?.getItem(moreBottomBarIndex.ordinal) as? MoreDynamicContainerFragment
+        val moreFragment = (FragmentNavigator.getPagerFragment(this, moreBottomBarIndex.ordinal)
+            ?: (viewPager.adapter as? MainPagerAdapter)?.getItem(moreBottomBarIndex.ordinal)) as? MoreDynamicContainerFragment
         moreFragment?.openChild(fragment)
     }
 
