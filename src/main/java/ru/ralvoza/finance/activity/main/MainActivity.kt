@@ -1019,6 +1019,8 @@ class MainActivity : BaseActivity(),
             // The splash is removed only when the portfolio form has loaded.
             popSplashFragment()
         }
+        (FragmentNavigator.getPagerFragment(this, NavBarItem.MORE_NAV_BAR.ordinal) as? MoreDynamicContainerFragment)
+            ?.takeIf { it.getAnalyticsId() == formUrl }?.openPendingChild()
     }
 
     override fun updateWindowState() {

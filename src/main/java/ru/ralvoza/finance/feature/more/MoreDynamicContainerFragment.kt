@@ -52,17 +52,15 @@ class MoreDynamicContainerFragment: DynamicStaticSwitchFragment(), MoreContainer
 
     fun onStaticShown() {}
 
-    /** A screen asked for before the tab had its view (a push on a cold start): the tab's first screen instead of its own. */
+    /** A screen asked for before the tab had its view (a push on a cold start): opened over the tab's first screen once that is shown. */
     private var pendingChild: Fragment? = null
 
-    override fun navigateInitially() {
-        pendingChild?.let { openChild(it) } ?: super.navigateInitially()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        // the tab's first navigations (its view's and its presenter's) have run by now
+    /** The tab's first screen is shown (MainActivity.onFormLoaded): the screen asked for before opens over it, so back returns to it. */
+    fun openPendingChild() {
+        val target = pendingChild ?: return
         pendingChild = null
+        childFragmentManager.executePendingTransactions()
+        openChild(target)
     }
 
     fun openChild(target: Fragment) {

@@ -1,13 +1,16 @@
 package ru.ralvoza.finance.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -19,18 +22,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import ru.ralvoza.finance.R;
+import ru.ralvoza.finance.ShownViews;
 import ru.ralvoza.finance.activity.login.LauncherScreens;
 import ru.ralvoza.finance.activity.login.LoginActivity;
+import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
 import ru.ralvoza.finance.feature.chat.support.SupportChatFragment;
 import ru.ralvoza.finance.feature.login.pin.LoginPinFragment;
+import ru.ralvoza.finance.feature.more.MoreDynamicContainerFragment;
 import ru.ralvoza.finance.feature.more.documents.DocumentsReportsFragment;
 import ru.ralvoza.finance.feature.more.services.ServicesFragment;
 import ru.ralvoza.finance.WithStandInBroker;
+import unnamed.FlowRestFormsTest;
 
 /**
  * Job A13: a link opened while the main screen runs (onNewIntent) with a "param" opens its target: request_documents
  * the documents and reports screen in the More tab, client_services the services screen there; a reports push that
- * starts the main screen opens the reports screen in the More tab, and it stays there once the tab has loaded; a broker
+ * starts the main screen opens the reports screen in the More tab over the tab's form, and back returns to that form; a broker
  * https link (the manifest routes it to the main screen) asks the broker where it leads (the API address + redirect/),
  * and after the PIN that its action asks for the main screen opens that screen.
  */
@@ -67,12 +74,23 @@ public class DeepLinkParamTest extends WithStandInBroker {
         ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, push);
         MainActivity main = controller.get();
         MainScreenLogin.waitForMoreTab(main);
-        // the tab's own first screen loads after the start: the reports screen is not replaced by it
+        // the tab's own first screen loads after the start: the reports screen opens over it and is not replaced by it
         long end = System.currentTimeMillis() + 2_000;
         waitFor(() -> MainScreenLogin.find(main.getSupportFragmentManager(), DocumentsReportsFragment.class) == null
                 || System.currentTimeMillis() > end);
-        assertNotNull(MainScreenLogin.find(main.getSupportFragmentManager(), DocumentsReportsFragment.class));
+        DocumentsReportsFragment documents = MainScreenLogin.waitForScreen(main, DocumentsReportsFragment.class);
+        assertNotNull(documents);
         assertEquals(4, ((ViewPager) main.findViewById(R.id.mai2ActivityViewPager)).getCurrentItem());
+        ShownViews.shown(documents.requireView().findViewById(R.id.disclosureItem));
+        // it was opened over the More form: back returns there, the app stays
+        main.onBackPressed();
+        waitFor(() -> !documents.isAdded());
+        assertFalse(main.isFinishing());
+        Fragment form = MainScreenLogin.find(main.getSupportFragmentManager(), MoreDynamicContainerFragment.class)
+                .getChildFragmentManager().findFragmentById(R.id.form_container);
+        assertTrue(String.valueOf(form), form instanceof FormFragment);
+        ShownViews.shown(form.requireView());
+        assertTrue(FlowRestFormsTest.texts(form), FlowRestFormsTest.texts(form).contains("Документы и отчёты"));
         controller.pause().stop().destroy();
     }
 
