@@ -99,8 +99,13 @@ final class BrokerRoutes {
             Map<String, Object> questionnaire = map("fullName", BrokerState.s(c, "name"), "email", BrokerState.s(c, "email"),
                     "juridicalStatus", c.has("juridicalStatus") ? BrokerState.s(c, "juridicalStatus") : "INDIVIDUAL",
                     "relationType", c.has("relationType") ? BrokerState.s(c, "relationType") : "OWNER");
-            // the client's address as the address screen shows it (the free text the broker keeps)
-            if (c.has("address")) questionnaire.put("actualAddress", map("text", BrokerState.s(c, "address")));
+            // the client's address as the address screen shows it (as a signed change gave it, else the free text the broker keeps)
+            if (c.has("actualAddress")) questionnaire.put("actualAddress", c.get("actualAddress"));
+            else if (c.has("address")) questionnaire.put("actualAddress", map("text", BrokerState.s(c, "address")));
+            // the contacts, INN/SNILS, migration card and right-to-stay document a signed change gave
+            for (String k : new String[]{"mobile", "home", "business", "inn", "snils", "migrationCard", "rightToStayDocument"}) {
+                if (c.has(k)) questionnaire.put(k, c.get(k));
+            }
             // the client's identity documents (citizenships) the broker holds: a list, empty when it holds none, to which the
             // citizenship screen adds
             questionnaire.put("documents", BrokerState.arr(c, "identityDocuments"));
@@ -112,7 +117,7 @@ final class BrokerRoutes {
         });
 
         // A change of the questionnaire: with formIsChanged false the client confirms the data as they are; otherwise
-        // the change is kept (status and relation, the changed parts) and waits for the broker.
+        // the change is kept (status and relation, the changed parts) and waits for the broker; signed, its parts apply.
         server.route("POST", "/api/v1/questionnaire/change", req -> {
             JsonObject c = st.client(req);
             JsonObject body = req.obj();
@@ -288,8 +293,78 @@ final class BrokerRoutes {
         JsonObject request = new JsonObject();
         request.addProperty("at", st.now());
         request.addProperty("docListId", Long.parseLong(BrokerState.digits(st.newId("q"))));
-        request.add("parts", parts.deepCopy());
+        // a change asked for while an earlier one waits to be signed goes into the same questionnaire with it
+        JsonArray all = c.has("questionnaireRequest") ? BrokerState.arr(c.getAsJsonObject("questionnaireRequest"), "parts").deepCopy() : new JsonArray();
+        all.addAll(parts.deepCopy());
+        request.add("parts", all);
         c.add("questionnaireRequest", request);
+    }
+
+    /**
+     * A signed change [request] applied to the client's data that questionnaire/details and the profile read, each part as
+     * the app sends it: the contacts (e-mail, phones) and INN/SNILS, the actual address, the identity documents (a
+     * citizenship's document is known by its country of issue), the migration card and the right-to-stay document.
+     */
+    static void questionnaireApplied(BrokerState st, JsonObject c, JsonObject request) {
+        for (JsonElement e : BrokerState.arr(request, "parts")) {
+            JsonObject part = e.getAsJsonObject();
+            String type = String.valueOf(BrokerState.s(part, "type"));
+            String action = String.valueOf(BrokerState.s(part, "action"));
+            boolean delete = action.equals("DELETE");
+            JsonArray data = BrokerState.arr(part, "data");
+            JsonObject item = data.size() > 0 && data.get(0).isJsonObject() ? data.get(0).getAsJsonObject().deepCopy() : new JsonObject();
+            if (type.equals("CONTACT_DETAILS")) {
+                // the screen sends all its contacts: a phone it leaves out is removed
+                if (BrokerState.s(item, "email") != null) c.add("email", item.get("email"));
+                for (String k : new String[]{"mobile", "home", "business"}) if (item.has(k) && item.get(k).isJsonObject()) c.add(k, item.get(k)); else c.remove(k);
+            } else if (type.equals("PERSONAL_ID")) {
+                for (String k : new String[]{"inn", "snils"}) if (BrokerState.s(item, k) != null && !delete) c.add(k, item.get(k)); else c.remove(k);
+            } else if (type.equals("ACTUAL_ADDRESS")) {
+                c.add("actualAddress", item);
+                JsonObject details = item.has("details") && item.get("details").isJsonObject() ? item.getAsJsonObject("details") : new JsonObject();
+                // a Russian address comes by its levels' names: the broker keeps each with its code in the address reference
+                for (String level : new String[]{"region", "district", "city", "area", "street"}) {
+                    for (JsonElement r : st.seed().getAsJsonArray("questionnaireAddresses")) {
+                        JsonObject ref = r.getAsJsonObject();
+                        if (level.toUpperCase(java.util.Locale.ROOT).equals(BrokerState.s(ref, "level"))
+                                && BrokerState.s(ref, "fullName").equals(BrokerState.s(details, level + "Name"))) {
+                            JsonObject known = new JsonObject();
+                            known.add("name", ref.get("fullName"));
+                            known.add("kladrCode", ref.get("kladrCode"));
+                            details.add(level, known);
+                        }
+                    }
+                }
+                String text = BrokerState.s(item, "text");
+                if (text == null || text.isEmpty()) {
+                    List<String> parts = new ArrayList<>();
+                    for (String k : new String[]{"postalCode", "regionName", "districtName", "cityName", "areaName", "streetName", "house", "building", "flat"}) {
+                        String v = BrokerState.s(details, k);
+                        if (v != null && !v.isEmpty()) parts.add(v);
+                    }
+                    text = String.join(", ", parts);
+                }
+                c.addProperty("address", text);
+            } else if (type.equals("DOCUMENTS")) {
+                JsonArray documents = BrokerState.arr(c, "identityDocuments");
+                c.add("identityDocuments", documents);
+                int at = -1;
+                for (int i = 0; i < documents.size() && !action.equals("INSERT"); i++) {
+                    JsonObject d = documents.get(i).getAsJsonObject();
+                    if (d.equals(item) || at < 0 && String.valueOf(BrokerState.s(d, "countryOfIssueCode")).equals(String.valueOf(BrokerState.s(item, "countryOfIssueCode")))) at = i;
+                }
+                if (delete) {
+                    if (at >= 0) documents.remove(at);
+                } else if (at >= 0) {
+                    documents.set(at, item);
+                } else {
+                    documents.add(item);
+                }
+            } else if (type.equals("MIGRATION_CARD") || type.equals("RIGHT_TO_STAY_DOCUMENT")) {
+                String k = type.equals("MIGRATION_CARD") ? "migrationCard" : "rightToStayDocument";
+                if (delete) c.remove(k); else c.add(k, item);
+            }
+        }
     }
 
     /** The questionnaire document [request] of the client's change (a PDF as the reports' files): the client's data and each changed part. */

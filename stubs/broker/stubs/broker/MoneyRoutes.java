@@ -192,6 +192,7 @@ final class MoneyRoutes {
             Operation op = useOperation(operations, c, req.str("operationId"), "QUESTIONNAIRE");
             if (!doc.get("docListId").getAsString().equals(op.document)) throw ApiError.badRequest(OPERATION_UNKNOWN, "Операция не подтверждена кодом");
             doc.addProperty("signedAt", st.now());
+            BrokerRoutes.questionnaireApplied(st, c, doc);
             c.add("questionnaireSigned", c.remove("questionnaireRequest"));
             c.remove("questionnaireOutdated");
             return map("result", true);
