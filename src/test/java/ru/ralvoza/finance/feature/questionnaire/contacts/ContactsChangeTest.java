@@ -33,6 +33,8 @@ import ru.ralvoza.finance.feature.questionnaire.address.AddressQuestionnaireFrag
 import ru.ralvoza.finance.feature.questionnaire.address.AddressSearchBottomSheetFragment;
 import ru.ralvoza.finance.feature.questionnaire.CountryBottomSheetFragment;
 import ru.ralvoza.finance.feature.execute.ExecuteSteps;
+import ru.ralvoza.finance.feature.assignment.detail.report.Report2Fragment;
+import ru.ralvoza.finance.feature.otp.reports.OtpReportsFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import ru.ralvoza.finance.WithStandInBroker;
 import ru.ralvoza.finance.feature.questionnaire.citizenshipAndMigration.AddingCitizenshipAndMigrationFragment;
@@ -57,7 +59,8 @@ import static org.robolectric.Shadows.shadowOf;
  * its country sheet is titled above the countries and the region's search finds the regions under its field. The
  * citizenship and migration screen takes a migration card with its right-to-stay document and a new citizenship through
  * their forms (the country and document sheets), and with the consent sends them to the broker as DOCUMENTS,
- * MIGRATION_CARD and RIGHT_TO_STAY_DOCUMENT insertions, then returns to the choice.
+ * MIGRATION_CARD and RIGHT_TO_STAY_DOCUMENT insertions, then returns to the choice. A contacts change, prepared by the
+ * broker and signed with the code it sends, is read back from the questionnaire: the contacts screen shows the new e-mail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsChangeTest extends WithStandInBroker {
@@ -235,6 +238,59 @@ public class ContactsChangeTest extends WithStandInBroker {
         closeSheet(main, regions, AddressSearchBottomSheetFragment.class);
         ShownViews.shown(address.requireView().findViewById(R.id.saveButtonContainer));
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aSignedContactsChangeIsReadBackFromTheDetails() {
+        server.state().clients.get("c1").addProperty("questionnaireOutdated", true);
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
+        MainActivity main = controller.get();
+        ExecuteSteps.online(main);
+        MainScreenLogin.waitForMoreTab(main);
+        controller.newIntent(new Intent(main, MainActivity.class).putExtra("PUSH_EXPIRED_QUESTIONNAIRE", true));
+        ContactsFragment contacts = contacts(main);
+        EditText email = contacts.requireView().findViewById(R.id.inputViewEmailContainer).findViewById(R.id.input_text_item);
+        waitFor(() -> email.getText().length() > 0);
+        ShownViews.shown(email).setText("signed@mail.ru");
+        ShownViews.shown((CheckBox) contacts.requireView().findViewById(R.id.checkBoxWithTextContainer).findViewById(R.id.checkBox)).performClick();
+        save(main, contacts.requireView());
+        waitFor(() -> !contacts.isAdded());
+
+        // the broker's push of the still outdated questionnaire opens the profile, which waits for the change to be
+        // prepared and offers it to sign; its code signs it
+        controller.newIntent(new Intent(main, MainActivity.class).putExtra("PUSH_EXPIRED_QUESTIONNAIRE", true));
+        waitFor(() -> MainScreenLogin.find(main.getSupportFragmentManager(), Report2Fragment.class) != null);
+        waitFor(() -> MainScreenLogin.find(main.getSupportFragmentManager(), Report2Fragment.class) != null);
+        View sign = ExecuteSteps.screen(main, Report2Fragment.class).requireView().findViewById(R.id.view_sign_btn);
+        waitFor(sign::isShown);
+        server.state().smsOutbox.remove("79991234567");
+        ExecuteSteps.tap(sign);
+        OtpReportsFragment code = ExecuteSteps.screen(main, OtpReportsFragment.class);
+        waitFor(() -> server.state().smsOutbox.containsKey("79991234567"));
+        ShownViews.shown((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
+        ExecuteSteps.tap(code.requireView().findViewById(R.id.otp_confirm));
+        View done = code.requireView().findViewById(R.id.otp_status_done_btn);
+        waitFor(done::isShown);
+        assertEquals(main.getString(R.string.report_confirmation_operation_success),
+                ShownViews.shown((TextView) code.requireView().findViewById(R.id.otp_status_title)).getText().toString());
+
+        // outdated again, the questionnaire's contacts read the signed e-mail
+        server.state().clients.get("c1").addProperty("questionnaireOutdated", true);
+        ExecuteSteps.tap(done);
+        ContactsFragment again = contacts(main);
+        EditText read = again.requireView().findViewById(R.id.inputViewEmailContainer).findViewById(R.id.input_text_item);
+        waitFor(() -> read.getText().length() > 0);
+        assertEquals("signed@mail.ru", ShownViews.shown(read).getText().toString());
+        controller.pause().stop().destroy();
+    }
+
+    /** The contacts screen, opened from the outdated questionnaire's disclaimer through the choice of what to change. */
+    private static ContactsFragment contacts(MainActivity main) {
+        ShownViews.shown(MainScreenLogin.waitForScreen(main, ProfileDisclaimerDialogFragment.class).requireView()
+                .findViewById(R.id.profile_disclaimer_change_data_button)).performClick();
+        QuestionnaireChangeSelectorFragment selector = MainScreenLogin.waitForScreen(main, QuestionnaireChangeSelectorFragment.class);
+        ShownViews.shown(selector.requireView().findViewById(R.id.profile_change_data_contacts_selector)).performClick();
+        return ExecuteSteps.screen(main, ContactsFragment.class);
     }
 
     /** The title the toolbar [toolbar] of [screen] shows. */
