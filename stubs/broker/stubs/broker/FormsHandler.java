@@ -163,7 +163,7 @@ final class FormsHandler {
                 double prev = d(i, "previousPrice");
                 double change = prev == 0 ? 0 : BrokerState.round((price - prev) / prev * 100);
                 body.add(text("instrument-" + s(i, "isin"), s(i, "ticker") + " " + s(i, "name") + ": " + ("BOND".equals(s(i, "type"))
-                        ? (MarketRoutes.quoted(i, price) + " %").replace('.', ',') : MoneyRoutes.money(price, s(i, "currency")))
+                        ? MoneyRoutes.percent(MarketRoutes.quoted(i, price)) : MoneyRoutes.money(price, s(i, "currency")))
                         + " (" + (change + "%").replace('.', ',') + ")"));
             }
         } else if (screen.equals("ru.ralvoza.line.operation.flow.OperationMainScreen")) {

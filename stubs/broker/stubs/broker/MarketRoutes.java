@@ -187,7 +187,7 @@ final class MarketRoutes {
                 double price = st.priceAt(s(i, "isin"), k);
                 quotes.add(map("timestamp", now - k * 86_400_000L, "price", held ? price : quoted(i, price)));
             }
-            return map("data", map("currency", held ? ("RUB".equals(s(i, "currency")) ? "₽" : "$") : measure(i),
+            return map("data", map("currency", held ? MoneyRoutes.currencySymbol(i) : measure(i),
                     "startValue", held ? from : quoted(i, from), "endValue", held ? to : quoted(i, to), "quotes", quotes));
         };
         server.route("GET", "/api/v1/quotes/chart", chart);

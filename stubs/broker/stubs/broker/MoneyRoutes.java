@@ -336,6 +336,11 @@ final class MoneyRoutes {
         return new java.text.DecimalFormat("#,##0.##", marks).format(amount) + " " + ("RUR".equals(code) ? "₽" : currency(code).get("symbol"));
     }
 
+    /** A percent as the stand-in's texts write it: a decimal comma, a space before the sign ("0,3 %"). */
+    static String percent(double value) {
+        return (value + " %").replace('.', ',');
+    }
+
     /** A new unsigned order of the client on account [a]. */
     static JsonObject newOrder(BrokerState st, JsonObject c, JsonObject a, String type, String title) {
         String id = st.newId("o");

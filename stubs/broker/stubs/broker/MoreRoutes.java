@@ -133,8 +133,8 @@ final class MoreRoutes {
                 JsonObject t = e.getAsJsonObject();
                 boolean onAll = !current.isEmpty() && current.stream().allMatch(s(t, "id")::equals);
                 list.add(map("code", s(t, "id"), "available", !onAll, "reason", onAll ? "Тариф уже подключён" : "",
-                        "info", map("title", s(t, "name"), "description", ("Комиссия " + t.get("commission").getAsDouble()
-                                + " %").replace('.', ',') + ", обслуживание " + MoneyRoutes.money(t.get("monthlyFee").getAsLong(), "RUB") + " в месяц")));
+                        "info", map("title", s(t, "name"), "description", "Комиссия " + MoneyRoutes.percent(t.get("commission").getAsDouble())
+                                + ", обслуживание " + MoneyRoutes.money(t.get("monthlyFee").getAsLong(), "RUB") + " в месяц")));
             }
             return map("tariffs", list, "disclaimer", numbers.isEmpty() ? null : "Для счетов " + String.join(", ", numbers));
         });
@@ -149,7 +149,7 @@ final class MoreRoutes {
             while (index < all.size() && !s(all.get(index).getAsJsonObject(), "id").equals(s(t, "id"))) index++;
             double commission = t.get("commission").getAsDouble();
             long monthlyFee = t.get("monthlyFee").getAsLong();
-            String percent = (commission + " %").replace('.', ',');
+            String percent = MoneyRoutes.percent(commission);
             Object commissionRow = map("title", "Брокерская комиссия", "value", percent, "type", "yes");
             Object feeHint = monthlyFee == 0 ? "Без абонентской платы" : "Абонентская плата";
             return map("tariffCode", s(t, "id"), "tariffType", "TP" + Math.min(index + 1, 4), "docId", "tariff-" + s(t, "id"),

@@ -260,7 +260,6 @@ public class ContactsChangeTest extends WithStandInBroker {
         // prepared and offers it to sign; its code signs it
         controller.newIntent(new Intent(main, MainActivity.class).putExtra("PUSH_EXPIRED_QUESTIONNAIRE", true));
         waitFor(() -> MainScreenLogin.find(main.getSupportFragmentManager(), Report2Fragment.class) != null);
-        waitFor(() -> MainScreenLogin.find(main.getSupportFragmentManager(), Report2Fragment.class) != null);
         View sign = ExecuteSteps.screen(main, Report2Fragment.class).requireView().findViewById(R.id.view_sign_btn);
         waitFor(sign::isShown);
         server.state().smsOutbox.remove("79991234567");
