@@ -4,7 +4,7 @@ import android.content.Context
 
 /**
  * The PIN unlock of this device as the profile settings see it: whether a PIN is set, the saved login and
- * the fingerprint's stored (encrypted) PIN, and resetting the PIN unlock so a new PIN can be chosen.
+ * the fingerprint's stored (encrypted) PIN, and forgetting the fingerprint unlock.
  */
 class PinManager(private val context: Context) {
     private val storage: SecureStorage get() = FilterController.getInstance().secureStorage
@@ -16,9 +16,8 @@ class PinManager(private val context: Context) {
     /** The PIN the fingerprint unlock keeps (encrypted), null when no fingerprint unlock is set up. */
     fun getPassword(): String? = FingerprintManager(context).storedFinger()
 
-    /** Forgets the PIN and the fingerprint unlock on this device (the login and the session stay). */
+    /** Forgets the fingerprint unlock on this device (the PIN, the login and the session stay). */
     fun reset() {
-        storage.removePin()
         FingerprintManager(context).clearKeys()
     }
 }

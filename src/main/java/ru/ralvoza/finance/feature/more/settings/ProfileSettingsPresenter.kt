@@ -92,9 +92,9 @@ class ProfileSettingsPresenter(private val settingsInteractor: AccountServicesIn
     }
 
     /**
-     * When the flag is set and a PIN exists, the PIN state is reset and setup opens so a new PIN
-     * can be chosen. Without a PIN, only the biometric check runs. When the flag is clear, the PIN
-     * state is only reset.
+     * When the flag is set and a PIN exists, the fingerprint unlock is forgotten and setup opens so a
+     * new PIN can be chosen. Without a PIN, only the biometric check runs. When the flag is clear, only
+     * the fingerprint unlock is forgotten (the PIN stays).
      */
     fun enablePinProtection(fragment: Fragment, isCheckBiometricEnable: Boolean) {
         if (isCheckBiometricEnable) {

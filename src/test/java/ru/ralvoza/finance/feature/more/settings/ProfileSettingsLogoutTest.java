@@ -35,7 +35,9 @@ import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.assignment.detail.report.Report2Fragment;
 import ru.ralvoza.finance.feature.execute.ExecuteSteps;
+import ru.ralvoza.finance.feature.login.pin.LoginPinFragment;
 import ru.ralvoza.finance.feature.otp.reports.OtpReportsFragment;
+import ru.ralvoza.finance.feature.protect.fingerprint.SetupFingerprintFragment;
 import ru.ralvoza.finance.feature.protect.pin.ConfirmSetupPinFragment;
 import ru.ralvoza.finance.feature.protect.pin.SetupPinFragment;
 
@@ -45,7 +47,8 @@ import ru.ralvoza.finance.WithStandInBroker;
 /**
  * Job D3: the profile settings screen (opened in the More tab, here by the expired-questionnaire push) shows the
  * client's name from the broker's profile; "log out" asks first, then ends the session and goes back to LoginActivity.
- * Its fingerprint switch sets up a new PIN over the main screen and comes back to the profile.
+ * Its fingerprint switch sets up a new PIN over the main screen and comes back to the profile; switched off, the PIN
+ * unlock stays.
  * Job C8: the update the profile asks for is prepared by the broker and offered to sign; the code it sends signs it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -155,7 +158,7 @@ public class ProfileSettingsLogoutTest extends WithStandInBroker {
         controller.newIntent(new Intent(main, MainActivity.class).putExtra("PUSH_EXPIRED_QUESTIONNAIRE", true));
         ProfileSettingsFragment screen = ExecuteSteps.screen(main, ProfileSettingsFragment.class);
         CompoundButton fingerprint = ((SettingItemView) screen.requireView().findViewById(R.id.fingerItemSettingView)).getSwitchView();
-        // the switch resets the PIN and asks for a new one; "Закрыть" on the repeat goes back to the first entry, back to the profile
+        // the switch asks for a new PIN; "Закрыть" on the repeat goes back to the first entry, back to the profile
         ExecuteSteps.tap(fingerprint);
         LauncherScreens.tapPin(LauncherScreens.shown(main, SetupPinFragment.class), "3690");
         ConfirmSetupPinFragment repeat = LauncherScreens.shown(main, ConfirmSetupPinFragment.class);
@@ -168,9 +171,9 @@ public class ProfileSettingsLogoutTest extends WithStandInBroker {
         main.onBackPressed();
         waitFor(() -> MainScreenLogin.find(main.getSupportFragmentManager(), SetupPinFragment.class) == null);
         assertFalse(ShownViews.shown(fingerprint).isChecked());
-        assertFalse(FilterController.getInstance().getSecureStorage().isPinSet());
+        assertTrue(FilterController.getInstance().getSecureStorage().isPinSet());
 
-        // with no PIN the switch opens the set-up again: the PIN typed twice is set, and the set-up closes over the profile
+        // the switch opens the set-up again: the PIN typed twice is set, and the set-up closes over the profile
         ExecuteSteps.tap(fingerprint);
         LauncherScreens.setUpPin(main, "3690");
         waitFor(() -> MainScreenLogin.find(main.getSupportFragmentManager(), SetupPinFragment.class) == null);
@@ -181,6 +184,34 @@ public class ProfileSettingsLogoutTest extends WithStandInBroker {
         // the profile reads its switches again: the PIN login is on
         assertTrue(ShownViews.shown(((SettingItemView) screen.requireView().findViewById(R.id.pinItemSettingView)).getSwitchView()).isChecked());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theFingerprintSwitchOffKeepsThePinUnlock() {
+        LauncherScreens.biometrics(true);
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
+        MainActivity main = controller.get();
+        MainScreenLogin.waitForMoreTab(main);
+        controller.newIntent(new Intent(main, MainActivity.class).putExtra("PUSH_EXPIRED_QUESTIONNAIRE", true));
+        ProfileSettingsFragment screen = ExecuteSteps.screen(main, ProfileSettingsFragment.class);
+        CompoundButton fingerprint = ((SettingItemView) screen.requireView().findViewById(R.id.fingerItemSettingView)).getSwitchView();
+        // on with a PIN set, the switch sets up a new PIN and the finger keeps it
+        ExecuteSteps.tap(fingerprint);
+        LauncherScreens.setUpPin(main, "3690");
+        LauncherScreens.enrolFinger(main);
+        waitFor(() -> MainScreenLogin.find(main.getSupportFragmentManager(), SetupFingerprintFragment.class) == null);
+        assertTrue(ShownViews.shown(fingerprint).isChecked());
+        // off, only the fingerprint unlock goes: the PIN login stays on
+        ExecuteSteps.tap(fingerprint);
+        assertFalse(ShownViews.shown(fingerprint).isChecked());
+        assertTrue(ShownViews.shown(((SettingItemView) screen.requireView().findViewById(R.id.pinItemSettingView)).getSwitchView()).isChecked());
+        controller.pause().stop().destroy();
+        LauncherScreens.forgetStarted();
+
+        // the next start shows the PIN keypad, and the PIN opens the main screen
+        LoginActivity launcher = LauncherScreens.launch(null).get();
+        LauncherScreens.tapPin(LauncherScreens.shown(launcher, LoginPinFragment.class), "3690");
+        assertNotNull(LauncherScreens.started(MainActivity.class));
     }
 
     private static Report2Fragment settingsDocument(MainActivity main) {
