@@ -125,6 +125,14 @@ public class FlowRestFormsTest extends WithStandInBroker {
         click(shown(tab), "Далее");
         waitFor(() -> texts(shown(tab)).contains("Код отправлен на +7***4567"));
         assertTrue(texts(shown(tab)), texts(shown(tab)).contains("Код отправлен на +7***4567"));
+        // the code cells stand 16dp in, as the text above them
+        List<EditText> cells = new ArrayList<>();
+        edits(shown(tab).getView(), cells);
+        int[] textAt = new int[2], codeAt = new int[2];
+        ShownViews.shown(find(shown(tab).getView(), "Код отправлен на +7***4567")).getLocationOnScreen(textAt);
+        ShownViews.shown(cells.get(0)).getLocationOnScreen(codeAt);
+        assertEquals("the text's left edge", textAt[0], codeAt[0]);
+        assertEquals(Math.round(16 * main.getResources().getDisplayMetrics().density), codeAt[0]);
 
         // a wrong code: refused, the code step stays, the money stays
         android.app.Dialog before = ShadowDialog.getLatestDialog();

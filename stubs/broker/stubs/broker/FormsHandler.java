@@ -152,7 +152,7 @@ final class FormsHandler {
             }
             body.add(map("type", "IxveVioView", "id", "portfolioChart", "chartColor", "#1E5AA8", "currency", "₽", "chartData", week,
                     "chartPoints", List.of(map("key", st.now(), "value", BrokerState.round(total), "isPositive", total >= from,
-                            "color", "#1E5AA8", "data", List.of(map("key", "Стоимость", "value", MoneyRoutes.money(total, "RUB")))))));
+                            "color", "#1E5AA8", "data", List.of(map("key", "Стоимость", "value", MoneyRoutes.money(total, "RUB"))))), "margin", MARGIN));
             // the desk's channel as the chat service names it: by the client's number, the id the chat token carries
             body.add(button("traderChat", "Чат с трейдером", map("kind", "ROUTE", "target", "trading_chat",
                     "params", map("channelId", "trading-" + BrokerState.digits(f.clientId)))));
@@ -255,7 +255,7 @@ final class FormsHandler {
         List<Object> body = new ArrayList<>();
         body.add(text("sent", "Код отправлен на " + phone.substring(0, 2) + "***" + phone.substring(phone.length() - 4)));
         body.add(map("type", "OtpInputField", "id", "code", "value", "", "action", map("kind", "REQUEST", "method", "POST",
-                "url", BASE + "flow/" + f.id + "/onSign", "fields", List.of("code"))));
+                "url", BASE + "flow/" + f.id + "/onSign", "fields", List.of("code")), "margin", MARGIN));
         return map("type", "Form", "id", f.id + "-code", "analyticId", f.screen + ".Code", "title", "Подтверждение",
                 "header", new ArrayList<>(), "body", body, "footer", new ArrayList<>(), "events", map("onReturn", back()));
     }
