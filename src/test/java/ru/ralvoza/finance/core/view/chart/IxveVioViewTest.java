@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixvevio.charting.visuals.IxveVioSurface;
 import com.ixvevio.charting.visuals.annotations.CustomAnnotation;
@@ -45,7 +46,8 @@ import ru.ralvoza.finance.WithStandInBroker;
  * the week, today's point marked); the form engine makes an IxveVioView of the element's height that draws the line
  * through the element's points (the x axis spans the dates, the values fill the middle of the height with 42 of 200
  * parts free above and 25 below), with the dates' tick labels and the marked point's line and marker. A touch
- * shows the nearest point's rows and its date and value; its end hides them.
+ * shows the nearest point's rows and its date and value; its end hides them. A finger moved along it on the main
+ * screen's window moves them from day to day and leaves the pager on Portfolio.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -116,6 +118,34 @@ public class IxveVioViewTest extends WithStandInBroker {
         assertEquals(View.GONE, chart.binding.pointTooltipCard.getVisibility());
         touch(surface, MotionEvent.ACTION_UP, 2, h / 2);
         assertEquals(View.GONE, chart.binding.tooltip.getVisibility());
+        c.pause().stop().destroy();
+    }
+
+    @Test
+    public void aFingerDraggedAlongTheChartMovesItsTooltipAndLeavesThePagerOnPortfolio() {
+        ActivityController<MainActivity> c = MainScreenLogin.signedInMain(server, screens, null);
+        MainActivity main = c.get();
+        PortfolioContainerFragment tab = MainScreenLogin.waitForScreen(main, PortfolioContainerFragment.class);
+        waitFor(() -> chartIn(shown(tab)) != null);
+        IxveVioView chart = chartIn(shown(tab));
+        List<Long> keys = chart.viewModel.chartDataKeys;
+        List<Double> values = chart.viewModel.chartDataValues;
+        // through the window, as a finger: pressed on today's point, moved along to the first day's, released
+        View surface = ShownViews.shown(chart.binding.surface), window = main.getWindow().getDecorView();
+        int[] at = new int[2];
+        surface.getLocationInWindow(at);
+        float y = at[1] + surface.getHeight() / 2f, right = at[0] + surface.getWidth() - 3, left = at[0] + 2;
+        touch(window, MotionEvent.ACTION_DOWN, right, y);
+        assertEquals(tooltip(keys.get(7), values.get(7)), ShownViews.shown(chart.binding.tooltipText).getText().toString());
+        touch(window, MotionEvent.ACTION_MOVE, (right + left) / 2, y);
+        touch(window, MotionEvent.ACTION_MOVE, left, y);
+        assertEquals(tooltip(keys.get(0), values.get(0)), ShownViews.shown(chart.binding.tooltipText).getText().toString());
+        touch(window, MotionEvent.ACTION_UP, left, y);
+        assertEquals(View.GONE, chart.binding.tooltip.getVisibility());
+        ViewPager pager = main.findViewById(R.id.mai2ActivityViewPager);
+        waitFor(() -> true);
+        assertEquals(0, pager.getCurrentItem());
+        ShownViews.shown(tab.getView());
         c.pause().stop().destroy();
     }
 
