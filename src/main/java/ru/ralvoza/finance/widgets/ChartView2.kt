@@ -282,7 +282,7 @@ class ChartView2 : LinearLayout {
                 val priceMeasure = if (entryData is EntryData) entryData.priceMeasure else ""
 
                 if (px != null && value != null) {
-                    val value = formatter.format(value)
+                    val value = formatter.format(value.toString().toDouble())
                     highlightLabel.text = java.lang.String.format("%s %s", value, priceMeasure)
                     if (needToFollowHighlight) {
                         // The container is centered on the touched x and clamped 4 dp inside both

@@ -35,7 +35,8 @@ import ru.ralvoza.finance.WithStandInBroker;
  * the broker's issuer and trading rows for it, the chart's period selector loads the week, month, six months (the fifth) and year, each with the
  * price's change over that period, and the toolbar's star adds
  * the equity to the client's favourites at the broker (the tab's favourites strip then shows it too). The bonds title
- * lists the broker's bond, whose screen shows it with its rows.
+ * lists the broker's bond, whose screen shows it with its rows. A finger held on Сбербанк's chart shows the held point's
+ * price as the broker quoted it (276,1 ₽, not the float's 276,10001).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssetDetailsTest extends WithStandInBroker {
@@ -107,6 +108,36 @@ public class AssetDetailsTest extends WithStandInBroker {
         RecyclerView strip = tab.requireView().findViewById(R.id.favoritesData);
         waitFor(() -> strip.getAdapter().getItemCount() == 2);
         assertEquals(2, strip.getAdapter().getItemCount());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aFingerHeldOnTheChartShowsThePriceAsTheChartHoldsIt() {
+        server.state().flowsDown = true;
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
+        MainActivity main = controller.get();
+        CatalogFragment tab = CatalogTab.open(main);
+        ShownViews.shown(CatalogTab.row(tab.requireView().findViewById(R.id.quotationsTitles), 2)).performClick();
+        AssetsFragment equities = MainScreenLogin.waitForScreen(main, AssetsFragment.class);
+        RecyclerView list = equities.requireView().findViewById(R.id.assetsData);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        ShownViews.shown(CatalogTab.row(list, 0)).performClick(); // SBER: the day from 276,10 to 280,50
+        AssetDetailsFragment screen = MainScreenLogin.waitForScreen(main, AssetDetailsFragment.class);
+        ru.ralvoza.finance.widgets.ChartView2 chart = screen.requireView().findViewById(R.id.asset_chart);
+        waitFor(() -> chart.chart.getData() != null && chart.chart.getData().getDataSetByIndex(0).getEntryCount() > 1);
+        // a finger held through the window at the chart's left end: the previous close, as the broker gave it
+        View line = ShownViews.shown(chart.chart), window = main.getWindow().getDecorView();
+        int[] at = new int[2];
+        line.getLocationInWindow(at);
+        float y = at[1] + line.getHeight() / 2f;
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, at[0] + 2, y, 0);
+        window.dispatchTouchEvent(down);
+        down.recycle();
+        TextView label = chart.findViewById(R.id.account_chart_highlight_label);
+        assertEquals("276,1 ₽", ShownViews.shown(label).getText().toString());
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, at[0] + 2, y, 0);
+        window.dispatchTouchEvent(up);
+        up.recycle();
         controller.pause().stop().destroy();
     }
 
