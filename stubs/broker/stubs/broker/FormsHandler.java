@@ -144,14 +144,15 @@ final class FormsHandler {
             // prices, as the account chart computes it, in roubles; today's point is marked.
             List<Object> week = new ArrayList<>();
             double from = 0;
+            long now = st.now();
             for (int k = 0; k <= 7; k++) {
                 double value = 0;
                 for (JsonObject a : st.accountsOf(f.clientId)) value += st.accountValueAt(a, 7 - k);
                 if (k == 0) from = value;
-                week.add(map("key", st.now() - (7 - k) * 86_400_000L, "value", BrokerState.round(value)));
+                week.add(map("key", now - (7 - k) * 86_400_000L, "value", BrokerState.round(value)));
             }
             body.add(map("type", "IxveVioView", "id", "portfolioChart", "chartColor", "#1E5AA8", "currency", "₽", "chartData", week,
-                    "chartPoints", List.of(map("key", st.now(), "value", BrokerState.round(total), "isPositive", total >= from,
+                    "chartPoints", List.of(map("key", now, "value", BrokerState.round(total), "isPositive", total >= from,
                             "color", "#1E5AA8", "data", List.of(map("key", "Стоимость", "value", MoneyRoutes.money(total, "RUB"))))), "margin", MARGIN));
             // the desk's channel as the chat service names it: by the client's number, the id the chat token carries
             body.add(button("traderChat", "Чат с трейдером", map("kind", "ROUTE", "target", "trading_chat",
