@@ -116,7 +116,8 @@ final class MoreRoutes {
         });
 
         /* The broker's tariffs for the client's portfolios among cpIds (all when none): a tariff every one of them is
-           already on can't be chosen again. The disclaimer names the portfolios the list is for. */
+           already on can't be chosen again; a tariff with "currencies" in the seed is offered in those. The disclaimer
+           names the portfolios the list is for. */
         server.route("POST", "/api/v1/tariffs/list", req -> {
             JsonObject c = st.client(req);
             List<String> cpIds = new ArrayList<>();
@@ -133,6 +134,7 @@ final class MoreRoutes {
                 JsonObject t = e.getAsJsonObject();
                 boolean onAll = !current.isEmpty() && current.stream().allMatch(s(t, "id")::equals);
                 list.add(map("code", s(t, "id"), "available", !onAll, "reason", onAll ? "Тариф уже подключён" : "",
+                        "currencies", t.has("currencies") ? t.get("currencies") : List.of(),
                         "info", map("title", s(t, "name"), "description", "Комиссия " + MoneyRoutes.percent(t.get("commission").getAsDouble())
                                 + ", обслуживание " + MoneyRoutes.money(t.get("monthlyFee").getAsLong(), "RUB") + " в месяц")));
             }

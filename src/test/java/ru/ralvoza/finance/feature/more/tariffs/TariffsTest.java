@@ -3,17 +3,23 @@ package ru.ralvoza.finance.feature.more.tariffs;
 import ru.ralvoza.finance.ShownViews;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,6 +32,7 @@ import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.more.tariffs.accounts.SelectAccountsFragment;
+import ru.ralvoza.finance.feature.more.tariffs.currencySelection.CurrencySelectionFragment;
 import ru.ralvoza.finance.feature.more.tariffs.details.TariffsDetailsFragment;
 import ru.ralvoza.finance.feature.more.tariffs.tariff_list.TariffListFragment;
 import ru.ralvoza.finance.feature.sign.doc.SignDocumentFragment;
@@ -43,7 +50,8 @@ import ru.ralvoza.finance.feature.execute.ExecuteSteps;
  * accounts and the tariff the broker has it on (the IIA without its own tariff is on the first, basic one); a tap on
  * the IIA opens the tariff list for it, a tap on the other tariff its page, its button the choice of the accounts (the
  * IIA comes chosen), next the application the broker generates, and its code entry signs it: the broker then keeps the
- * IIA on the new tariff.
+ * IIA on the new tariff. A tariff the broker offers in several currencies asks for one first: a finger below them
+ * leaves that choice shown, and a pull down on it loads them again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TariffsTest extends WithStandInBroker {
@@ -126,6 +134,71 @@ public class TariffsTest extends WithStandInBroker {
         assertEquals("IIA-200002", BrokerState.s(iia, "number"));
         assertEquals("t2", BrokerState.s(iia, "tariffId"));
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aTariffInCurrenciesAsksForOneAndAPullReloadsThem() throws Exception {
+        JsonArray offered = new JsonArray();
+        for (String code : new String[] {"RUB", "USD"}) {
+            JsonObject currency = new JsonObject();
+            currency.addProperty("tariffCurrency", code);
+            currency.addProperty("available", true);
+            offered.add(currency);
+        }
+        synchronized (server.state()) {
+            server.state().seed().getAsJsonArray("tariffs").get(1).getAsJsonObject().add("currencies", offered);
+        }
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
+        MainActivity main = controller.get();
+        MainScreenLogin.openTab(main, R.id.navbarItem3);
+        ShownViews.shown(MainScreenLogin.waitForScreen(main, SupportFragment.class).requireView().findViewById(R.id.tariffsRow)).performClick();
+        RecyclerView accounts = MainScreenLogin.waitForScreen(main, TariffsFragment.class).requireView().findViewById(R.id.recycler_tariffs);
+        waitFor(() -> accounts.getChildCount() == 2);
+        ShownViews.shown(accounts.getChildAt(1)).performClick();
+        RecyclerView all = MainScreenLogin.waitForScreen(main, TariffListFragment.class).requireView().findViewById(R.id.recycler_tariff_list);
+        waitFor(() -> all.getChildCount() == 2 && texts(all.getChildAt(1)).contains("Трейдер"));
+        ShownViews.shown(all.getChildAt(1)).performClick();
+        View change = MainScreenLogin.waitForScreen(main, TariffsDetailsFragment.class).requireView().findViewById(R.id.buttonChange);
+        waitFor(() -> change.getVisibility() == View.VISIBLE && change.isEnabled());
+        ShownViews.shown(change.findViewById(ViewIds5.action_button)).performClick();
+
+        RecyclerView currencies = MainScreenLogin.waitForScreen(main, CurrencySelectionFragment.class).requireView().findViewById(R.id.currencies);
+        waitFor(() -> currencies.getChildCount() == 2);
+        String shown = texts(ShownViews.shown(currencies));
+        assertTrue(shown, shown.contains("Российский рубль|") && shown.contains("|Доллар США|"));
+        // a finger pressed below the currencies and moved there: the choice stays shown
+        View window = main.getWindow().getDecorView(), last = currencies.getChildAt(1);
+        int[] at = new int[2];
+        last.getLocationInWindow(at);
+        touch(window, MotionEvent.ACTION_DOWN, at[1] + last.getHeight() + 100);
+        touch(window, MotionEvent.ACTION_MOVE, at[1] + last.getHeight() + 160);
+        touch(window, MotionEvent.ACTION_UP, at[1] + last.getHeight() + 160);
+        assertFalse(main.isFinishing());
+
+        // the broker renames the dollar; a pull down on the currencies loads them again
+        synchronized (server.state()) {
+            server.state().seed().getAsJsonArray("tariffCurrencies").get(1).getAsJsonObject().addProperty("name", "Доллар");
+        }
+        ShownViews.shown(currencies.getChildAt(0)).getLocationInWindow(at);
+        touch(window, MotionEvent.ACTION_DOWN, at[1] + 10);
+        for (int k = 1; k <= 10; k++) touch(window, MotionEvent.ACTION_MOVE, at[1] + 10 + 80 * k);
+        touch(window, MotionEvent.ACTION_UP, at[1] + 810);
+        // the spinner moves to its place; the end of its move, which Robolectric's animation runner does not hand the
+        // spinner as a device's frame does, starts the load
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View spinner = ((android.view.ViewGroup) main.findViewById(R.id.currencyRefresh)).getChildAt(1);
+        java.lang.reflect.Method end = spinner.getClass().getMethod("onAnimationEnd");
+        end.setAccessible(true);
+        end.invoke(spinner);
+        waitFor(() -> texts(currencies).contains("|Доллар|"));
+        assertTrue(texts(currencies), texts(ShownViews.shown(currencies)).contains("|Доллар|"));
+        controller.pause().stop().destroy();
+    }
+
+    private static void touch(View window, int action, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, 540, y, 0);
+        window.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     private static String texts(View view) {
