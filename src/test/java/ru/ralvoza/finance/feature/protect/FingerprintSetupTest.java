@@ -51,6 +51,24 @@ public class FingerprintSetupTest extends WithStandInBroker {
         ViewGroup labels = offer.requireView().findViewById(R.id.viewLabels);
         assertEquals(controller.get().getString(R.string.fingerprint_settings_title),
                 ShownViews.shown((TextView) labels.getChildAt(0)).getText().toString());
+        // a tap on the offer's blank middle, through the window, where the main screen's "Чат с трейдером" lies beneath
+        android.view.View window = controller.get().getWindow().getDecorView();
+        java.util.ArrayList<android.view.View> beneath = new java.util.ArrayList<>();
+        waitFor(() -> {
+            window.findViewsWithText(beneath, "Чат с трейдером", android.view.View.FIND_VIEWS_WITH_TEXT);
+            return !beneath.isEmpty();
+        });
+        int[] at = new int[2];
+        beneath.get(0).getLocationInWindow(at);
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent tap = android.view.MotionEvent.obtain(0, 0, action, at[0] + 4, at[1] + 4, 0);
+            window.dispatchTouchEvent(tap);
+            tap.recycle();
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        java.util.List<androidx.fragment.app.Fragment> open = controller.get().getSupportFragmentManager().getFragments();
+        assertEquals(offer, open.get(open.size() - 1));
+        assertNull(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         LauncherScreens.enrolFinger(controller.get());
         // the setup's screens close: the main screen's tabs are what shows
         FragmentManager screens = controller.get().getSupportFragmentManager();
