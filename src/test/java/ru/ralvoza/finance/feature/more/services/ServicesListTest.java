@@ -6,16 +6,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,7 +50,8 @@ import ru.ralvoza.finance.WithStandInBroker;
  * only the services the app offers (the broker's fifth service is dropped); a tap on the IIA tax deduction opens its
  * details, where the client picks the IIA in the accounts sheet (titled above the accounts) and gives the code word; confirm opens the application,
  * signed with the code the broker sends; back on the list, the service's details list the IIA as connected. Margin
- * trading, which asks no code word, is connected on the brokerage account the same way.
+ * trading, which asks no code word, is connected on the brokerage account the same way. A finger below the rows leaves
+ * the screen shown, and a pull down on the list reloads it from the broker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesListTest extends WithStandInBroker {
@@ -157,6 +163,54 @@ public class ServicesListTest extends WithStandInBroker {
         waitFor(() -> services().contains("60:"));
         assertEquals("[\"120:200002\",\"60:100001\"]", services());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aFingerBelowTheServicesLeavesThemShownAndAPullReloadsThem() throws Exception {
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
+        MainActivity main = controller.get();
+        MainScreenLogin.waitForMoreTab(main);
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("appline://open?param=client_services")));
+        ServicesFragment services = MainScreenLogin.waitForScreen(main, ServicesFragment.class);
+        RecyclerView list = services.requireView().findViewById(R.id.servicesRecycler);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        View window = main.getWindow().getDecorView(), last = ShownViews.shown(ExecuteSteps.row(list, 3).itemView);
+        int[] at = new int[2];
+        last.getLocationInWindow(at);
+        int below = at[1] + last.getHeight() + 100;
+
+        // a finger pressed below the rows and moved there: the screen stays
+        touch(window, MotionEvent.ACTION_DOWN, 540, below);
+        touch(window, MotionEvent.ACTION_MOVE, 540, below + 60);
+        touch(window, MotionEvent.ACTION_UP, 540, below + 60);
+        assertFalse(main.isFinishing());
+        ShownViews.shown(list);
+
+        // the broker renames a service; a pull down on the list reloads it with the new name
+        synchronized (server.state()) {
+            server.state().seed().getAsJsonArray("services").get(3).getAsJsonObject().addProperty("name", "Депозитарий");
+        }
+        ShownViews.shown(ExecuteSteps.row(list, 0).itemView).getLocationInWindow(at);
+        touch(window, MotionEvent.ACTION_DOWN, 540, at[1] + 10);
+        for (int k = 1; k <= 10; k++) touch(window, MotionEvent.ACTION_MOVE, 540, at[1] + 10 + 80 * k);
+        touch(window, MotionEvent.ACTION_UP, 540, at[1] + 810);
+        // the spinner moves to its place; the end of its move, which Robolectric's animation runner does not hand the
+        // spinner as a device's frame does, starts the reload
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ViewGroup pull = (ViewGroup) list.getParent();
+        View spinner = pull.getChildAt(pull.getChildAt(0) == list ? 1 : 0);
+        java.lang.reflect.Method end = spinner.getClass().getMethod("onAnimationEnd");
+        end.setAccessible(true);
+        end.invoke(spinner);
+        waitFor(() -> texts(list).contains("Депозитарий|"));
+        assertTrue(texts(list), texts(ShownViews.shown(list)).contains("Депозитарий|"));
+        controller.pause().stop().destroy();
+    }
+
+    private static void touch(View window, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+        window.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /** The client's connected services at the broker ("serviceId:cpId"). */
