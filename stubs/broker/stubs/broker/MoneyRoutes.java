@@ -933,6 +933,11 @@ final class MoneyRoutes {
                 double gain = -units * (st.price(BrokerState.s(o, "isin")) - BrokerState.d(position, "averagePrice")) * st.inAccount(a, BrokerState.s(o, "isin"), 0);
                 position.addProperty("realizedPnl", BrokerState.round(BrokerState.d(position, "realizedPnl") + gain));
             }
+            if (units > 0) { // a purchase's units cost the fund's price: the position's average price takes them in
+                double held = BrokerState.d(position, "quantity");
+                position.addProperty("averagePrice", BrokerState.round((held * BrokerState.d(position, "averagePrice")
+                        + units * st.price(BrokerState.s(o, "isin"))) / (held + units)));
+            }
             position.addProperty("quantity", BrokerState.d(position, "quantity") + units);
         }
         if (a != null && "PIF_EXCHANGE".equals(BrokerState.s(o, "type"))) {
