@@ -340,4 +340,34 @@ public final class ExecuteSteps {
         assertEquals(2, ((ViewPager) main.findViewById(R.id.mai2ActivityViewPager)).getCurrentItem());
         ShownViews.shown(FragmentNavigator.getPagerFragment(main, 2).requireView());
     }
+
+    /**
+     * A finger through [window] from [firstRow] 800 px down, a pull on the SwipeRefreshLayout that holds the row. The end
+     * of the spinner's move, which Robolectric's animation runner does not hand the spinner as a device's frame does,
+     * starts the refresh.
+     */
+    public static void pullDown(View window, View firstRow) throws Exception {
+        int[] at = new int[2];
+        ShownViews.shown(firstRow).getLocationInWindow(at);
+        touch(window, android.view.MotionEvent.ACTION_DOWN, at[1] + 10);
+        for (int k = 1; k <= 10; k++) touch(window, android.view.MotionEvent.ACTION_MOVE, at[1] + 10 + 80 * k);
+        touch(window, android.view.MotionEvent.ACTION_UP, at[1] + 810);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        View pull = firstRow;
+        while (!(pull instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout)) pull = (View) pull.getParent();
+        for (int k = 0; k < ((android.view.ViewGroup) pull).getChildCount(); k++) {
+            View spinner = ((android.view.ViewGroup) pull).getChildAt(k);
+            if (!(spinner instanceof android.widget.ImageView)) continue;
+            java.lang.reflect.Method end = spinner.getClass().getMethod("onAnimationEnd");
+            end.setAccessible(true);
+            end.invoke(spinner);
+        }
+    }
+
+    /** A finger [action] through [window] at the screen's middle column, [y] down. */
+    public static void touch(View window, int action, float y) {
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(0, 0, action, 540, y, 0);
+        window.dispatchTouchEvent(event);
+        event.recycle();
+    }
 }

@@ -6,21 +6,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -180,9 +176,9 @@ public class ServicesListTest extends WithStandInBroker {
         int below = at[1] + last.getHeight() + 100;
 
         // a finger pressed below the rows and moved there: the screen stays
-        touch(window, MotionEvent.ACTION_DOWN, 540, below);
-        touch(window, MotionEvent.ACTION_MOVE, 540, below + 60);
-        touch(window, MotionEvent.ACTION_UP, 540, below + 60);
+        ExecuteSteps.touch(window, MotionEvent.ACTION_DOWN, below);
+        ExecuteSteps.touch(window, MotionEvent.ACTION_MOVE, below + 60);
+        ExecuteSteps.touch(window, MotionEvent.ACTION_UP, below + 60);
         assertFalse(main.isFinishing());
         ShownViews.shown(list);
 
@@ -190,27 +186,10 @@ public class ServicesListTest extends WithStandInBroker {
         synchronized (server.state()) {
             server.state().seed().getAsJsonArray("services").get(3).getAsJsonObject().addProperty("name", "Депозитарий");
         }
-        ShownViews.shown(ExecuteSteps.row(list, 0).itemView).getLocationInWindow(at);
-        touch(window, MotionEvent.ACTION_DOWN, 540, at[1] + 10);
-        for (int k = 1; k <= 10; k++) touch(window, MotionEvent.ACTION_MOVE, 540, at[1] + 10 + 80 * k);
-        touch(window, MotionEvent.ACTION_UP, 540, at[1] + 810);
-        // the spinner moves to its place; the end of its move, which Robolectric's animation runner does not hand the
-        // spinner as a device's frame does, starts the reload
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ViewGroup pull = (ViewGroup) list.getParent();
-        View spinner = pull.getChildAt(pull.getChildAt(0) == list ? 1 : 0);
-        java.lang.reflect.Method end = spinner.getClass().getMethod("onAnimationEnd");
-        end.setAccessible(true);
-        end.invoke(spinner);
+        ExecuteSteps.pullDown(window, ExecuteSteps.row(list, 0).itemView);
         waitFor(() -> texts(list).contains("Депозитарий|"));
         assertTrue(texts(list), texts(ShownViews.shown(list)).contains("Депозитарий|"));
         controller.pause().stop().destroy();
-    }
-
-    private static void touch(View window, int action, float x, float y) {
-        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
-        window.dispatchTouchEvent(event);
-        event.recycle();
     }
 
     /** The client's connected services at the broker ("serviceId:cpId"). */

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -170,35 +167,19 @@ public class TariffsTest extends WithStandInBroker {
         View window = main.getWindow().getDecorView(), last = currencies.getChildAt(1);
         int[] at = new int[2];
         last.getLocationInWindow(at);
-        touch(window, MotionEvent.ACTION_DOWN, at[1] + last.getHeight() + 100);
-        touch(window, MotionEvent.ACTION_MOVE, at[1] + last.getHeight() + 160);
-        touch(window, MotionEvent.ACTION_UP, at[1] + last.getHeight() + 160);
+        ExecuteSteps.touch(window, MotionEvent.ACTION_DOWN, at[1] + last.getHeight() + 100);
+        ExecuteSteps.touch(window, MotionEvent.ACTION_MOVE, at[1] + last.getHeight() + 160);
+        ExecuteSteps.touch(window, MotionEvent.ACTION_UP, at[1] + last.getHeight() + 160);
         assertFalse(main.isFinishing());
 
         // the broker renames the dollar; a pull down on the currencies loads them again
         synchronized (server.state()) {
             server.state().seed().getAsJsonArray("tariffCurrencies").get(1).getAsJsonObject().addProperty("name", "Доллар");
         }
-        ShownViews.shown(currencies.getChildAt(0)).getLocationInWindow(at);
-        touch(window, MotionEvent.ACTION_DOWN, at[1] + 10);
-        for (int k = 1; k <= 10; k++) touch(window, MotionEvent.ACTION_MOVE, at[1] + 10 + 80 * k);
-        touch(window, MotionEvent.ACTION_UP, at[1] + 810);
-        // the spinner moves to its place; the end of its move, which Robolectric's animation runner does not hand the
-        // spinner as a device's frame does, starts the load
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View spinner = ((android.view.ViewGroup) main.findViewById(R.id.currencyRefresh)).getChildAt(1);
-        java.lang.reflect.Method end = spinner.getClass().getMethod("onAnimationEnd");
-        end.setAccessible(true);
-        end.invoke(spinner);
+        ExecuteSteps.pullDown(window, currencies.getChildAt(0));
         waitFor(() -> texts(currencies).contains("|Доллар|"));
         assertTrue(texts(currencies), texts(ShownViews.shown(currencies)).contains("|Доллар|"));
         controller.pause().stop().destroy();
-    }
-
-    private static void touch(View window, int action, float y) {
-        MotionEvent event = MotionEvent.obtain(0, 0, action, 540, y, 0);
-        window.dispatchTouchEvent(event);
-        event.recycle();
     }
 
     private static String texts(View view) {
