@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
+import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -47,8 +48,9 @@ import ru.ralvoza.finance.feature.execute.ExecuteSteps;
  * accounts and the tariff the broker has it on (the IIA without its own tariff is on the first, basic one); a tap on
  * the IIA opens the tariff list for it, a tap on the other tariff its page, its button the choice of the accounts (the
  * IIA comes chosen), next the application the broker generates, and its code entry signs it: the broker then keeps the
- * IIA on the new tariff. A tariff the broker offers in several currencies asks for one first: a finger below them
- * leaves that choice shown, and a pull down on it loads them again.
+ * IIA on the new tariff; a pull down on the tariff list shows a fee the broker has changed. A tariff the broker offers
+ * in several currencies asks for one first: a finger below them leaves that choice shown, a pull down on it loads them
+ * again, and the tapped currency's row shows as chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TariffsTest extends WithStandInBroker {
@@ -57,7 +59,7 @@ public class TariffsTest extends WithStandInBroker {
     private final List<Object> screens = new ArrayList<>();
 
     @Test
-    public void tariffsRowShowsTheAccountsTariffsAndLeadsToTheApplication() {
+    public void tariffsRowShowsTheAccountsTariffsAndLeadsToTheApplication() throws Exception {
         ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
         MainActivity main = controller.get();
         // the splash goes once the portfolio form has loaded (its pop would close a screen opened under it)
@@ -84,6 +86,13 @@ public class TariffsTest extends WithStandInBroker {
         RecyclerView all = list.requireView().findViewById(R.id.recycler_tariff_list);
         waitFor(() -> all.getAdapter().getItemCount() == 2 && all.getChildCount() == 2);
         assertEquals(2, all.getChildCount());
+        // the broker raises the «Трейдер» fee; a pull down on the list shows the new one
+        synchronized (server.state()) {
+            server.state().seed().getAsJsonArray("tariffs").get(1).getAsJsonObject().addProperty("monthlyFee", 410);
+        }
+        ExecuteSteps.pullDown(main.getWindow().getDecorView(), all.getChildAt(0));
+        waitFor(() -> all.getChildCount() == 2 && texts(all).contains("обслуживание 410 ₽ в месяц"));
+        assertTrue(texts(all), texts(ShownViews.shown(all)).contains("обслуживание 410 ₽ в месяц"));
         View trader = null;
         for (int i = 0; i < all.getChildCount(); i++) {
             if (texts(all.getChildAt(i)).contains("Трейдер")) trader = all.getChildAt(i);
@@ -179,6 +188,14 @@ public class TariffsTest extends WithStandInBroker {
         ExecuteSteps.pullDown(window, currencies.getChildAt(0));
         waitFor(() -> texts(currencies).contains("|Доллар|"));
         assertTrue(texts(currencies), texts(ShownViews.shown(currencies)).contains("|Доллар|"));
+
+        // a tap on the rouble chooses it: its row is drawn in the chosen colour, the dollar's is not
+        ShownViews.shown(currencies.getChildAt(0)).performClick();
+        waitFor(() -> currencies.findViewHolderForAdapterPosition(0).itemView.isActivated());
+        View rouble = ShownViews.shown(currencies.findViewHolderForAdapterPosition(0).itemView);
+        View dollar = ShownViews.shown(currencies.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals(main.getColor(R.color.another_brig_blue), ((ColorDrawable) rouble.getBackground().getCurrent()).getColor());
+        assertEquals(0, ((ColorDrawable) dollar.getBackground().getCurrent()).getAlpha());
         controller.pause().stop().destroy();
     }
 
