@@ -75,13 +75,15 @@ class FormNavigation(
             // SHARE_TEXT: the text to the system's share chooser, as the native screens share (the requisites' share)
             is ShareText -> activity.startActivity(Intent.createChooser(TextIntents.plainText(command.value), activity.getString(R.string.share_title)))
             // A native screen pushed with router.postEvent: a tab's fallback when its form fails takes the container's
-            // place; a screen opened over the tab's loaded form or over a screen opened so (the More tab's documents,
-            // services, settings) gets an entry, so back returns there
+            // place; a screen opened over the tab's loaded form, over its fallback (the form service down; another
+            // screen than the fallback itself) or over a screen opened so (the More tab's documents, services,
+            // settings) gets an entry, so back returns there
             is EventCommand -> componentManager.beginTransaction()
                 .replace(containerId, command.screen.createFragment(componentManager.fragmentFactory), command.screen.title)
                 .apply {
-                    val shown = componentManager.findFragmentById(containerId) as? FormFragment
-                    if (shown?.baseFormArguments?.cachedForm == false || componentManager.backStackEntryCount > 0) addToBackStack(command.screen.title)
+                    val shown = componentManager.findFragmentById(containerId)
+                    if ((shown as? FormFragment)?.baseFormArguments?.cachedForm == false || shown != null && shown !is FormFragment && shown.tag != command.screen.title
+                        || componentManager.backStackEntryCount > 0) addToBackStack(command.screen.title)
                 }
                 .commitAllowingStateLoss()
             // A TRANSIT: one of the app's links opens its screen as MainActivity opens it from outside (onNewIntent),

@@ -36,7 +36,8 @@ import unnamed.FlowRestFormsTest;
 
 /**
  * Job A13: a link opened while the main screen runs (onNewIntent) with a "param" opens its target: request_documents
- * the documents and reports screen in the More tab, client_services the services screen there; a reports push that
+ * the documents and reports screen in the More tab, client_services the services screen there (with the form service
+ * down too, where back on either returns to the More tab); a reports push that
  * starts the main screen opens the reports screen in the More tab over the tab's form, and back returns to that form; a broker
  * https link (the manifest routes it to the main screen) asks the broker where it leads (the API address + redirect/),
  * and after the PIN that its action asks for the main screen opens that screen.
@@ -64,6 +65,28 @@ public class DeepLinkParamTest extends WithStandInBroker {
         waitFor(() -> MainScreenLogin.find(main.getSupportFragmentManager(), ServicesFragment.class) != null);
         assertNotNull(MainScreenLogin.find(main.getSupportFragmentManager(), ServicesFragment.class));
         assertEquals(4, pager.getCurrentItem());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void backOnTheLinksScreensWithTheFormServiceDownReturnsToTheMoreTab() {
+        server.state().flowsDown = true;
+        MainScreenLogin.unlockWithPin(server, screens);
+        ActivityController<MainActivity> controller = MainScreenLogin.startMain(null);
+        MainActivity main = controller.get();
+        MainScreenLogin.waitForMoreTab(main);
+        MoreDynamicContainerFragment more = MainScreenLogin.find(main.getSupportFragmentManager(), MoreDynamicContainerFragment.class);
+        for (String param : new String[] {"request_documents", "client_services"}) {
+            controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("appline://open?param=" + param)));
+            Class<? extends Fragment> type = param.equals("client_services") ? ServicesFragment.class : DocumentsReportsFragment.class;
+            Fragment screen = MainScreenLogin.waitForScreen(main, type);
+            ShownViews.shown(screen.requireView());
+            main.onBackPressed();
+            waitFor(() -> !screen.isAdded() || main.isFinishing());
+            assertFalse(param, main.isFinishing());
+            assertEquals(4, ((ViewPager) main.findViewById(R.id.mai2ActivityViewPager)).getCurrentItem());
+            ShownViews.shown(more.requireView());
+        }
         controller.pause().stop().destroy();
     }
 
