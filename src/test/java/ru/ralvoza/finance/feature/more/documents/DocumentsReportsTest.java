@@ -3,6 +3,7 @@ package ru.ralvoza.finance.feature.more.documents;
 import ru.ralvoza.finance.ShownViews;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
@@ -33,6 +34,7 @@ import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.caches.QuestionnaireCache;
 import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 import ru.ralvoza.finance.feature.more.documents.detail.depository_reports.DepositoryReportsFragment;
+import ru.ralvoza.finance.feature.more.documents.detail.reports_assignments.ReportsAssignmentsFragment;
 import ru.ralvoza.finance.feature.more.documents.detail.request_documents.RequestDocumentsDetailFragment;
 import ru.ralvoza.finance.feature.more.documents.detail.signed_documents.SignedDocumentsFragment;
 import ru.ralvoza.finance.view.dialogs.services.AccountsUserTypesBottomSheetFragment;
@@ -45,7 +47,7 @@ import ru.ralvoza.finance.WithStandInBroker;
  * tab, which marks the reports row with the client's newest report; the depository reports list has a worded back and
  * filter; its stock market statement row opens the
  * request screen; the account is chosen in the accounts sheet, the field shows the client's e-mail on file, and the request reaches the broker,
- * which keeps the order.
+ * which keeps the order. A pull on the empty reports list shows the report the broker got since.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsReportsTest extends WithStandInBroker {
@@ -149,6 +151,45 @@ public class DocumentsReportsTest extends WithStandInBroker {
         assertEquals("REPORT", order.get("type").getAsString());
         assertEquals("STOCK", order.get("subtype").getAsString());
         assertEquals(100001L, order.get("cpId").getAsLong());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPullOnTheEmptyReportsListShowsTheReportTheBrokerGot() throws Exception {
+        synchronized (server.state()) {
+            server.state().orders.remove("o2");
+        }
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
+        MainActivity main = controller.get();
+        ExecuteSteps.online(main);
+        MainScreenLogin.waitForMoreTab(main);
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("appline://open?param=request_documents")));
+        DocumentsReportsFragment documents = MainScreenLogin.waitForScreen(main, DocumentsReportsFragment.class);
+        ShownViews.shown(documents.requireView().findViewById(R.id.reportsAssignmentItem)).performClick();
+        ReportsAssignmentsFragment reports = MainScreenLogin.waitForScreen(main, ReportsAssignmentsFragment.class);
+        TextView empty = reports.requireView().findViewById(R.id.layoutEmpty).findViewById(R.id.emptyTextVew);
+        waitFor(empty::isShown);
+        assertEquals(main.getString(R.string.stub_reports), ShownViews.shown(empty).getText().toString());
+
+        // the broker gets a report; a pull from the top of the empty list (its text lies over the pull-to-refresh and lets
+        // the finger through) shows it
+        JsonObject report = new JsonObject();
+        report.addProperty("id", "o7");
+        report.addProperty("clientId", "c1");
+        report.addProperty("accountId", "a1");
+        report.addProperty("type", "REPORT");
+        report.addProperty("status", "NEW");
+        report.addProperty("title", "Отчёт брокера за декабрь");
+        report.addProperty("createdAt", java.time.LocalDate.now() + "T09:00:00Z");
+        synchronized (server.state()) {
+            server.state().orders.put("o7", report);
+        }
+        ExecuteSteps.pullDown(main.getWindow().getDecorView(), reports.requireView().findViewById(R.id.layoutSwipeRefresh));
+        RecyclerView list = reports.requireView().findViewById(R.id.assignmentsRecyclerView);
+        waitFor(() -> list.getChildCount() == 1);
+        String row = ExecuteSteps.texts(ShownViews.shown(list.getChildAt(0)));
+        assertTrue(row, row.contains("Отчёт брокера за декабрь"));
+        assertFalse(empty.isShown());
         controller.pause().stop().destroy();
     }
 
