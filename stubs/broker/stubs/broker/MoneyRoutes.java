@@ -941,24 +941,26 @@ final class MoneyRoutes {
             position.addProperty("quantity", BrokerState.d(position, "quantity") + units);
         }
         if (a != null && "PIF_EXCHANGE".equals(BrokerState.s(o, "type"))) {
-            // an exchange: the units leave the fund and their value comes back as units of the target fund
+            // an exchange: the units leave the fund and their value comes back as units of the target fund, which cost the
+            // target's price: its position's average price takes them in, as a purchase's units
             JsonObject source = st.instrument(BrokerState.s(o, "isin"));
             JsonObject target = st.instrument(BrokerState.s(o, "targetIsin"));
             double count = BrokerState.d(o, "quantity");
-            addUnits(a, BrokerState.s(o, "isin"), -count);
+            addUnits(a, BrokerState.s(o, "isin"), -count, 0);
             if (source != null && target != null && BrokerState.d(target, "price") > 0) {
                 addUnits(a, BrokerState.s(o, "targetIsin"),
-                        Math.floor(count * BrokerState.d(source, "price") / BrokerState.d(target, "price") * 100000) / 100000);
+                        Math.floor(count * BrokerState.d(source, "price") / BrokerState.d(target, "price") * 100000) / 100000, BrokerState.d(target, "price"));
             }
         }
         return map("comment", "Заявка № " + BrokerState.digits(BrokerState.s(o, "id")) + " принята");
     }
 
-    static void addUnits(JsonObject a, String isin, double units) {
+    static void addUnits(JsonObject a, String isin, double units, double price) {
         if (!a.has("positions")) a.add("positions", new com.google.gson.JsonArray());
         for (JsonElement e : BrokerState.arr(a, "positions")) {
             JsonObject p = e.getAsJsonObject();
             if (isin.equals(BrokerState.s(p, "isin"))) {
+                if (units > 0) p.addProperty("averagePrice", BrokerState.round((BrokerState.d(p, "quantity") * BrokerState.d(p, "averagePrice") + units * price) / (BrokerState.d(p, "quantity") + units)));
                 p.addProperty("quantity", BrokerState.d(p, "quantity") + units);
                 return;
             }
@@ -966,6 +968,7 @@ final class MoneyRoutes {
         JsonObject p = new JsonObject();
         p.addProperty("isin", isin);
         p.addProperty("quantity", units);
+        p.addProperty("averagePrice", price);
         a.getAsJsonArray("positions").add(p);
     }
 

@@ -37,6 +37,8 @@ import ru.ralvoza.finance.feature.assignmentOperations.pifs.select.SelectPif2Fra
 import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 import ru.ralvoza.finance.feature.otp.issue_pif.OtpIssuePifFragment;
 
+import ru.ralvoza.finance.feature.portfolio.actives.details.HeldPositionScreens;
+import ru.ralvoza.finance.feature.portfolio.actives.details.fund.FundsDetailsFragment;
 import stubs.broker.BrokerState;
 import ru.ralvoza.finance.WithStandInBroker;
 
@@ -45,7 +47,8 @@ import ru.ralvoza.finance.WithStandInBroker;
  * lists the funds held, the client picks the one on the IIA and sells 5 units: the broker's unsigned PIF_SELL
  * application opens with its documents; "order" opens its code screen; a wrong code is refused there, and the code
  * the broker sent signs it.
- * "Exchange units" lists the same funds; the one picked opens its exchange.
+ * "Exchange units" lists the same funds; the one picked opens its exchange, and a signed exchange's target fund shows
+ * on its position's screen the target's price as its purchase price.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SellPifUnitsTest extends WithStandInBroker {
@@ -140,5 +143,43 @@ public class SellPifUnitsTest extends WithStandInBroker {
         assertFalse(exchange.isAdded());
         screen(main, SelectPif2Fragment.class);
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void anExchangesTargetFundShowsTheTargetsPriceAsItsPurchasePrice() {
+        // 10 units of the balanced fund (1 620) on the brokerage account, and a bond fund at 1 350 that it does not hold
+        server.state().accounts.get("a1").getAsJsonArray("positions").add(
+                com.google.gson.JsonParser.parseString("{\"isin\":\"RU000A1000F9\",\"quantity\":10,\"averagePrice\":1500}"));
+        server.state().instruments.put("RU000A0ZZ2B7", com.google.gson.JsonParser.parseString(
+                "{\"isin\":\"RU000A0ZZ2B7\",\"ticker\":\"PIFBOND\",\"name\":\"ПИФ Облигационный\",\"type\":\"FUND\",\"currency\":\"RUB\",\"price\":1350,\"previousPrice\":1348,\"lot\":1}").getAsJsonObject());
+        ActivityController<MainActivity> controller = ExecuteSteps.actionsLink(server, screens);
+        MainActivity main = controller.get();
+        tap(screen(main, Action2Fragment.class).requireView().findViewById(R.id.actionExchangeContainer));
+        ExecuteSteps.tapRow((RecyclerView) screen(main, SelectPif2Fragment.class).requireView().findViewById(R.id.selectPifRecyclerView), "10");
+        ExchangeFragment exchange = screen(main, ExchangeFragment.class);
+        waitFor(() -> ExecuteSteps.latestDialogText().contains("Стоимость паёв"));
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+        // the only other fund is the target; 5 units (8 100 roubles) become 6 units of the bond fund
+        TextView target = exchange.requireView().findViewById(R.id.targetPifSelectorContainer).findViewById(R.id.itemValue);
+        waitFor(() -> "ПИФ Облигационный".contentEquals(target.getText()));
+        ShownViews.shown((EditText) exchange.requireView().findViewById(R.id.countEditText)).setText("5");
+        tap(exchange.requireView().findViewById(R.id.exchangePifContainer));
+        IssuePif2Fragment application = screen(main, IssuePif2Fragment.class);
+        RecyclerView documents = application.requireView().findViewById(R.id.issueContentRecycler);
+        waitFor(() -> documents.getAdapter() != null && documents.getAdapter().getItemCount() > 0);
+        server.state().smsOutbox.remove("79991234567");
+        tap(application.requireView().findViewById(R.id.issuePifOrder));
+        OtpIssuePifFragment code = screen(main, OtpIssuePifFragment.class);
+        waitFor(() -> server.state().smsOutbox.containsKey("79991234567"));
+        waitFor(() -> code.requireView().findViewById(R.id.otp_progress_bar).getVisibility() != View.VISIBLE);
+        ShownViews.shown((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
+        tap(code.requireView().findViewById(R.id.otp_confirm));
+        waitFor(() -> ShownViews.shown((TextView) code.requireView().findViewById(R.id.otp_status_comment)).getText().toString().contains("принята"));
+        controller.pause().stop().destroy();
+        // the bond fund's position (the Portfolio tab, signed in anew): its units bought at its price
+        ru.ralvoza.finance.activity.main.MainScreenLogin.freshDevice();
+        FundsDetailsFragment fund = HeldPositionScreens.open(server, screens, "Фонды", "ПИФ Облигационный", FundsDetailsFragment.class);
+        assertEquals("Количество | 6 шт.", HeldPositionScreens.row(fund, "Количество"));
+        assertEquals("Цена покупки | 1 350 RUB", HeldPositionScreens.row(fund, "Цена покупки"));
     }
 }
