@@ -15,9 +15,9 @@ data class ChartResponse(
         @SerializedName("percent") val percent: Double,
     )
 
-    /** The chart as the details screen shows it: x in epoch minutes (AxisTime), the value and the percent. */
+    /** The chart as the details screen shows it: x in minutes (AxisTime), the value and the percent. */
     fun chartData(): PortfolioChart.ChartData = PortfolioChart.ChartData(
-        points.orEmpty().mapTo(ArrayList()) { ChartPoints.ChartPoint(it.date / 60_000f, it.value, it.percent) },
+        points.orEmpty().mapTo(ArrayList()) { ChartPoints.ChartPoint(AxisTime.fromMillis(it.date), it.value, it.percent) },
         profitMoney,
         profitPercent,
     )

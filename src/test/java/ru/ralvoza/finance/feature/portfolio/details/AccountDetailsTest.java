@@ -45,7 +45,7 @@ import ru.ralvoza.finance.WithStandInBroker;
  * over the chosen chart period (a week: +565,6 roubles, the positions at last week's prices), and the currencies the
  * client's holdings are in to switch to (roubles and, for the Apple shares on the IIS, dollars): choosing dollars
  * shows the value and the result in dollars at the broker's dollar price (91.25 roubles): 2 399 and 6,2; a month and
- * a year each show a result of their own.
+ * a year each show a result of their own. A finger held on a day the broker stamped at 23:59 reads that day.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountDetailsTest extends WithStandInBroker {
@@ -138,6 +138,39 @@ public class AccountDetailsTest extends WithStandInBroker {
         assertTrue("the currencies page", currencies != null);
         // 88 600 roubles and 17 346,63 in dollars of the IIS's 105 946,63
         HeldPositionScreens.shows(currencies, "RUB", "83,63", "USD", "16,37");
+    }
+
+    @Test
+    public void aFingerHeldOnAPointStampedAt2359ReadsThatDay() {
+        PortfolioFragment tab = PortfolioTab.open(server, screens);
+        PortfolioTab.tapRow(tab.requireView().findViewById(R.id.portfolio2_cards_recycler), 0);
+        AccountDetailsFragment details = PortfolioTab.screen(tab, AccountDetailsFragment.class);
+        ViewPager charts = details.requireView().findViewById(R.id.account_view_pager_charts);
+        waitFor(() -> resultPage(charts) != null);
+        // the broker's chart with its days stamped at 23:59 (25 and 26 November), as the presenter hands its answer on
+        long stamp = java.time.LocalDateTime.of(2026, 11, 25, 23, 59).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        details.showChart(new unnamed.ChartResponse(List.of(new unnamed.ChartResponse.Point(stamp, 47929.76, 2.1),
+                new unnamed.ChartResponse.Point(stamp + 86_400_000L, 48000.0, 2.2)), 70.24, 0.15).chartData());
+        waitFor(() -> valuePage(charts) != null && valuePage(charts).chart.getWidth() > 0);
+        ChartView2 page = valuePage(charts);
+        // a finger held through the window at the chart's left end: the 25 November point
+        View line = ShownViews.shown(page.chart), window = details.requireActivity().getWindow().getDecorView();
+        int[] at = new int[2];
+        line.getLocationInWindow(at);
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, at[0] + 2, at[1] + line.getHeight() / 2f, 0);
+        window.dispatchTouchEvent(down);
+        down.recycle();
+        assertEquals("47 929,76 ₽", ShownViews.shown((TextView) details.requireView().findViewById(R.id.account_chart_highlight_label)).getText().toString().replace('\u00a0', ' '));
+        assertEquals("25 ноября 2026", ShownViews.shown((TextView) details.requireView().findViewById(R.id.account_chart_highlight_date)).getText().toString());
+    }
+
+    /** The charts' page that draws the two days stamped at 23:59 by their value. */
+    private static ChartView2 valuePage(ViewGroup charts) {
+        for (int i = 0; i < charts.getChildCount(); i++) {
+            LineData data = ((ChartView2) charts.getChildAt(i)).chart.getData();
+            if (data != null && data.getEntryCount() == 2 && data.getDataSetByIndex(0).getEntryForIndex(0).getY() == 47929.76f) return (ChartView2) charts.getChildAt(i);
+        }
+        return null;
     }
 
     /** The charts' page that draws each day's result in percent (the PnL page). */
