@@ -107,11 +107,40 @@ public class ExecuteTabTest extends WithStandInBroker {
         tap(tab.requireView().findViewById(R.id.actionReplenishItem));
         ReplenishAccountFragment replenish = screen(main, ReplenishAccountFragment.class);
         assertNotNull(replenish.requireView().findViewById(R.id.inputItem));
+        // a tap through the window on the blank part below "По номеру счёта", where one of the tab's actions lies beneath
+        // (the withdrawal, as the fonts draw on a phone): «Способы пополнения» stays on top
+        View byNumber = replenish.getBinding().inputItem.getRoot();
+        assertTrue(texts(byNumber), texts(ShownViews.shown(byNumber)).contains("По номеру счёта"));
+        int[] at = new int[2];
+        byNumber.getLocationInWindow(at);
+        int blank = at[1] + byNumber.getHeight();
+        int y = -1;
+        for (int id : new int[] {R.id.actionOutputItem, R.id.actionReplenishItem, R.id.actionRetirementItem, R.id.actionTransferItem}) {
+            View action = tab.requireView().findViewById(id);
+            action.getLocationInWindow(at);
+            if (y < 0 && at[1] + action.getHeight() / 2 > blank) y = at[1] + action.getHeight() / 2;
+        }
+        assertTrue(y > blank);
+        View window = main.getWindow().getDecorView();
+        ExecuteSteps.touch(window, android.view.MotionEvent.ACTION_DOWN, y);
+        ExecuteSteps.touch(window, android.view.MotionEvent.ACTION_UP, y);
+        waitFor(() -> top(main) != replenish);
+        assertEquals(replenish, top(main));
+        ShownViews.shown(replenish.getBinding().titleView);
 
         // back on the tab by the replenish screen's toolbar back
         tap(replenish.getBinding().titleView.leftButton);
         waitFor(() -> MainScreenLogin.find(main.getSupportFragmentManager(), ReplenishAccountFragment.class) == null);
         controller.pause().stop().destroy();
+    }
+
+    /** The last screen opened over the tabs (in the activity's screen container). */
+    private static androidx.fragment.app.Fragment top(MainActivity main) {
+        androidx.fragment.app.Fragment top = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fragment_container) top = f;
+        }
+        return top;
     }
 
     private void deskWrites() {
