@@ -45,8 +45,8 @@ public final class HeldPositionScreens {
     /** Waits until [screen] shows each of [expected] in a text of its own, and checks that text is shown as the user sees it. */
     public static void shows(Fragment screen, String... expected) {
         for (String e : expected) {
-            waitFor(() -> withText(screen.requireView(), e) != null);
-            TextView text = withText(screen.requireView(), e);
+            waitFor(() -> withText(phone(screen), e) != null);
+            TextView text = withText(phone(screen), e);
             assertTrue(e + " in " + PortfolioTab.texts(screen.requireView()), text != null);
             ShownViews.shown(text);
         }
@@ -54,13 +54,22 @@ public final class HeldPositionScreens {
 
     /** The summary row that [label] names, as "label | value...", once the label is shown as the user sees it. */
     public static String row(Fragment screen, String label) {
+        waitFor(() -> withText(phone(screen), label) != null && PortfolioTab.texts((View) withText(screen.requireView(), label).getParent()).contains(" | "));
         return PortfolioTab.texts((View) text(screen, label).getParent()).replace('\u00a0', ' ');
     }
 
     /** The first text of [screen] that holds [part], once it is shown as the user sees it. */
     public static TextView text(Fragment screen, String part) {
-        waitFor(() -> withText(screen.requireView(), part) != null);
-        return ShownViews.shown(withText(screen.requireView(), part));
+        waitFor(() -> withText(phone(screen), part) != null);
+        return ShownViews.shown(withText(phone(screen), part));
+    }
+
+    /** [screen]'s view, its window laid out at 1080x1920 first: the looper may lay it out at Robolectric's own small display, where a list holds fewer rows. */
+    private static View phone(Fragment screen) {
+        View window = screen.requireView().getRootView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(ShownViews.WIDTH, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(ShownViews.HEIGHT, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, ShownViews.WIDTH, ShownViews.HEIGHT);
+        return screen.requireView();
     }
 
     /** The first visible text under [view] that holds [part]. */
