@@ -918,27 +918,12 @@ final class MoneyRoutes {
         o.addProperty("operationId", operationId);
         double units = BrokerState.d(o, "quantity") * ("PIF_SELL".equals(BrokerState.s(o, "type")) ? -1 : "PIF_BUY".equals(BrokerState.s(o, "type")) ? 1 : 0);
         if (a != null && units != 0) {
-            JsonObject position = null;
-            for (JsonElement e : BrokerState.arr(a, "positions")) {
-                if (BrokerState.s(o, "isin").equals(BrokerState.s(e.getAsJsonObject(), "isin"))) position = e.getAsJsonObject();
-            }
-            if (!a.has("positions")) a.add("positions", new com.google.gson.JsonArray());
-            if (position == null) {
-                position = new JsonObject();
-                position.addProperty("isin", BrokerState.s(o, "isin"));
-                position.addProperty("quantity", 0);
-                a.getAsJsonArray("positions").add(position);
-            }
+            // a purchase's units cost the fund's price: the position's average price takes them in (addUnits)
+            JsonObject position = addUnits(a, BrokerState.s(o, "isin"), units, st.price(BrokerState.s(o, "isin")));
             if (units < 0) { // a sale realizes the units' result: what they fetch over what they cost
                 double gain = -units * (st.price(BrokerState.s(o, "isin")) - BrokerState.d(position, "averagePrice")) * st.inAccount(a, BrokerState.s(o, "isin"), 0);
                 position.addProperty("realizedPnl", BrokerState.round(BrokerState.d(position, "realizedPnl") + gain));
             }
-            if (units > 0) { // a purchase's units cost the fund's price: the position's average price takes them in
-                double held = BrokerState.d(position, "quantity");
-                position.addProperty("averagePrice", BrokerState.round((held * BrokerState.d(position, "averagePrice")
-                        + units * st.price(BrokerState.s(o, "isin"))) / (held + units)));
-            }
-            position.addProperty("quantity", BrokerState.d(position, "quantity") + units);
         }
         if (a != null && "PIF_EXCHANGE".equals(BrokerState.s(o, "type"))) {
             // an exchange: the units leave the fund and their value comes back as units of the target fund, which cost the
@@ -955,21 +940,25 @@ final class MoneyRoutes {
         return map("comment", "Заявка № " + BrokerState.digits(BrokerState.s(o, "id")) + " принята");
     }
 
-    static void addUnits(JsonObject a, String isin, double units, double price) {
+    /** Adds [units] of [isin] to account [a]'s position (a new one when it holds none); units added at [price] enter its average price. */
+    static JsonObject addUnits(JsonObject a, String isin, double units, double price) {
         if (!a.has("positions")) a.add("positions", new com.google.gson.JsonArray());
+        JsonObject p = null;
         for (JsonElement e : BrokerState.arr(a, "positions")) {
-            JsonObject p = e.getAsJsonObject();
-            if (isin.equals(BrokerState.s(p, "isin"))) {
-                if (units > 0) p.addProperty("averagePrice", BrokerState.round((BrokerState.d(p, "quantity") * BrokerState.d(p, "averagePrice") + units * price) / (BrokerState.d(p, "quantity") + units)));
-                p.addProperty("quantity", BrokerState.d(p, "quantity") + units);
-                return;
-            }
+            if (isin.equals(BrokerState.s(e.getAsJsonObject(), "isin"))) p = e.getAsJsonObject();
         }
-        JsonObject p = new JsonObject();
-        p.addProperty("isin", isin);
-        p.addProperty("quantity", units);
-        p.addProperty("averagePrice", price);
-        a.getAsJsonArray("positions").add(p);
+        if (p == null) {
+            p = new JsonObject();
+            p.addProperty("isin", isin);
+            p.addProperty("quantity", 0);
+            a.getAsJsonArray("positions").add(p);
+        }
+        if (units > 0) {
+            double held = BrokerState.d(p, "quantity");
+            p.addProperty("averagePrice", BrokerState.round((held * BrokerState.d(p, "averagePrice") + units * price) / (held + units)));
+        }
+        p.addProperty("quantity", BrokerState.d(p, "quantity") + units);
+        return p;
     }
 
     /**
