@@ -463,6 +463,7 @@ final class BrokerRoutes {
     static String statusText(String status) {
         switch (status) {
             case "SIGNED": return "Подписано";
+            case "CONFIRMED": return "Подтверждено";
             case "EXECUTED": return "Исполнено";
             case "REJECTED": return "Отклонено";
             default: return "Ожидает подписи";
@@ -477,7 +478,7 @@ final class BrokerRoutes {
             JsonObject step = e.getAsJsonObject();
             if (stepToSign == null && "NEW".equals(BrokerState.s(step, "status"))) stepToSign = BrokerState.s(step, "stepId");
             steps.add(map("stepId", BrokerState.s(step, "stepId"), "kind", BrokerState.s(step, "kind"), "title", BrokerState.s(step, "title"),
-                    "status", BrokerState.s(step, "status"), "textToSign", BrokerState.s(step, "textToSign"),
+                    "status", statusText(BrokerState.s(step, "status")), "textToSign", BrokerState.s(step, "textToSign"),
                     "stepTime", BrokerState.s(step, "stepTime"), "fields", List.of()));
         }
         JsonObject account = st.accounts.get(BrokerState.s(o, "accountId"));
