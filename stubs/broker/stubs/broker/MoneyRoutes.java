@@ -940,7 +940,7 @@ final class MoneyRoutes {
         return map("comment", "Заявка № " + BrokerState.digits(BrokerState.s(o, "id")) + " принята");
     }
 
-    /** Adds [units] of [isin] to account [a]'s position (a new one when it holds none); units added at [price] enter its average price. */
+    /** Adds [units] of [isin] to account [a]'s position (a new one when it holds none); units added at [price] enter its average price; one left with none goes. */
     static JsonObject addUnits(JsonObject a, String isin, double units, double price) {
         if (!a.has("positions")) a.add("positions", new com.google.gson.JsonArray());
         JsonObject p = null;
@@ -958,6 +958,7 @@ final class MoneyRoutes {
             p.addProperty("averagePrice", BrokerState.round((held * BrokerState.d(p, "averagePrice") + units * price) / (held + units)));
         }
         p.addProperty("quantity", BrokerState.d(p, "quantity") + units);
+        if (BrokerState.d(p, "quantity") < 0.000005) a.getAsJsonArray("positions").remove(p); // none left, to the units' 5 decimals
         return p;
     }
 
