@@ -77,10 +77,12 @@ class FormNavigation(
             // A native screen pushed with router.postEvent: a tab's fallback when its form fails takes the container's
             // place; a screen opened over the tab's loaded form, over its fallback (the form service down; another
             // screen than the fallback itself) or over a screen opened so (the More tab's documents, services,
-            // settings) gets an entry, so back returns there
+            // settings) gets an entry, so back returns there; a screen committed before it (a fallback whose
+            // commit still waits) counts as shown
             is EventCommand -> componentManager.beginTransaction()
                 .replace(containerId, command.screen.createFragment(componentManager.fragmentFactory), command.screen.title)
                 .apply {
+                    componentManager.executePendingTransactions()
                     val shown = componentManager.findFragmentById(containerId)
                     if ((shown as? FormFragment)?.baseFormArguments?.cachedForm == false || shown != null && shown !is FormFragment && shown.tag != command.screen.title
                         || componentManager.backStackEntryCount > 0) addToBackStack(command.screen.title)

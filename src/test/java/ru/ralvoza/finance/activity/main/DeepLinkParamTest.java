@@ -38,7 +38,8 @@ import unnamed.FlowRestFormsTest;
  * Job A13: a link opened while the main screen runs (onNewIntent) with a "param" opens its target: request_documents
  * the documents and reports screen in the More tab, client_services the services screen there (with the form service
  * down too, where back on either returns to the More tab); a reports push that
- * starts the main screen opens the reports screen in the More tab over the tab's form, and back returns to that form; a broker
+ * starts the main screen opens the reports screen in the More tab over the tab's form, and back returns to that form (with
+ * the form service down, to the More tab); a broker
  * https link (the manifest routes it to the main screen) asks the broker where it leads (the API address + redirect/),
  * and after the PIN that its action asks for the main screen opens that screen.
  */
@@ -114,6 +115,23 @@ public class DeepLinkParamTest extends WithStandInBroker {
         assertTrue(String.valueOf(form), form instanceof FormFragment);
         ShownViews.shown(form.requireView());
         assertTrue(FlowRestFormsTest.texts(form), FlowRestFormsTest.texts(form).contains("Документы и отчёты"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void backAfterAColdReportsPushWithTheFormServiceDownReturnsToTheMoreTab() {
+        server.state().flowsDown = true;
+        Bundle push = new Bundle();
+        push.putBoolean("PUSH_SHOW_REPORTS", true);
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, push);
+        MainActivity main = controller.get();
+        DocumentsReportsFragment documents = MainScreenLogin.waitForScreen(main, DocumentsReportsFragment.class);
+        ShownViews.shown(documents.requireView().findViewById(R.id.disclosureItem));
+        main.onBackPressed();
+        waitFor(() -> !documents.isAdded() || main.isFinishing());
+        assertFalse(main.isFinishing());
+        assertEquals(4, ((ViewPager) main.findViewById(R.id.mai2ActivityViewPager)).getCurrentItem());
+        ShownViews.shown(MainScreenLogin.find(main.getSupportFragmentManager(), MoreDynamicContainerFragment.class).requireView());
         controller.pause().stop().destroy();
     }
 
