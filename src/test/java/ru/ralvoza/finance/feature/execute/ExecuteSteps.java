@@ -263,10 +263,17 @@ public final class ExecuteSteps {
         }
     }
 
-    /** Taps the selector [selector] until the bottom sheet [sheet] opens (it does once its rows are in); the sheet's list. */
+    /**
+     * Taps the selector [selector] until the bottom sheet [sheet] opens (it does once its rows are in), a tap each 2 s at
+     * most, as a tap restarts a load still under way (the citizenship form's documents); the sheet's list.
+     */
     public static RecyclerView openSheet(MainActivity main, View selector, Class<? extends DialogFragment> sheet) {
+        long[] nextTap = {0};
         waitFor(() -> {
-            if (selector.isShown()) ShownViews.shown(selector).performClick();
+            if (selector.isShown() && System.currentTimeMillis() >= nextTap[0]) {
+                ShownViews.shown(selector).performClick();
+                nextTap[0] = System.currentTimeMillis() + 2000;
+            }
             shadowOf(Looper.getMainLooper()).idle();
             return MainScreenLogin.find(main.getSupportFragmentManager(), sheet) != null;
         });
