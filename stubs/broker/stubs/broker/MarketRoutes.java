@@ -765,8 +765,7 @@ final class MarketRoutes {
             // its value and result in its own currency (the day's change of its price goes by it), its share at the account's
             list.add(map("isin", s(i, "isin"), "posType", type, "assetType", type, "grainedAssetType", type,
                     "portfolioCurrency", map("code", s(a, "currency")), "name", s(i, "name"), "label", s(i, "ticker"),
-                    "detailedText", new java.text.DecimalFormat("#,##0.#####", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.ROOT))
-                            .format(qty).replace(',', ' ').replace('.', ',') + " шт", "percentage", round(value * fx / total * 100), "value", value,
+                    "detailedText", MoneyRoutes.units(qty) + " шт", "percentage", round(value * fx / total * 100), "value", value,
                     "valueMeasure", s(i, "currency"), "detailedValue", round(value - cost), "detailedValueMeasure", s(i, "currency"),
                     "detailedValuePercentage", cost == 0 ? 0 : round((value - cost) / cost * 100)));
         }

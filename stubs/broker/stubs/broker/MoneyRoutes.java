@@ -325,7 +325,15 @@ final class MoneyRoutes {
         marks.setDecimalSeparator(',');
         String sum = o.has("amount") ? " на сумму " + new java.text.DecimalFormat("#,##0.##", marks).format(BrokerState.d(o, "amount"))
                 + " " + currency(i == null ? "RUB" : BrokerState.s(i, "currency")).get("symbol") : "";
-        return sum + (o.has("quantity") ? ", количество паёв " + new java.text.DecimalFormat("#,##0.#####", marks).format(BrokerState.d(o, "quantity")) : "");
+        return sum + (o.has("quantity") ? ", количество паёв " + units(BrokerState.d(o, "quantity")) : "");
+    }
+
+    /** A count of fund units as the stand-in's texts write it: grouped by thousands, up to five decimals ("1,7161"). */
+    static String units(double quantity) {
+        java.text.DecimalFormatSymbols marks = new java.text.DecimalFormatSymbols(java.util.Locale.ROOT);
+        marks.setGroupingSeparator(' ');
+        marks.setDecimalSeparator(',');
+        return new java.text.DecimalFormat("#,##0.#####", marks).format(quantity);
     }
 
     /** An amount as the stand-in's texts show money: grouped by thousands, up to two decimals, the currency's sign ("12 750 ₽"). */
