@@ -98,11 +98,7 @@ public class PifDetailsTest extends WithStandInBroker {
         waitFor(() -> documents.getAdapter() != null && documents.getAdapter().getItemCount() > 0);
         // the application states its sum and the units it buys
         ru.ralvoza.finance.feature.portfolio.actives.details.HeldPositionScreens.shows(application, "на сумму 16 200 ₽, количество паёв 10");
-        server.state().smsOutbox.remove("79991234567");
-        ExecuteSteps.tap(application.requireView().findViewById(R.id.issuePifOrder));
-        OtpIssuePifFragment code = ExecuteSteps.screen(main, OtpIssuePifFragment.class);
-        waitFor(() -> server.state().smsOutbox.containsKey("79991234567"));
-        waitFor(() -> code.requireView().findViewById(R.id.otp_progress_bar).getVisibility() != View.VISIBLE);
+        OtpIssuePifFragment code = ExecuteSteps.orderFundApplication(main, server, application);
         // the phone the code went to is the part of the text the screen colours
         TextView sentTo = code.requireView().findViewById(R.id.otp_subtitle);
         waitFor(() -> sentTo.getText().toString().contains("45-67"));

@@ -38,8 +38,10 @@ import ru.ralvoza.finance.feature.assignmentOperations.money.form.InputOutputTra
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.mainScreen.MoneyOperationMainScreenFragment;
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection.PlatformSelectionFragment;
 import ru.ralvoza.finance.feature.assignmentOperations.pifs.action.Action2Fragment;
+import ru.ralvoza.finance.feature.assignmentOperations.pifs.issue.IssuePif2Fragment;
 import ru.ralvoza.finance.feature.sign.doc.SignDocumentFragment;
 import ru.ralvoza.finance.feature.otp.confirm_money_document.OtpConfirmMoneyFragment;
+import ru.ralvoza.finance.feature.otp.issue_pif.OtpIssuePifFragment;
 import ru.ralvoza.finance.feature.sign.otp.OtpSignDocumentFragment;
 import ru.ralvoza.finance.splash.SplashFragment;
 import ru.ralvoza.finance.view.fragment.ResultFragment;
@@ -337,6 +339,19 @@ public final class ExecuteSteps {
         waitFor(() -> status.isShown() && main.getString(R.string.registration_succeed).contentEquals(status.getText()));
         assertEquals(describe(main), main.getString(R.string.registration_succeed), ShownViews.shown(status).getText().toString());
         tap(code.requireView().findViewById(R.id.otp_status_done_btn));
+        return code;
+    }
+
+    /**
+     * On the fund application [application], its documents in: "order", then the code screen once the broker has sent
+     * its code and the screen has the broker's answer (the operation the code is for; its progress gone).
+     */
+    public static OtpIssuePifFragment orderFundApplication(MainActivity main, BrokerServer server, IssuePif2Fragment application) {
+        server.state().smsOutbox.remove("79991234567");
+        tap(application.requireView().findViewById(R.id.issuePifOrder));
+        OtpIssuePifFragment code = screen(main, OtpIssuePifFragment.class);
+        waitFor(() -> server.state().smsOutbox.containsKey("79991234567"));
+        waitFor(() -> code.requireView().findViewById(R.id.otp_progress_bar).getVisibility() != View.VISIBLE);
         return code;
     }
 

@@ -86,12 +86,8 @@ public class SellPifUnitsTest extends WithStandInBroker {
         // the client reads the application's documents before ordering it (the code signs the first one's text)
         RecyclerView documents = application.requireView().findViewById(R.id.issueContentRecycler);
         waitFor(() -> documents.getAdapter() != null && documents.getAdapter().getItemCount() > 0);
-        server.state().smsOutbox.remove("79991234567");
-        tap(application.requireView().findViewById(R.id.issuePifOrder));
-        OtpIssuePifFragment code = screen(main, OtpIssuePifFragment.class);
-        waitFor(() -> server.state().smsOutbox.containsKey("79991234567"));
-        // the screen has the broker's answer (the operation the code is for) once its progress is gone
-        waitFor(() -> code.requireView().findViewById(R.id.otp_progress_bar).getVisibility() != View.VISIBLE);
+        // the code screen has the broker's answer (the operation the code is for) once its progress is gone
+        OtpIssuePifFragment code = ExecuteSteps.orderFundApplication(main, server, application);
         // the code screen's toolbar names the signing; the screen says the code was sent, and where
         assertEquals(main.getString(R.string.otp_title),
                 ShownViews.shown(((ToolbarTwoIconView2) code.requireView().findViewById(R.id.otp_toolbar)).titleTextView).getText().toString());
@@ -167,11 +163,7 @@ public class SellPifUnitsTest extends WithStandInBroker {
         IssuePif2Fragment application = screen(main, IssuePif2Fragment.class);
         RecyclerView documents = application.requireView().findViewById(R.id.issueContentRecycler);
         waitFor(() -> documents.getAdapter() != null && documents.getAdapter().getItemCount() > 0);
-        server.state().smsOutbox.remove("79991234567");
-        tap(application.requireView().findViewById(R.id.issuePifOrder));
-        OtpIssuePifFragment code = screen(main, OtpIssuePifFragment.class);
-        waitFor(() -> server.state().smsOutbox.containsKey("79991234567"));
-        waitFor(() -> code.requireView().findViewById(R.id.otp_progress_bar).getVisibility() != View.VISIBLE);
+        OtpIssuePifFragment code = ExecuteSteps.orderFundApplication(main, server, application);
         ShownViews.shown((EditText) code.requireView().findViewById(R.id.otp_pin_text)).setText(server.state().smsOutbox.get("79991234567"));
         tap(code.requireView().findViewById(R.id.otp_confirm));
         waitFor(() -> ShownViews.shown((TextView) code.requireView().findViewById(R.id.otp_status_comment)).getText().toString().contains("принята"));
