@@ -39,7 +39,7 @@ object DateFormatter {
      */
     fun parseZoned(text: String?, lenient: Boolean): Date {
         if (text != null) {
-            for (p in listOf("yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd HH:mm:ssXXX")) {
+            for (p in listOf("yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "yyyy-MM-dd HH:mm:ssXXX")) {
                 parse(text, listOf(p), TimeZone.getDefault())?.let { return it }
             }
         }

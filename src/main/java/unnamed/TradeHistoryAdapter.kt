@@ -25,7 +25,7 @@ class TradeHistoryAdapter(private val onItemClick: (Int) -> Unit) : RecyclerView
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = items[position]
         holder.binding.stepTitle.text = item.title
-        holder.binding.stepSubtitle.text = listOf(item.status, item.stepTime).filter { it.isNotEmpty() }.joinToString(", ")
+        holder.binding.stepSubtitle.text = listOf(item.status, DateFormatter.formatDateTime(item.stepTime, "DT", null)).filter { it.isNotEmpty() }.joinToString(", ")
         // The current step stands out in bold.
         holder.binding.stepTitle.setTypeface(null, if (item.isCurrent) Typeface.BOLD else Typeface.NORMAL)
         // No divider above the first row.

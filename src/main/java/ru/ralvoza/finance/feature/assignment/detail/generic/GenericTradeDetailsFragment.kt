@@ -21,6 +21,7 @@ import ru.ralvoza.finance.network.model.Assignment
 import ru.ralvoza.finance.network.model.genericAssignments.Field
 import ru.ralvoza.finance.network.model.genericAssignments.Step
 import unnamed.CommonUtils
+import unnamed.DateFormatter
 import unnamed.DocumentEvents
 import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
@@ -166,7 +167,7 @@ class GenericTradeDetailsFragment : AtonBaseFragment(), GenericTradeDetailsView,
     }
 
     override fun setStepTitle(title: String?, stepTime: String?, statusCode: Int?) {
-        stepTitle = listOfNotNull(title, stepTime).joinToString("\n")
+        stepTitle = listOfNotNull(title, stepTime?.let { DateFormatter.formatDateTime(it, "DT", null) }).joinToString("\n")
         binding?.genericStatusBar?.setTitle(title.orEmpty())
         adapter.setHistoryTitle(stepTitle)
     }
