@@ -70,6 +70,7 @@ class GenericTradeDetailsPresenter : MvpPresenter<GenericTradeDetailsView>() {
                         )
 
                     val allFields = mutableListOf<Field>()
+                    this.steps.clear()
                     // The history row is added only when there is more than one step to browse and
                     // a step was found.
                     if (steps != null && steps.size > 1 && stepData != null) {

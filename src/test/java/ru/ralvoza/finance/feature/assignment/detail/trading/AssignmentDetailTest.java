@@ -32,6 +32,7 @@ import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 import ru.ralvoza.finance.feature.assignment.detail.generic.GenericTradeDetailsFragment;
+import ru.ralvoza.finance.feature.assignment.detail.generic.history.GenericTradeHistoryFragment;
 import ru.ralvoza.finance.feature.otp.assignment.OtpAssignmentFragment;
 import ru.ralvoza.finance.feature.portfolio.actives.details.HeldPositionScreens;
 import ru.ralvoza.finance.network.model.PushDataResponse;
@@ -126,6 +127,12 @@ public class AssignmentDetailTest extends WithStandInBroker {
         assertEquals(main.getString(R.string.otp_signed), ShownViews.shown(status).getText().toString());
         assertEquals(View.GONE, text.getVisibility());
         assertEquals(View.GONE, detail.requireView().findViewById(R.id.tradeCancelAndSignContainer).getVisibility());
+        // its steps, after the two signs: each listed once, signed
+        ExecuteSteps.tapRow(detail.requireView().findViewById(R.id.genericTradeDetailItems), 0);
+        androidx.recyclerview.widget.RecyclerView steps = screen(main, GenericTradeHistoryFragment.class).requireView().findViewById(R.id.genericOrderHistoryItems);
+        ExecuteSteps.waitForRows(steps, 2);
+        assertEquals(2, steps.getAdapter().getItemCount());
+        assertTrue(texts(steps), texts(steps).contains("Подписано") && !texts(steps).contains("Ожидает подписи"));
         controller.pause().stop().destroy();
     }
 
