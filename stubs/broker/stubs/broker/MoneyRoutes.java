@@ -965,7 +965,7 @@ final class MoneyRoutes {
             double held = BrokerState.d(p, "quantity");
             p.addProperty("averagePrice", BrokerState.round((held * BrokerState.d(p, "averagePrice") + units * price) / (held + units)));
         }
-        p.addProperty("quantity", BrokerState.d(p, "quantity") + units);
+        p.addProperty("quantity", Math.round((BrokerState.d(p, "quantity") + units) * 100000) / 100000.0); // kept to the 5 decimals units are written with
         if (BrokerState.d(p, "quantity") < 0.000005) a.getAsJsonArray("positions").remove(p); // none left, to the units' 5 decimals
         return p;
     }
