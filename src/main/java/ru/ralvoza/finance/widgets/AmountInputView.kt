@@ -2,6 +2,7 @@ package ru.ralvoza.finance.widgets
 
 import android.app.Activity
 import android.content.Context
+import android.text.InputFilter
 import android.util.AttributeSet
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -61,6 +62,10 @@ class AmountInputView @JvmOverloads constructor(
     // Attributes at indexes 1 and 3 set the hint and postfix; missing ones keep the layout's text.
     typedArray.getString(1)?.let(hintTextView::setText)
     typedArray.getString(3)?.let(postfixTextView::setText)
+    // A typed comma is the decimal point: it becomes one before the decimal input's filter drops it.
+    valueEditText.filters += InputFilter { s, start, end, _, _, _ ->
+      s.subSequence(start, end).takeIf { ',' in it }?.toString()?.replace(',', '.')
+    }
     valueEditText.addTextChangedListener(object: SimpleTextWatcher() {
       override fun onTextChanged(
         s: CharSequence,

@@ -44,7 +44,7 @@ import ru.ralvoza.finance.WithStandInBroker;
 
 /**
  * Jobs C5/C6 from the app's start: a link with param=assignment_actions opens the operations screen; "sell units"
- * lists the funds held, the client picks the one on the IIA and sells 5 units: the broker's unsigned PIF_SELL
+ * lists the funds held, the client picks the one on the IIA and sells 1,5 units: the broker's unsigned PIF_SELL
  * application opens with its documents; "order" opens its code screen; a wrong code is refused there, and the code
  * the broker sent signs it.
  * "Exchange units" lists the same funds; the one picked opens its exchange, and a signed exchange's target fund shows
@@ -72,13 +72,16 @@ public class SellPifUnitsTest extends WithStandInBroker {
         // the 30 units the IIA holds
         TextView available = sale.requireView().findViewById(R.id.availableTextView);
         assertTrue(available.getText().toString(), ShownViews.shown(available).getText().toString().contains("30"));
-        ShownViews.shown(units).setText("5");
+        // the client types «1,5» over the field's 0, a key at a time as the keyboard commits them
+        android.view.inputmethod.InputConnection keyboard = ShownViews.shown(units).onCreateInputConnection(new android.view.inputmethod.EditorInfo());
+        units.selectAll();
+        for (String key : new String[] {"1", ",", "5"}) keyboard.commitText(key, 1);
         tap(sale.requireView().findViewById(R.id.retirementPifButton));
         IssuePif2Fragment application = screen(main, IssuePif2Fragment.class);
         JsonObject order = null;
         for (JsonObject o : server.state().orders.values()) if ("PIF_SELL".equals(BrokerState.s(o, "type"))) order = o;
         assertEquals("NEW", BrokerState.s(order, "status"));
-        assertEquals(5, order.get("quantity").getAsInt());
+        assertEquals(1.5, order.get("quantity").getAsDouble(), 0);
         assertEquals("RU000A1000F9", BrokerState.s(order, "isin"));
         assertEquals("a2", BrokerState.s(order, "accountId"));
         String id = BrokerState.s(order, "id");
