@@ -2,6 +2,7 @@ package ru.ralvoza.finance.feature.assignmentOperations.pifs.purchase
 
 import android.content.Context
 import android.text.Editable
+import android.text.InputFilter
 import android.text.InputType
 import android.text.TextWatcher
 import android.util.AttributeSet
@@ -21,6 +22,8 @@ class EditTextDecimalSpaceSeparator @JvmOverloads constructor(
 
     init {
         inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+        // A typed comma enters as the point, before any screen's watcher reads the text.
+        filters = filters + InputFilter { s, start, end, _, _, _ -> if (s.subSequence(start, end).contains(',')) s.subSequence(start, end).toString().replace(',', '.') else null }
         addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

@@ -155,12 +155,15 @@ public class SellPifUnitsTest extends WithStandInBroker {
         ExchangeFragment exchange = screen(main, ExchangeFragment.class);
         waitFor(() -> ExecuteSteps.latestDialogText().contains("Стоимость паёв"));
         tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
-        // the only other fund is the target; 5 units (8 100 roubles) become 6 units of the bond fund
+        // the only other fund is the target; 2,5 units (typed with a decimal comma: 4 050 roubles) become 3 units of the bond fund
         TextView target = exchange.requireView().findViewById(R.id.targetPifSelectorContainer).findViewById(R.id.itemValue);
         waitFor(() -> "ПИФ Облигационный".contentEquals(target.getText()));
-        ShownViews.shown((EditText) exchange.requireView().findViewById(R.id.countEditText)).setText("5");
+        ShownViews.shown((EditText) exchange.requireView().findViewById(R.id.countEditText)).setText("2,5");
         tap(exchange.requireView().findViewById(R.id.exchangePifContainer));
         IssuePif2Fragment application = screen(main, IssuePif2Fragment.class);
+        JsonObject order = null;
+        for (JsonObject o : server.state().orders.values()) if ("PIF_EXCHANGE".equals(BrokerState.s(o, "type"))) order = o;
+        assertEquals(2.5, order.get("quantity").getAsDouble(), 0);
         RecyclerView documents = application.requireView().findViewById(R.id.issueContentRecycler);
         waitFor(() -> documents.getAdapter() != null && documents.getAdapter().getItemCount() > 0);
         OtpIssuePifFragment code = ExecuteSteps.orderFundApplication(main, server, application);
@@ -171,7 +174,7 @@ public class SellPifUnitsTest extends WithStandInBroker {
         // the bond fund's position (the Portfolio tab, signed in anew): its units bought at its price
         ru.ralvoza.finance.activity.main.MainScreenLogin.freshDevice();
         FundsDetailsFragment fund = HeldPositionScreens.open(server, screens, "Фонды", "ПИФ Облигационный", FundsDetailsFragment.class);
-        assertEquals("Количество | 6 шт.", HeldPositionScreens.row(fund, "Количество"));
+        assertEquals("Количество | 3 шт.", HeldPositionScreens.row(fund, "Количество"));
         assertEquals("Цена покупки | 1 350 RUB", HeldPositionScreens.row(fund, "Цена покупки"));
     }
 }
