@@ -2,7 +2,6 @@ package ru.ralvoza.finance.widgets
 
 import android.app.Activity
 import android.content.Context
-import android.text.InputFilter
 import android.util.AttributeSet
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -12,6 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import ru.ralvoza.finance.R
+import ru.ralvoza.finance.feature.assignmentOperations.pifs.purchase.EditTextDecimalSpaceSeparator
 import unnamed.SimpleTextWatcher
 import unnamed.StyleableAttrs
 import unnamed.visible
@@ -63,9 +63,7 @@ class AmountInputView @JvmOverloads constructor(
     typedArray.getString(1)?.let(hintTextView::setText)
     typedArray.getString(3)?.let(postfixTextView::setText)
     // A typed comma is the decimal point: it becomes one before the decimal input's filter drops it.
-    valueEditText.filters += InputFilter { s, start, end, _, _, _ ->
-      s.subSequence(start, end).takeIf { ',' in it }?.toString()?.replace(',', '.')
-    }
+    valueEditText.filters += EditTextDecimalSpaceSeparator.commaAsPoint
     valueEditText.addTextChangedListener(object: SimpleTextWatcher() {
       override fun onTextChanged(
         s: CharSequence,

@@ -22,8 +22,7 @@ class EditTextDecimalSpaceSeparator @JvmOverloads constructor(
 
     init {
         inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-        // A typed comma enters as the point, before any screen's watcher reads the text.
-        filters = filters + InputFilter { s, start, end, _, _, _ -> if (s.subSequence(start, end).contains(',')) s.subSequence(start, end).toString().replace(',', '.') else null }
+        filters = filters + commaAsPoint
         addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -45,6 +44,9 @@ class EditTextDecimalSpaceSeparator @JvmOverloads constructor(
     }
 
     companion object {
+        /** A typed comma enters as the point, before any screen's watcher or a decimal key filter reads the text. */
+        val commaAsPoint = InputFilter { s, start, end, _, _, _ -> if (s.subSequence(start, end).contains(',')) s.subSequence(start, end).toString().replace(',', '.') else null }
+
         /** "1234567,891" -> "1 234 567.89"; anything but digits and one point is dropped. */
         @JvmStatic
         fun format(raw: String): String {
