@@ -320,28 +320,26 @@ final class MoneyRoutes {
     /** A fund application's terms as its text states them: the sum paid (a purchase) and the units. */
     static String pifTerms(BrokerState st, JsonObject o) {
         JsonObject i = st.instrument(BrokerState.s(o, "isin"));
-        java.text.DecimalFormatSymbols marks = new java.text.DecimalFormatSymbols(java.util.Locale.ROOT);
-        marks.setGroupingSeparator(' ');
-        marks.setDecimalSeparator(',');
-        String sum = o.has("amount") ? " на сумму " + new java.text.DecimalFormat("#,##0.##", marks).format(BrokerState.d(o, "amount"))
-                + " " + currency(i == null ? "RUB" : BrokerState.s(i, "currency")).get("symbol") : "";
+        String sum = o.has("amount") ? " на сумму " + money(BrokerState.d(o, "amount"), i == null ? "RUB" : BrokerState.s(i, "currency")) : "";
         return sum + (o.has("quantity") ? ", количество паёв " + units(BrokerState.d(o, "quantity")) : "");
     }
 
     /** A count of fund units as the stand-in's texts write it: grouped by thousands, up to five decimals ("1,7161"). */
     static String units(double quantity) {
-        java.text.DecimalFormatSymbols marks = new java.text.DecimalFormatSymbols(java.util.Locale.ROOT);
-        marks.setGroupingSeparator(' ');
-        marks.setDecimalSeparator(',');
-        return new java.text.DecimalFormat("#,##0.#####", marks).format(quantity);
+        return written("#,##0.#####", quantity);
     }
 
     /** An amount as the stand-in's texts show money: grouped by thousands, up to two decimals, the currency's sign ("12 750 ₽"). */
     static String money(double amount, String code) {
+        return written("#,##0.##", amount) + " " + ("RUR".equals(code) ? "₽" : currency(code).get("symbol"));
+    }
+
+    /** [value] in the DecimalFormat [pattern] with the texts' marks: a space between thousands, a decimal comma. */
+    private static String written(String pattern, double value) {
         java.text.DecimalFormatSymbols marks = new java.text.DecimalFormatSymbols(java.util.Locale.ROOT);
         marks.setGroupingSeparator(' ');
         marks.setDecimalSeparator(',');
-        return new java.text.DecimalFormat("#,##0.##", marks).format(amount) + " " + ("RUR".equals(code) ? "₽" : currency(code).get("symbol"));
+        return new java.text.DecimalFormat(pattern, marks).format(value);
     }
 
     /** A percent as the stand-in's texts write it: a decimal comma, a space before the sign ("0,3 %"). */
