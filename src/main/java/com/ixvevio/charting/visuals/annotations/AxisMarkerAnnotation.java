@@ -53,6 +53,9 @@ public class AxisMarkerAnnotation extends AnchorPointAnnotation {
     @Override
     public final void onLabelValuesChanged(final ChartEntry oldLabelValue, final ChartEntry newLabelValue) {
         final AttachedView axis = this.getAxis();
+        if (axis == null) {
+            return;
+        }
         // On an X axis, only a non-null old value triggers a refresh. On any other axis, only a
         // non-null new value does.
         final boolean formattedValueChanged = ((ModeHolder)axis).isXAxis ? (oldLabelValue != null) : (newLabelValue != null);
