@@ -155,6 +155,6 @@ public class HorizontalLineAnnotation extends LineAnnotationWithLabelsBase {
     @Override
     public AttachedView getUsedAxis() {
         final ModeHolder xAxisHolder = (ModeHolder)this.getXAxis();
-        return xAxisHolder.isVerticalAxis() ? this.getYAxis() : xAxisHolder;
+        return xAxisHolder.isVerticalAxis() ? xAxisHolder : this.getYAxis();
     }
 }
