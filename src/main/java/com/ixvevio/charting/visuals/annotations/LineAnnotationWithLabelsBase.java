@@ -124,11 +124,13 @@ public abstract class LineAnnotationWithLabelsBase extends LineAnnotation
         // Auto resolves through the subclass default before a surface is chosen.
         if (placement == Placement2.Auto)
             placement = getDefaultLabelPlacement();
-        if (placement == Placement2.Axis)
-            return ((SeriesInfo) getUsedAxis()).dualCapable;
+        SeriesCollection usedAxis = getUsedAxis();
+        if (placement == Placement2.Axis && usedAxis != null)
+            return ((SeriesInfo) usedAxis).dualCapable;
         ChartView surface = getParentSurface();
         AnnotationLayer layer = getAnnotationSurface();
-        // Other placements use the underlay for BelowChart and the overlay for any other layer.
+        // Other placements, and Axis with no used axis, use the underlay for BelowChart and the
+        // overlay for any other layer.
         // The parent surface must already be set.
         DualCapable annotationSurface = layer == AnnotationLayer.BelowChart ? surface.getAnnotationUnderlaySurface() : surface.getAnnotationOverlaySurface();
         return annotationSurface;
