@@ -96,7 +96,9 @@ public class LineArrowAnnotation extends LineAnnotationBase
             {
                 // When exactly one pair is equal, the head collapses to the segment from the tip
                 // to the second corner.
-                containsPoint = ByteUtil.orientation(point, a1, a3) < +1.1754944E-38F;
+                containsPoint = Math.abs(ByteUtil.orientation(point, a1, a3)) < +1.1754944E-38F
+                        && point.x >= Math.min(a1.x, a3.x) && point.x <= Math.max(a1.x, a3.x)
+                        && point.y >= Math.min(a1.y, a3.y) && point.y <= Math.max(a1.y, a3.y);
             }
         }
         return containsPoint;
