@@ -205,7 +205,7 @@ public class CanvasLayout extends ViewGroup {
         // Mode 0 is UNSPECIFIED, so children report their wanted size with the parent's size only
         // as a hint.
         measureChildren(MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), 0), MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec), 0));
-        setMeasuredDimension(resolveSizeAndState(getSuggestedMinimumHeight(), widthMeasureSpec, 0), resolveSizeAndState(getSuggestedMinimumWidth(), heightMeasureSpec, 0));
+        setMeasuredDimension(resolveSizeAndState(getSuggestedMinimumWidth(), widthMeasureSpec, 0), resolveSizeAndState(getSuggestedMinimumHeight(), heightMeasureSpec, 0));
     }
 
     // Children are drawn in the order of their groups, as collected during layout
