@@ -13,7 +13,7 @@ import unnamed.MainThreadRunner;
 
 /**
  * Rotates its children by rotationAngle around their centres and reports the rotated bounding box
- * as its size. Incoming pointer events are rotated back so they match the children's coordinates.
+ * as its size. The framework maps pointer events through each child's rotation.
  */
 public class RotationLayout extends ViewGroup {
     public final RectF rotatedBounds = new RectF();
@@ -51,13 +51,11 @@ public class RotationLayout extends ViewGroup {
 
     @Override
     public final boolean dispatchGenericMotionEvent(MotionEvent event) {
-        rotateEvent(event);
         return super.dispatchGenericMotionEvent(event);
     }
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent event) {
-        rotateEvent(event);
         return super.dispatchTouchEvent(event);
     }
 
