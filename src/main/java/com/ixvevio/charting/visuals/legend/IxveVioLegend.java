@@ -137,9 +137,10 @@ public class IxveVioLegend extends LinearLayout implements Stateful {
 
       try {
          // -1 marks an absent attribute, so only a value of 0 or more changes the layout. This
-         // sets the LinearLayout orientation directly; legendOrientation keeps its value.
+         // sets the LinearLayout orientation directly and records it in legendOrientation.
          int orientation = array.getInt(Styleables.IxveVioLegend_android_orientation, -1);
          if (orientation >= 0) {
+            this.legendOrientation = orientation;
             this.setOrientation(orientation);
          }
       } finally {
