@@ -425,6 +425,8 @@ public final class FifoBufferFactory {
                 // to slot 2, count becomes 3 and head stays 1. The logical order is then old slots
                 // 4, 0, 1.
                 System.arraycopy(items, actualEndIndex, items, actualStartIndex, count - actualEndIndex);
+                if (actualStartIndex <= head)
+                    head -= countToRemove;
             }
             Arrays.fill(items, newCount, count, 0d);
 
@@ -727,6 +729,8 @@ public final class FifoBufferFactory {
                 System.arraycopy(items, actualEndIndex, items, 0, newCount);
             } else {
                 System.arraycopy(items, actualEndIndex, items, actualStartIndex, count - actualEndIndex);
+                if (actualStartIndex <= head)
+                    head -= countToRemove;
             }
             Arrays.fill(items, newCount, count, 0f);
 
@@ -1009,6 +1013,8 @@ public final class FifoBufferFactory {
                 System.arraycopy(items, actualEndIndex, items, 0, newCount);
             } else {
                 System.arraycopy(items, actualEndIndex, items, actualStartIndex, count - actualEndIndex);
+                if (actualStartIndex <= head)
+                    head -= countToRemove;
             }
             Arrays.fill(items, newCount, count, 0);
 
@@ -1286,6 +1292,8 @@ public final class FifoBufferFactory {
                 System.arraycopy(items, actualEndIndex, items, 0, newCount);
             } else {
                 System.arraycopy(items, actualEndIndex, items, actualStartIndex, count - actualEndIndex);
+                if (actualStartIndex <= head)
+                    head -= countToRemove;
             }
             Arrays.fill(items, newCount, count, 0);
 
@@ -1560,6 +1568,8 @@ public final class FifoBufferFactory {
                 System.arraycopy(items, actualEndIndex, items, 0, newCount);
             } else {
                 System.arraycopy(items, actualEndIndex, items, actualStartIndex, count - actualEndIndex);
+                if (actualStartIndex <= head)
+                    head -= countToRemove;
             }
             Arrays.fill(items, newCount, count, (short)0);
 
@@ -1835,6 +1845,8 @@ public final class FifoBufferFactory {
                 System.arraycopy(items, actualEndIndex, items, 0, newCount);
             } else {
                 System.arraycopy(items, actualEndIndex, items, actualStartIndex, count - actualEndIndex);
+                if (actualStartIndex <= head)
+                    head -= countToRemove;
             }
             Arrays.fill(items, newCount, count, (byte)0);
 
@@ -2111,6 +2123,8 @@ public final class FifoBufferFactory {
                 System.arraycopy(items, actualEndIndex, items, 0, newCount);
             } else {
                 System.arraycopy(items, actualEndIndex, items, actualStartIndex, count - actualEndIndex);
+                if (actualStartIndex <= head)
+                    head -= countToRemove;
             }
             Arrays.fill(items, newCount, count, 0);
 
