@@ -130,6 +130,7 @@ public final class SciListFactory {
 				throw new IllegalArgumentException ();
 			DoubleList result = new DoubleList (end - start);
 			System.arraycopy (this.items, start, result.items, 0, result.items.length);
+			result.count = end - start;
 			return result;
 		}
 
@@ -567,6 +568,7 @@ public final class SciListFactory {
 				throw new IllegalArgumentException ();
 			FloatList result = new FloatList (end - start);
 			System.arraycopy (this.items, start, result.items, 0, result.items.length);
+			result.count = end - start;
 			return result;
 		}
 
@@ -951,6 +953,7 @@ public final class SciListFactory {
 				throw new IllegalArgumentException ();
 			LongList result = new LongList (end - start);
 			System.arraycopy (this.items, start, result.items, 0, result.items.length);
+			result.count = end - start;
 			return result;
 		}
 
@@ -1332,6 +1335,7 @@ public final class SciListFactory {
 				throw new IllegalArgumentException ();
 			IntegerList result = new IntegerList (end - start);
 			System.arraycopy (this.items, start, result.items, 0, result.items.length);
+			result.count = end - start;
 			return result;
 		}
 
@@ -1714,6 +1718,7 @@ public final class SciListFactory {
 				throw new IllegalArgumentException ();
 			ShortList result = new ShortList (end - start);
 			System.arraycopy (this.items, start, result.items, 0, result.items.length);
+			result.count = end - start;
 			return result;
 		}
 
@@ -2095,6 +2100,7 @@ public final class SciListFactory {
 				throw new IllegalArgumentException ();
 			ByteList result = new ByteList (end - start);
 			System.arraycopy (this.items, start, result.items, 0, result.items.length);
+			result.count = end - start;
 			return result;
 		}
 
@@ -2475,6 +2481,7 @@ public final class SciListFactory {
 				throw new IllegalArgumentException ();
 			DateList result = new DateList (end - start);
 			System.arraycopy (this.items, start, result.items, 0, result.items.length);
+			result.count = end - start;
 			return result;
 		}
 
