@@ -112,14 +112,19 @@ class NotificationService : FirebaseMessagingService() {
                 }
             } else if (pushData.operationType == "TradingChat") {
                 val gson = Gson()
-                val pushTradingChatData = gson.fromJson(pushData.payloadJson, PushTradingChatDataResponse::class.java)
+                val pushTradingChatData = try {
+                    gson.fromJson(pushData.payloadJson, PushTradingChatDataResponse::class.java)
+                } catch (t: Throwable) {
+                    CrashLogger.log(t)
+                    null
+                }
 
                 val app = FilterController.getInstance()
                 val sessionManager = app.session
                 // A trading chat notification needs a matching deviceId and a current MainActivity
                 // whose trading chat fragment is not running. With no MainActivity in front (none, or the
                 // launcher), nothing is shown.
-                if (pushTradingChatData.deviceId == sessionManager.deviceId) {
+                if (pushTradingChatData != null && pushTradingChatData.deviceId == sessionManager.deviceId) {
                     val activity = App.currentActivity?.get() as? MainActivity
                     val activityRunning = activity != null && ActivityUtils.isActivityRunning(activity, TradingChatFragment::class.java.name)
                     if (activity != null && !activityRunning) {

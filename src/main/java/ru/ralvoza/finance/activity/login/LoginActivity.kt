@@ -243,11 +243,13 @@ class LoginActivity : BaseActivity(), FormComponentProvider, RouterProvider, For
                     } catch (e: Exception) {
                         null
                     }
-                    push.operationType == "TradingChat" -> {
+                    push.operationType == "TradingChat" -> try {
                         val payloadJsonPush = gson.fromJson(push.payloadJson!!, PushTradingChatDataResponse::class.java)
                         val controller = FilterController.getInstance()
                         val secureStorage = controller.secureStorage
-                        if (payloadJsonPush.deviceId == secureStorage.getDeviceId()) payloadJsonPush else null
+                        if (payloadJsonPush?.deviceId == secureStorage.getDeviceId()) payloadJsonPush else null
+                    } catch (e: Exception) {
+                        null
                     }
                     push.operationType == "DynForm" -> {
                         try {
