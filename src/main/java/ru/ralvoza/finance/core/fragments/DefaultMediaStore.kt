@@ -18,9 +18,10 @@ class DefaultMediaStore(private val context: Context) : MediaStore {
     private val mediaPlayers = mutableMapOf<String, PlayerWrapper>()
 
     private val uiHandler = Handler(Looper.getMainLooper())
-    private val tickerTimer: Timer = Timer()
+    private var tickerTimer: Timer = Timer()
+    private var tickerCancelled = false
     // раз в секунду сообщает в UI-потоке позицию всех играющих плееров
-    private val tickerTask: TimerTask = object : TimerTask() {
+    private val tickerTask: TimerTask get() = object : TimerTask() {
         override fun run() {
             // The timer fires on its own background thread, so the map is read and callbacks are
             // invoked on the main thread.
@@ -50,6 +51,8 @@ class DefaultMediaStore(private val context: Context) : MediaStore {
         mediaPlayers[audioId] ?: createMediaPlayer(audioId, audioTitle, callback)
 
     override fun dispose() {
+        tickerTimer.cancel()
+        tickerCancelled = true
         mediaPlayers.forEach {
             it.value.player.release()
         }
@@ -62,6 +65,12 @@ class DefaultMediaStore(private val context: Context) : MediaStore {
         mediaPlayers[id]?.title
 
     override fun initMedia(id: String, url: String, title: String, callback: MediaCallback) {
+        if (tickerCancelled) {
+            tickerTimer = Timer()
+            tickerTimer.schedule(tickerTask, 0, TICKER_DELAY)
+            tickerCancelled = false
+        }
+        mediaPlayers.remove(id)?.player?.release()
         val mediaPlayer = getOrCreateMediaPlayer(id, title, callback).player.apply {
             setDataSource(context, Uri.parse(url))
         }
