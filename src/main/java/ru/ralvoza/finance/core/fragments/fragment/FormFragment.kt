@@ -555,7 +555,7 @@ class FormFragment : MviFragment<FormViewHolder, FormViewModel, News, BaseFormSt
             }
             is News.ScrollToElementWithOffset -> {
                 binding?.bodyList?.let { container ->
-                    val target = container.findViewWithTag<View>(news.id)
+                    val target = container.findViewWithTag<View>(news.id) ?: return@let
                     val targetLocation = IntArray(2)
                     val containerLocation = IntArray(2)
                     target.getLocationOnScreen(targetLocation)
