@@ -638,7 +638,7 @@ class BaseFormStore(
          */
         private fun replaceElementsRecursive(elements: List<BaseElement?>?, newElementsMap: Map<String?, BaseElement>): List<BaseElement>? {
             return elements?.mapNotNull { el ->
-                val replacement = newElementsMap[el?.id]
+                val replacement = el?.id?.let { newElementsMap[it] }
                 if (replacement != null) {
                     return@mapNotNull replacement
                 }

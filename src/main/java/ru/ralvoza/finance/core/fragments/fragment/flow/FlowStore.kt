@@ -248,7 +248,7 @@ class FlowStore(
             // Elements not found stay as they are, so this can only replace elements, never add
             // them.
             return elements?.mapNotNull { element ->
-                elementsByIds[element?.id] ?: element.let {
+                element?.id?.let { elementsByIds[it] } ?: element.let {
                     if (it is ContainerElement) {
                         if (it is ExpandableContainerElement) {
                             run {
