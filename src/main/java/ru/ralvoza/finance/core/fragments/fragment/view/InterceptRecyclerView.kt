@@ -155,10 +155,12 @@ class InterceptRecyclerView  @JvmOverloads constructor(context: Context,
         val iterator = descendants.filter { it is VerticalScrollable }.iterator()
         while (iterator.hasNext()) {
             val scrollable = iterator.next() as VerticalScrollable
-            (scrollable as View).getHitRect(viewRect)
-            // Hit rects are in each view's parent coordinates; ev.x/ev.y are local to this
-            // RecyclerView.
-            if (viewRect.contains(ev.x.toInt(), ev.y.toInt())) {
+            val view = scrollable as View
+            val loc = IntArray(2)
+            view.getLocationOnScreen(loc)
+            viewRect.set(loc[0], loc[1], loc[0] + view.width, loc[1] + view.height)
+            // Bounds and touch point are both in screen coordinates, so a view at any depth matches.
+            if (viewRect.contains(ev.rawX.toInt(), ev.rawY.toInt())) {
                 return true
             }
         }
