@@ -334,7 +334,7 @@ internal class ModalFormBehavior(
 
         when (this.state) {
             SheetState.StateExpanded -> {
-                ViewCompat.offsetTopAndBottom(child, 0)
+                ViewCompat.offsetTopAndBottom(child, getExpandedOffset())
             }
 
             SheetState.StateHalfExpanded -> {
@@ -446,12 +446,12 @@ internal class ModalFormBehavior(
             val speedFactor = this.draggable;
             val newTop = child.top - dy
 
-            // Finger moving up. With top 30 and dy 50, newTop is -20, so only 30 is consumed and
-            // the sheet stops at 0 in Expanded.
+            // Finger moving up. With expanded offset 0, top 30 and dy 50, newTop is -20, so only 30
+            // is consumed and the sheet stops at the expanded offset in Expanded.
             if (dy > 0 /* Scrolling up */) {
-                if (newTop < 0) {
-                    consumed[1] = child.top
-                    ViewCompat.offsetTopAndBottom(child, -child.top)
+                if (newTop < getExpandedOffset()) {
+                    consumed[1] = child.top - getExpandedOffset()
+                    ViewCompat.offsetTopAndBottom(child, -consumed[1])
                     newState = SheetState.StateExpanded
                 } else {
                     // When not draggable, nothing is consumed and the target scrolls its own
@@ -595,7 +595,7 @@ internal class ModalFormBehavior(
         // Record the velocity
         if (action == MotionEvent.ACTION_DOWN) {
             activePointerId = MotionEvent.INVALID_POINTER_ID
-            initialY = -1
+            initialY = event.y.toInt()
             if (velocityTracker != null) {
                 velocityTracker!!.recycle()
                 velocityTracker = null
