@@ -400,7 +400,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
             is News.ScrollToElementWithOffset -> {
                 val list = binding?.bodyList
                 if (list != null) {
-                    val target = list.findViewWithTag<View>(news.id)
+                    val target = list.findViewWithTag<View>(news.id) ?: return
                     val targetLocation = IntArray(2)
                     val listLocation = IntArray(2)
                     target.getLocationOnScreen(targetLocation)
