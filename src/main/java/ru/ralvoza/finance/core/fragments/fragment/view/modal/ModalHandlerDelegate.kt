@@ -43,9 +43,9 @@ class ModalHandlerDelegate(
 
             if (closeFragment) {
                 val headerMarginTop = -(prev as ModalFragment).headerMarginTop
-                // With headerMarginTop 40, translationY is -40 at factor 0 and -19.5 at factor
+                // With headerMarginTop 40, translationY is -40 at factor 0 and -20 at factor
                 // 0.5.
-                currentHeaderMarginTop = headerMarginTop + (1 - headerMarginTop) * abs(factor)
+                currentHeaderMarginTop = headerMarginTop * (1 - abs(factor))
             }
             // A top pivot makes scaling shrink toward the top edge instead of the centre.
             if (closeFragment) prev.view?.pivotY = 0F
