@@ -445,7 +445,7 @@ class BaseFormStore(
                             val newHeader = replaceElementsRecursive(oldHeader, newHeaderReplacements)
                             val newBody = replaceElementsRecursive(oldBody, newBodyReplacements)
                             // The overlay is matched against the body replacements. It is wrapped
-                            // in a one-element list here and unwrapped with get(0) below.
+                            // in a one-element list here and unwrapped with firstOrNull below.
                             val newOverlay = replaceElementsRecursive(listOf(oldOverlay), newBodyReplacements)
                             val newBootomNavBar = effect.bottomNavBar ?: oldForm.bottomNavBar
                             val newFooter = replaceElementsRecursive(oldFooter, newFooterReplacements)
@@ -494,7 +494,7 @@ class BaseFormStore(
                                             header = newHeader,
                                             body = newBody,
                                             footer = newFooter,
-                                            settings = oldForm.settings?.copy(overlay = newOverlay?.get(0)),
+                                            settings = oldForm.settings?.copy(overlay = newOverlay?.firstOrNull()),
                                             bottomNavBar = newBootomNavBar,
                                             events = oldForm.events?.copy(
                                                 onScroll = effect.events?.onScroll ?: oldForm.events?.onScroll,
@@ -514,7 +514,7 @@ class BaseFormStore(
                                             header = newHeader,
                                             body = newBody,
                                             footer = newFooter,
-                                            settings = oldForm.settings?.copy(overlay = newOverlay?.get(0)),
+                                            settings = oldForm.settings?.copy(overlay = newOverlay?.firstOrNull()),
                                             bottomNavBar = newBootomNavBar,
                                             events = oldForm.events?.copy(
                                                 onScroll = effect.events?.onScroll ?: oldForm.events?.onScroll,
