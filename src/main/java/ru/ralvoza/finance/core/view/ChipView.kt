@@ -24,6 +24,7 @@ class ChipView @JvmOverloads constructor(
             context.theme.obtainStyledAttributes(attrs, R.styleable.ChipView, defStyleAttr, 0)
         // The text attribute is optional; when absent the chip keeps its layout text.
         typedArray.getString(R.styleable.ChipView_text)?.let { setText(it) }
+        typedArray.recycle()
     }
 
     // Clicks are forwarded to the chip's close icon
