@@ -62,6 +62,7 @@ public final class SectionTitleView extends FrameLayout implements ContainerView
             if (string != null) {
                 this.setText(string);
             }
+            obtainStyledAttributes.recycle();
         }
     }
 
