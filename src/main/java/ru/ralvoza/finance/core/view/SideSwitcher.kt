@@ -82,6 +82,7 @@ class SideSwitcher: FrameLayout {
         if (positionColorLeft != NULL_COLOR) setBackgroundTintColorLeft(positionColorLeft)
         val positionColorRight = ta.getColor(StyleableAttributes.SideSwitcher_positionColorRight, NULL_COLOR)
         if (positionColorRight != NULL_COLOR) setBackgroundTintColorRight(positionColorRight)
+        ta.recycle()
 
     }
 
