@@ -46,6 +46,7 @@ import unnamed.ViewWrapper;
  */
 public final class TabButtonsCommon extends FrameLayout implements TabLayoutView, ValueView {
     public final ViewWrapper views;
+    private TabColorListener colorListener;
 
     public TabButtonsCommon(Context context) {
         this(context, (AttributeSet)null, 6, 0);
@@ -153,6 +154,10 @@ public final class TabButtonsCommon extends FrameLayout implements TabLayoutView
     public void setTabItems(final int n, final List list) {
         Intrinsics.checkNotNullParameter((Object)list, "items");
         ((TabLayout)this.views.secondaryView).removeAllTabs();
+        // The previous TabColorListener is removed first, so adding the new tabs runs no listener of the old map.
+        if (this.colorListener != null) {
+            ((TabLayout)this.views.secondaryView).removeOnTabSelectedListener(this.colorListener);
+        }
         // Keyed by the first part of each entry's value. A duplicate key keeps its first insertion
         // position but holds the last entry.
         final LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -179,15 +184,19 @@ public final class TabButtonsCommon extends FrameLayout implements TabLayoutView
             n2 = n3;
         }
         final TabLayout tabLayout2 = (TabLayout)this.views.secondaryView;
-        // A new TabColorListener is added on every call, built over the map for this item list.
-        tabLayout2.addOnTabSelectedListener(new TabColorListener(linkedHashMap, this));
+        // A new TabColorListener replaces the previous one on every call, built over the map for this item list.
+        this.colorListener = new TabColorListener(linkedHashMap, this);
+        tabLayout2.addOnTabSelectedListener(this.colorListener);
     }
 
     @Override
     public void setTabSelectedListener(final BinaryInvoker binaryInvoker) {
         final TabLayout tabLayout = (TabLayout)this.views.secondaryView;
         tabLayout.clearOnTabSelectedListeners();
-        // A null invoker leaves b0 cleared with nothing added.
+        if (this.colorListener != null) {
+            tabLayout.addOnTabSelectedListener(this.colorListener);
+        }
+        // A null invoker adds no selection listener.
         if (binaryInvoker != null) {
             ((TabLayout)this.views.secondaryView).addOnTabSelectedListener((IndexedTabListener)new IndexedTabListener(1, binaryInvoker));
         }
