@@ -46,6 +46,7 @@ public final class TabButtonsRound extends FrameLayout implements TabLayoutView,
     public final TabLayout tabLayout;
     public final HorizontalContainerView container;
     public final GradientDrawable selectedPill;
+    private TabColorListener colorListener;
 
     public TabButtonsRound(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -139,6 +140,9 @@ public final class TabButtonsRound extends FrameLayout implements TabLayoutView,
     public void setTabItems(int selectedIndex, List items) {
         Intrinsics.checkNotNullParameter(items, "items");
         tabLayout.removeAllTabs();
+        if (colorListener != null) {
+            tabLayout.removeOnTabSelectedListener(colorListener);
+        }
         LinkedHashMap labels = new LinkedHashMap();
         int index = 0;
         for (Object element : items) {
@@ -150,12 +154,16 @@ public final class TabButtonsRound extends FrameLayout implements TabLayoutView,
             tabLayout.addTab(tab, tabLayout.getTabCount(), index == selectedIndex);
             index++;
         }
-        tabLayout.addOnTabSelectedListener(new TabColorListener(labels, this));
+        colorListener = new TabColorListener(labels, this);
+        tabLayout.addOnTabSelectedListener(colorListener);
     }
 
     @Override
     public void setTabSelectedListener(BinaryInvoker listener) {
         tabLayout.clearOnTabSelectedListeners();
+        if (colorListener != null) {
+            tabLayout.addOnTabSelectedListener(colorListener);
+        }
         if (listener != null) {
             tabLayout.addOnTabSelectedListener(new IndexedTabListener(1, listener));
         }
