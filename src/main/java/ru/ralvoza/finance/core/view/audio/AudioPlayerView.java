@@ -18,6 +18,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -111,6 +112,7 @@ public final class AudioPlayerView extends FrameLayout {
   @SuppressLint("SetTextI18n")
   public final void setLengthAndPosition(int length, int position) {
     DateFormat format = new SimpleDateFormat("mm:ss", Locale.getDefault());
+    format.setTimeZone(TimeZone.getTimeZone("UTC"));
     // Shows "position / length". A position of zero or less drops the position and its separator.
     // A length of zero or less leaves the length part empty.
     String lengthText = length > 0 ? format.format(new Date(length)) : "";
