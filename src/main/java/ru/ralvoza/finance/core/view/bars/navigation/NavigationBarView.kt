@@ -148,6 +148,7 @@ class NavigationBarView @JvmOverloads constructor(
         typedArray.getResourceId(StyleableAttributes.NavigationBarView_rightIcon2, -1).takeIf { it > 0 }?.let { setRightIcon2(it) }
         typedArray.getString(StyleableAttributes.NavigationBarView_rightLabelText)?.let { setRightLabelText(it) }
         typedArray.getResourceId(StyleableAttributes.NavigationBarView_rightLabelTextColor, -1).takeIf { it > 0 }?.let { setRightLabelTextColor(it) }
+        typedArray.recycle()
     }
 
     /**
