@@ -203,6 +203,9 @@ class IxveVioView @JvmOverloads constructor(
 
         // Each marker line ends at the smallest data value, or at 0.0 when there is no data.
         val xAxisCellTicks = viewModel.chartDataValues.minOrNull() ?: 0.0
+        // Markers use the same scale as the series values
+        val dataSpread = (viewModel.chartDataValues.maxOrNull() ?: 0.0) - xAxisCellTicks
+        val pointScale = if (dataSpread < .01) 100 else if (dataSpread < .1) 10 else 1
         val pointAnnotations = ArrayList<Any>()
         for (chartPoint in viewModel.chartDataPoints) {
             val color = AppUtils2.resolveColor(context, chartPoint.color)
@@ -214,10 +217,10 @@ class IxveVioView @JvmOverloads constructor(
             line.setStroke(annotationStroke)
             val lineX = chartPoint.x
             line.setX1(lineX)
-            val lineHeight = chartPoint.y
+            val lineHeight = chartPoint.y * pointScale
             line.setY1(lineHeight)
             line.setX2(lineX)
-            line.setY2(xAxisCellTicks)
+            line.setY2(xAxisCellTicks * pointScale)
             pointAnnotations.add(line)
 
             // Round marker with a plus or minus icon on the point
