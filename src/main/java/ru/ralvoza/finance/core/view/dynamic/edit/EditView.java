@@ -336,6 +336,11 @@ public final class EditView extends ConstraintLayout implements ValueView, Field
             // The hint is replaced with text derived from the new mask, overriding any earlier
             // input hint.
             this.inputView.setHint(maskedTextChangedListener.placeholder());
+        } else if (this.maskWatcher != null) {
+            if (this.inputView.getOnFocusChangeListener() == this.maskWatcher) {
+                this.inputView.setOnFocusChangeListener(null);
+            }
+            this.maskWatcher = null;
         }
     }
 
