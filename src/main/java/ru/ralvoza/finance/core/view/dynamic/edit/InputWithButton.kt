@@ -130,6 +130,7 @@ class InputWithButton @JvmOverloads constructor(
         if (selected !is InputWithButtonElementItem) return
 
         button.selectedItem = selected
+        button.binding.iwbButtonText.setFormattedText(selected.title)
 
         // The selection is kept even when the element has no action.
         val action = data.action ?: return
@@ -174,7 +175,7 @@ class InputWithButton @JvmOverloads constructor(
         onProcessAction: (DynamicAction) -> Unit,
     ) {
         val adapter = SelectionListAdapter(null, false) {}
-        val selectedIndex = element.selectedItemIndex ?: 0
+        val selectedIndex = element.items?.indexOfFirst { it === selectedItem } ?: 0
         // With no items, no dialog is built or shown.
         val items =
             element.items?.mapIndexed { index, item -> ListItem.Selectable(item = item, selectedIndex == index) }
@@ -214,7 +215,7 @@ class InputWithButton @JvmOverloads constructor(
         onProcessAction: (DynamicAction) -> Unit,
     ) {
         // A null index means the first item. Null items or an out-of-range index fall back to an
-        // empty item. This uses the same default as showItemsDialog, so the marked row matches the
+        // empty item. showItemsDialog marks this same item, so the marked row matches the
         // button.
         selectedItem = data.items?.getOrNull(data.selectedItemIndex ?: 0) ?: InputWithButtonElementItem()
         valueMap = mapOf()
