@@ -39,6 +39,22 @@ internal class NavigationBarView @JvmOverloads constructor(
     val cache = LinkedHashMap<Int, Pair<Bitmap?, Bitmap?>>()
     var imageLoadDisposable: Disposable? = null
     private var selectedIndex = 0
+    private var reloadOnAttach = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (reloadOnAttach) {
+            loadIcons()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (imageLoadDisposable?.isDisposed == false) {
+            imageLoadDisposable?.dispose()
+            reloadOnAttach = true
+        }
+        super.onDetachedFromWindow()
+    }
 
     /**
      * currentTabIndex must be a valid index of barItems, or the final call throws.
@@ -137,18 +153,7 @@ internal class NavigationBarView @JvmOverloads constructor(
             // Drops the previous icon job so its results do not land on the rebuilt views.
             imageLoadDisposable?.dispose()
 
-            // Each item's active and inactive icons load at once (NavBarItemsBuilder); each result fills
-            // its half of the item's cache entry and the bar is shown again. A failed load leaves its
-            // icon empty; the error argument of the subscriber is ignored.
-            imageLoadDisposable = Observable.fromIterable(barItems)
-                .flatMap { item -> NavBarItemsBuilder(this).invoke(item) }
-                .subscribe({ result ->
-                    val (item, active, bitmap) = result as Triple<*, *, *>
-                    val index = (item as NavigationBarItem).index
-                    val old = cache[index]
-                    cache[index] = if (active == true) Pair(bitmap as Bitmap?, old?.second) else Pair(old?.first, bitmap as Bitmap?)
-                    animateItems(selectedIndex, barItems[selectedIndex])
-                }, { })
+            loadIcons()
         } else {
 
             // With the same item count the views are reused. Only click handlers are rebound, to
@@ -163,6 +168,22 @@ internal class NavigationBarView @JvmOverloads constructor(
         }
 
 
+    }
+
+    private fun loadIcons() {
+        reloadOnAttach = false
+        // Each item's active and inactive icons load at once (NavBarItemsBuilder); each result fills
+        // its half of the item's cache entry and the bar is shown again. A failed load leaves its
+        // icon empty; the error argument of the subscriber is ignored.
+        imageLoadDisposable = Observable.fromIterable(barItems)
+            .flatMap { item -> NavBarItemsBuilder(this).invoke(item).onErrorResumeNext(Observable.empty<Any>()) }
+            .subscribe({ result ->
+                val (item, active, bitmap) = result as Triple<*, *, *>
+                val index = (item as NavigationBarItem).index
+                val old = cache[index]
+                cache[index] = if (active == true) Pair(bitmap as Bitmap?, old?.second) else Pair(old?.first, bitmap as Bitmap?)
+                animateItems(selectedIndex, barItems[selectedIndex])
+            }, { })
     }
 
     companion object {
