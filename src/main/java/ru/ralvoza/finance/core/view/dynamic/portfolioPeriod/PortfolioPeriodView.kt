@@ -134,9 +134,9 @@ class PortfolioPeriodView @JvmOverloads constructor(
         (0 until (adapter?.n() ?: 0)).map { adapter?.m(it) }.forEachIndexed { i, iAdapterItem ->
             when (iAdapterItem) {
                 is PeriodItemHolder -> {
-                    // index is the item's position in data.items. Only the holder at that adapter
-                    // position is marked selected, and every other holder is cleared.
-                    iAdapterItem.periodItem().selected = i == index
+                    // Only the holder wrapping the chosen item is marked selected, and every other
+                    // holder is cleared.
+                    iAdapterItem.periodItem().selected = iAdapterItem.periodItem() === item
                     adapter?.notifyItemChanged(i)
                 }
             }
