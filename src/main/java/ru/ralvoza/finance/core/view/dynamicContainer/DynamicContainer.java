@@ -52,6 +52,7 @@ public final class DynamicContainer extends FrameLayout {
       // Posted so the switch does not run inside the constructor.
       post(new SwitchTask(this, url, STG, 4));
     }
+    a.recycle();
   }
 
   public DynamicContainer(Context context, AttributeSet attributeSet, int i, int i2) {
