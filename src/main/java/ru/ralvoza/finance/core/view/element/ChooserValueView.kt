@@ -78,6 +78,7 @@ open class ChooserValueView @JvmOverloads constructor(
                 setDrawableResItems(values)
             }
         }
+        styledAttributes.recycle()
     }
 
 
