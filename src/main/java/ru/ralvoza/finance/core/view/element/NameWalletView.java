@@ -70,7 +70,9 @@ public final class NameWalletView extends FrameLayout {
                 // The attribute value indexes AccountType.values(), so attribute values must
                 // follow the enum declaration order. The default 0 picks the first constant, and
                 // an out-of-range value throws ArrayIndexOutOfBoundsException.
-                setAccountType(AccountType.values()[obtainStyledAttributes.getInt(StyleableAttributes.NameWalletView_accountType, 0)]);
+                int typeIndex = obtainStyledAttributes.getInt(StyleableAttributes.NameWalletView_accountType, 0);
+                obtainStyledAttributes.recycle();
+                setAccountType(AccountType.values()[typeIndex]);
                 return;
             }
         }
