@@ -55,6 +55,7 @@ public class InputView extends LinearLayout implements ContainerView {
                 );
 
                 final String hintText = typedArray.getString(StyleableAttributes.InputView_hint);
+                typedArray.recycle();
                 // The hint is set only when the attribute is present; otherwise the layout's own
                 // hint stays.
                 if (hintText != null) {
