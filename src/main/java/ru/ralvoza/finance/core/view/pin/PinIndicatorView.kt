@@ -53,6 +53,7 @@ class PinIndicatorView : LinearLayout {
         emptyDotResId = typedArray.getResourceId(StyleableAttributes.PinIndicatorView_drawableDotEmpty, emptyDotResId)
         filledDotResId = typedArray.getResourceId(StyleableAttributes.PinIndicatorView_drawableDotFilled, filledDotResId)
         errorDotResId = typedArray.getResourceId(StyleableAttributes.PinIndicatorView_drawableDotError, errorDotResId)
+        typedArray.recycle()
     }
 
     /**
@@ -101,6 +102,7 @@ class PinIndicatorView : LinearLayout {
 
     fun setPointsCount(pointsCount: Int) {
         removeAllViews()
+        dots.clear()
 
         // Zero or negative leaves the view empty, and reset is not called.
         if (pointsCount <= 0) return
