@@ -137,6 +137,7 @@ public final class PinKeyboardView extends FrameLayout {
         this.leftButtonText = styled.getString(StyleableAttributes.PinKeyboardView_textButtonLeft);
         this.leftDrawableId = styled.getResourceId(StyleableAttributes.PinKeyboardView_drawableButtonLeft, this.leftDrawableId);
         this.rightDrawableId = styled.getResourceId(StyleableAttributes.PinKeyboardView_drawableButtonRight, this.rightDrawableId);
+        styled.recycle();
     }
 
     /**
