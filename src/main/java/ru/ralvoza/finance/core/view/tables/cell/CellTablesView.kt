@@ -52,7 +52,7 @@ open class CellTablesView @JvmOverloads constructor(
         setRightMode(RightMode.values()[a.getInt(R.styleable.CellTablesView_rightMode, 0)])
         // Ids that are zero or the -1 default are skipped, so an absent attribute leaves the view
         // untouched.
-        val leftIconResId = a.getResourceId(R.styleable.NavigationBarView_leftIcon, -1)
+        val leftIconResId = a.getResourceId(R.styleable.CellTablesView_leftIcon, -1)
         // setLeftMode above has already hidden the left icon. Setting a drawable does not show it.
         if (leftIconResId > 0) setLeftIcon(leftIconResId)
         a.getString(R.styleable.CellTablesView_text)?.let { setTitleText(it) }
@@ -69,6 +69,7 @@ open class CellTablesView @JvmOverloads constructor(
             .takeIf { it > Float.MIN_VALUE }?.let { setPercent(it.toDouble()) }
         val rightIconResId = a.getResourceId(R.styleable.CellTablesView_rightIcon, -1)
         if (rightIconResId > 0) setRightIcon(rightIconResId)
+        a.recycle()
 
         // Runs after the superclass constructor, so it replaces any background given in XML.
         setBackgroundResource(R.color.white)
