@@ -18,7 +18,7 @@ public final class TabItem {
     public final void setText(CharSequence text) {
         // Text becomes the view's description only while no contentDescription is set and the text
         // is non-empty. The field stays empty, so each later text replaces it again.
-        if (TextUtils.isEmpty(this.contentDescription) && !TextUtils.isEmpty(text)) {
+        if (this.tabView != null && TextUtils.isEmpty(this.contentDescription) && !TextUtils.isEmpty(text)) {
             this.tabView.setContentDescription(text);
         }
         // The text is stored first; a tab with no bound view only keeps the field.
