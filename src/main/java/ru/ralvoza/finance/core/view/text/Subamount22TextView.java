@@ -34,9 +34,9 @@ public final class Subamount22TextView extends TextView {
 
     // bit 2 of defaultsMask replaces attrs with null
     public Subamount22TextView(Context context, AttributeSet attrs, int defaultsMask, int reserved) {
-        // Mask 6 nulls attrs and mask 4 keeps them. Unlike the other text views, this passes
-        // StyleResources.Subamount22 as defStyleAttr, not 0.
-        this(context, (defaultsMask & 2) != 0 ? null : attrs, StyleResources.Subamount22);
+        // Mask 6 nulls attrs and mask 4 keeps them. Like the other text views, this passes
+        // 0 as defStyleAttr.
+        this(context, (defaultsMask & 2) != 0 ? null : attrs, 0);
     }
 
     private static Context requireContext(Context context) {
