@@ -314,7 +314,9 @@ class ConfirmDocumentFragment : AtonBaseFragment(), ConfirmDocumentView,BackButt
 
 	private fun onPdfLoadError(e: Throwable)
 	{
-
+		pdfView.visibility = View.GONE
+		layoutSwipeToRefresh.visibility = View.VISIBLE
+		showSnackbar(e.localizedMessage ?: e.toString())
 	}
 
 	private fun subscribeToWidgetMessages()
