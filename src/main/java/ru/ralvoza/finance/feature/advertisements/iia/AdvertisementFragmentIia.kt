@@ -173,7 +173,7 @@ class AdvertisementFragmentIia : BaseBindingFragment<FragmentAdvertisementIiaBin
         confirmed = true
         AccountAnalytics.trackAdvertClick(context, type, true, fromIdeas.toString())
         close()
-        ResultNotifier.notifyIiaResult(this, false)
+        ResultNotifier.notifyIiaResult(this, true)
     }
 
     private fun showFillUpButtons() {
