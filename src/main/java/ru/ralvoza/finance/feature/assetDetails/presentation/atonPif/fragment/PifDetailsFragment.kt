@@ -167,7 +167,7 @@ class PifDetailsFragment : BaseBindingFragment<FragmentPifAssetDetailsBinding>()
         // formatted.
         val updDate = Date(pif?.updateDate ?: 0L)
         val updateDateString = DateFormatter.formatDate(updDate, true)
-        val subTitleText = String.format("%s %s", pif?.fundCode, updateDateString)
+        val subTitleText = String.format("%s %s", pif?.fundCode ?: "", updateDateString)
         val spannableString = SpannableString(subTitleText)
         val color = ContextCompat.getColor(requireContext(), R.color.textSecondary)
         // The span covers only the leading code, because the format string puts the code first.
