@@ -116,7 +116,7 @@ class AssetsPresenter : MvpPresenter<AssetsView>() {
 
         pageDisposable = rxSingle
             // Retries a failed request at most twice
-            .retryWhen { errors -> errors.zipWith(Observable.range(1, 2), BiFunction<Throwable, Int, Int> { _, attempt -> attempt }) }
+            .retryWhen { errors -> errors.zipWith(Observable.range(1, 3), BiFunction<Throwable, Int, Pair<Throwable, Int>> { error, attempt -> Pair(error, attempt) }).flatMap { if (it.second > 2) Observable.error<Int>(it.first) else Observable.just(it.second) } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(api.transformers().singleApiTransformer())
@@ -129,9 +129,7 @@ class AssetsPresenter : MvpPresenter<AssetsView>() {
                         // unchanged.
                         viewState.showRefreshedAssets(pageList.first)
                     } else {
-                        if (!pageList.second) {
-                            loadedCount += pageList.first.size
-                        }
+                        loadedCount += pageList.first.size
                         // The offset is passed through so the view can place the appended items.
                         showAssets(pageList.first, pageList.second, offset)
                     }
