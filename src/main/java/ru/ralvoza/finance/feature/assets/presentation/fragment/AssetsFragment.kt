@@ -102,7 +102,7 @@ class AssetsFragment : BaseBindingFragment<FragmentAssetsListBinding>(), AssetsV
             this?.toolbarDivider?.isGone = true
             this?.assetsStubView?.isGone = true
             this?.assetsData?.isGone = true
-            this?.assetsListShimmer?.root?.hide()
+            this?.assetsListShimmer?.root?.isVisible = true
         }
         ViewAnimations.fadeIn(binding?.assetsContainer, 200L, 0L)
         binding?.assetsListShimmer?.root?.startShimmer()
