@@ -440,6 +440,10 @@ class Assignments2Fragment :
             mainHandler.post {
                 progressBar.hide()
             }
+        } else {
+            mainHandler.post {
+                progressBar.visibility = View.VISIBLE
+            }
         }
     }
 
