@@ -259,7 +259,9 @@ class Assignments2Presenter : MvpPresenter<Assignments2View>() {
             val selected = mutableListOf<AccountItem>()
             PortfolioHolder.instance.accounts.forEach { portfolioData ->
                 selectedPortfolios.forEach { selectedPortfolioData ->
-                    if (selectedPortfolioData.cpId == portfolioData.cpId) {
+                    if (selectedPortfolioData.cpId == portfolioData.cpId &&
+                        selected.none { it.cpId == selectedPortfolioData.cpId }
+                    ) {
                         selected.add(
                             AccountItem(
                                 cpId = selectedPortfolioData.cpId,

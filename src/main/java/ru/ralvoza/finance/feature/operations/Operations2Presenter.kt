@@ -181,7 +181,9 @@ class Operations2Presenter : MvpPresenter<Operations2View>() {
         }
         PortfolioHolder.accounts.forEach { allPortfolios ->
             portfolios.forEach { selected ->
-                if (selected.cpId == allPortfolios.cpId) {
+                if (selected.cpId == allPortfolios.cpId &&
+                    tempAccountItems.none { it.cpId == selected.cpId }
+                ) {
                     tempAccountItems.add(
                         AccountItem(
                             selected.cpId,
