@@ -94,7 +94,7 @@ class SignDocumentFragment : BaseViewsFragment<SignDocumentPresenter, FragmentSi
             ?.enableDoubletap(true)
             ?.enableAnnotationRendering(false)
             ?.spacing(10)
-            ?.onError { } // load errors are ignored
+            ?.onError { showAlert(it.localizedMessage ?: it.toString()) } // load errors are shown to the user
             ?.load()
     }
 

@@ -124,6 +124,7 @@ class Report2Fragment : AtonBaseFragment(), Report2View {
 				it.putString("SOURCE", "CREATE_ASSIGNMENT")
 			}
 			FragmentNavigator.navigate(this@Report2Fragment, fragment)
+			AccountAnalytics.trackReportSignOpened()
 		} else if (questionnaireSummary != null) {
 			val fragment = OtpReportsFragment()
 			fragment.arguments = Bundle().also {
@@ -132,7 +133,6 @@ class Report2Fragment : AtonBaseFragment(), Report2View {
 				it.putParcelable(ARG_QUESTIONNAIRE_SUMMARY, questionnaireSummary)
 			}
 			FragmentNavigator.navigate(this@Report2Fragment, fragment)
-			AccountAnalytics.trackReportSignOpened()
 			ProductAnalytics.trackQuestionnaireSignOpened()
 		}
 	}
@@ -236,7 +236,7 @@ class Report2Fragment : AtonBaseFragment(), Report2View {
 			.enableDoubletap(true)
 			.enableAnnotationRendering(false)
 			.spacing(10)
-			.onError { } // load errors are ignored
+			.onError { showError(it.localizedMessage ?: it.toString()) } // load errors are shown to the user
 			.load()
 	}
 
