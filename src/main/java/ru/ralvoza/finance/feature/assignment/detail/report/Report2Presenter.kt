@@ -161,7 +161,9 @@ class Report2Presenter : MvpPresenter<Report2View>() {
 
             outputStream.flush()
         } catch (e: IOException) {
-            // write errors are swallowed; the file is returned either way
+            // write errors are passed to the subscriber instead of returning a partial file
+            body.close()
+            return Single.error(e)
         } catch (e: Throwable) {
         } finally {
             inputStream?.close()
