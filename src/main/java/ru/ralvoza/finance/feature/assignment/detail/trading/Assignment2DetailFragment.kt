@@ -434,9 +434,8 @@ class Assignment2DetailFragment : AtonBaseFragment(), Assignment2DetailView, Bac
     override fun showFields(items: List<Field>) {
         setEmptyState(items.isEmpty())
 
-        // Any field type not listed makes error() throw IllegalStateException, so the whole list
-        // fails and no item is shown.
-        val detailItems = items.map {
+        // Any field type not listed is skipped, so only the fields of listed types are shown.
+        val detailItems = items.mapNotNull {
             when (it.type) {
                 "string", "ticker", "isin", "side", "currency", "portfolio" -> {
                     TradeDetailItem.CaptionValueItem(it.caption, it.value.orEmpty(),)
@@ -473,7 +472,7 @@ class Assignment2DetailFragment : AtonBaseFragment(), Assignment2DetailView, Bac
                     TradeDetailItem.CaptionValueItem(it.caption, text)
                 }
 
-                else -> error("Unsupported field type: ${it.type}")
+                else -> null
             }
         }
         reportAdapter?.setDetailItems(detailItems)
