@@ -1157,5 +1157,8 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
     repoRequestDisposable?.dispose()
     reportRepoDisposable?.dispose()
     signedReportDisposable?.dispose()
+    reportDisposable?.dispose()
+    fxRequestDisposable?.dispose()
+    genericOrderDisposable?.dispose()
   }
 }
