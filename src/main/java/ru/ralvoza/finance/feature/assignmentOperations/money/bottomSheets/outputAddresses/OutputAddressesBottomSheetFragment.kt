@@ -1,6 +1,7 @@
 package ru.ralvoza.finance.feature.assignmentOperations.money.bottomSheets.outputAddresses
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -28,6 +29,12 @@ class OutputAddressesBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     interface BottomSheetOutputViewCallback {
         fun onBranchSelected(branch: OutputBranch)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (parentFragment as? BottomSheetOutputViewCallback ?: context as? BottomSheetOutputViewCallback)
+            ?.let { bottomSheetOutputViewCallback = it }
     }
 
 
@@ -89,7 +96,9 @@ class OutputAddressesBottomSheetFragment : BaseBottomSheetDialogFragment() {
      * Reports the chosen branch first, then hides the sheet.
      */
     private fun itemClick(branch: OutputBranch) {
-        bottomSheetOutputViewCallback.onBranchSelected(branch)
+        if (::bottomSheetOutputViewCallback.isInitialized) {
+            bottomSheetOutputViewCallback.onBranchSelected(branch)
+        }
 
         behavior.state = BottomSheetBehavior.STATE_HIDDEN
     }
