@@ -1,6 +1,7 @@
 package ru.ralvoza.finance.feature.assignmentOperations.money.bottomSheets.outputTypes
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -30,6 +31,14 @@ class OutputTypesBottomSheetFragment : BaseBottomSheetDialogFragment() {
         fun onTypeSelected(entry: MutableMap.MutableEntry<String, String>)
     }
 
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ((parentFragment as? BottomSheetOutputViewCallback)
+            ?: (context as? BottomSheetOutputViewCallback))?.let {
+            bottomSheetOutputViewCallback = it
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,7 +96,9 @@ class OutputTypesBottomSheetFragment : BaseBottomSheetDialogFragment() {
      * The entry is one key/value pair from types, passed on as the map entry itself.
      */
     private fun itemClick(entry: MutableMap.MutableEntry<String, String>) {
-        bottomSheetOutputViewCallback.onTypeSelected(entry)
+        if (::bottomSheetOutputViewCallback.isInitialized) {
+            bottomSheetOutputViewCallback.onTypeSelected(entry)
+        }
 
         behavior.state = BottomSheetBehavior.STATE_HIDDEN
     }
