@@ -444,6 +444,8 @@ class InputOutputTransferFormPresenter : MvpPresenter<InputOutputTransferFormVie
         super.onDestroy()
         createDisposable?.dispose()
         loadDisposable?.dispose()
+        loadInfoDisposable?.dispose()
+        deleteAllDisposable?.dispose()
         saveDisposable?.dispose()
         deleteDisposable?.dispose()
         updateDisposable?.dispose()
@@ -498,6 +500,7 @@ class InputOutputTransferFormPresenter : MvpPresenter<InputOutputTransferFormVie
                         it.bankCorrespondentSwift = inputData.correspondentBankSwiftNumber
                         it.personAccount = inputData.userPersonalAccount
                         it.cardNumber = inputData.userCardNumber
+                        it.purpose = inputData.purposeOfPayment
                     }
                 }
 
@@ -529,7 +532,7 @@ class InputOutputTransferFormPresenter : MvpPresenter<InputOutputTransferFormVie
                             viewState.showError(exp.message ?: "", 3)
                         }
                     })
-            }
+            } ?: viewState.hideProgress()
         }
     }
 }
