@@ -431,8 +431,8 @@ class InputMoneyFragment : AtonBaseFragment(), InputMoneyView,
         val place = selectedPlace
         val currency = selectedCurrency
         val countValue = getCountValue()
-        // Nothing is sent unless all three selections exist and the amount parses.
-        if (account != null && place != null && currency != null && countValue != null) {
+        // Nothing is sent unless all three selections exist and the amount parses to a non-zero value.
+        if (account != null && place != null && currency != null && countValue != null && countValue != 0.0) {
             presenter.createAssignment(
                 account.cpId,
                 place.id,
