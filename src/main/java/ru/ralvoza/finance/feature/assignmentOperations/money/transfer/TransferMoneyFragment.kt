@@ -164,7 +164,7 @@ class TransferMoneyFragment : AtonBaseFragment(), TransferMoneyView,
 
             isTransferIis = it.getBoolean("ARG_IS_TRANSFER_IIS", false)
             isSupportDeeplink = it.getBoolean("ARG_IS_SUPPORT_DEEPLINK", false)
-            targetCpId = it.getLong("ARG_TARGET_CP_ID")
+            targetCpId = if (it.containsKey("ARG_TARGET_CP_ID")) it.getLong("ARG_TARGET_CP_ID") else null
         }
 
         ProductAnalytics.instance.onScreenOpened(actionType, this)
