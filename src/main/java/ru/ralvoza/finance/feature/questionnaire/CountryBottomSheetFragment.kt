@@ -117,7 +117,13 @@ class CountryBottomSheetFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun selectAndClose(selectedCountry: QuestionnaireCitizenshipCountry) {
-        bottomSheetFilterViewCallback.onCountrySelected(selectedCountry)
+        val callback = if (::bottomSheetFilterViewCallback.isInitialized) {
+            bottomSheetFilterViewCallback
+        } else {
+            // After recreation, the screen that showed this sheet is found in the same manager.
+            parentFragmentManager.fragments.firstOrNull { it is FilterViewCallback } as? FilterViewCallback
+        }
+        callback?.onCountrySelected(selectedCountry)
         behavior.state = BottomSheetBehavior.STATE_HIDDEN
     }
 

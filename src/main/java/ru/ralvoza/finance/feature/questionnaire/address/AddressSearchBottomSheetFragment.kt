@@ -232,7 +232,13 @@ class AddressSearchBottomSheetFragment : BaseBottomSheetDialogFragment() {
         val filterType = level
         // The callback fires only when a level was given. The sheet is hidden either way.
         if (filterType != null) {
-            bottomSheetFilterViewCallback.onFilterSelected(address, filterType)
+            val callback = if (::bottomSheetFilterViewCallback.isInitialized) {
+                bottomSheetFilterViewCallback
+            } else {
+                // After recreation, the screen that showed this sheet is found in the same manager.
+                parentFragmentManager.fragments.firstOrNull { it is FilterCallback } as? FilterCallback
+            }
+            callback?.onFilterSelected(address, filterType)
         }
 
         behavior.state = BottomSheetBehavior.STATE_HIDDEN

@@ -80,7 +80,13 @@ class CountryWithPhoneBottomSheetFragment : BaseBottomSheetDialogFragment() {
         get() = Resources.getSystem().displayMetrics.heightPixels
 
     private fun selectCountry(country: QuestionnaireCitizenshipCountry) {
-        bottomSheetFilterViewCallback.onCountrySelected(country)
+        val callback = if (::bottomSheetFilterViewCallback.isInitialized) {
+            bottomSheetFilterViewCallback
+        } else {
+            // After recreation, the screen that showed this sheet is found in the same manager.
+            parentFragmentManager.fragments.firstOrNull { it is CountrySelectionCallback } as? CountrySelectionCallback
+        }
+        callback?.onCountrySelected(country)
         behavior.state = BottomSheetBehavior.STATE_HIDDEN
     }
 

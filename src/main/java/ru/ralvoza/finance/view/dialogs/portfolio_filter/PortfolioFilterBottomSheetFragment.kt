@@ -30,7 +30,13 @@ class PortfolioFilterBottomSheetFragment : BaseBottomSheetDialogFragment() {
      * Hiding the sheet dismisses the dialog; this callback gets no separate dismissal notice.
      */
     private fun itemClick(item: PortfolioFilterType) {
-        bottomSheetFilterViewCallback.onTypeSelected(item)
+        val callback = if (::bottomSheetFilterViewCallback.isInitialized) {
+            bottomSheetFilterViewCallback
+        } else {
+            // After recreation, the screen that showed this sheet is found in the same manager.
+            parentFragmentManager.fragments.firstOrNull { it is PortfolioFilterSheetCallback } as? PortfolioFilterSheetCallback
+        }
+        callback?.onTypeSelected(item)
         behavior.state = BottomSheetBehavior.STATE_HIDDEN
     }
 

@@ -60,7 +60,13 @@ class BottomSheetExchangePifListFragment : BaseBottomSheetDialogFragment() {
      * is dismissed right away.
      */
     private fun itemClick(item: PifTargetItem) {
-        bottomSheetFilterViewCallback.onPifTargetSelected(item)
+        val callback = if (::bottomSheetFilterViewCallback.isInitialized) {
+            bottomSheetFilterViewCallback
+        } else {
+            // After recreation, the screen that showed this sheet is found in the same manager.
+            parentFragmentManager.fragments.firstOrNull { it is BottomSheetFilterViewCallback } as? BottomSheetFilterViewCallback
+        }
+        callback?.onPifTargetSelected(item)
 
         behavior.state = BottomSheetBehavior.STATE_HIDDEN
     }

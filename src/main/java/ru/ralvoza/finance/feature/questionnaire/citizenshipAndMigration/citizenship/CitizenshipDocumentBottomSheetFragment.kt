@@ -42,7 +42,13 @@ class CitizenshipDocumentBottomSheetFragment : BaseBottomSheetDialogFragment() {
     private fun selectDocument(document: QuestionnaireCitizenshipDocument) {
         // The callback runs before the sheet is hidden, so it sees the choice before dismissal
         // starts.
-        bottomSheetFilterViewCallback.onSelected(document)
+        val callback = if (::bottomSheetFilterViewCallback.isInitialized) {
+            bottomSheetFilterViewCallback
+        } else {
+            // After recreation, the screen that showed this sheet is found in the same manager.
+            parentFragmentManager.fragments.firstOrNull { it is DocumentSelectionCallback } as? DocumentSelectionCallback
+        }
+        callback?.onSelected(document)
         behavior.state = BottomSheetBehavior.STATE_HIDDEN
     }
 

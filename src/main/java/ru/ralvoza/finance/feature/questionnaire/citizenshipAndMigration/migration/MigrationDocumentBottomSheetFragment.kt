@@ -74,7 +74,13 @@ class MigrationDocumentBottomSheetFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun dismissWithDocument(document: QuestionnaireCitizenshipDocument) {
-        bottomSheetFilterViewCallback.selectDocument(document)
+        val callback = if (::bottomSheetFilterViewCallback.isInitialized) {
+            bottomSheetFilterViewCallback
+        } else {
+            // After recreation, the screen that showed this sheet is found in the same manager.
+            parentFragmentManager.fragments.firstOrNull { it is BottomSheetFilterViewCallback } as? BottomSheetFilterViewCallback
+        }
+        callback?.selectDocument(document)
         behavior.state = BottomSheetBehavior.STATE_HIDDEN
     }
 

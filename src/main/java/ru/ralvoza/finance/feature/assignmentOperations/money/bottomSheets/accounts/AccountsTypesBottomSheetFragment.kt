@@ -120,7 +120,13 @@ class AccountsTypesBottomSheetFragment : BaseBottomSheetDialogFragment() {
      * arguments.
      */
     private fun itemClick(account: AccountAssignment) {
-        bottomSheetAccountsSelectedViewCallback.onAccountSelected(account, this.isInput)
+        val callback = if (::bottomSheetAccountsSelectedViewCallback.isInitialized) {
+            bottomSheetAccountsSelectedViewCallback
+        } else {
+            // After recreation, the screen that showed this sheet is found in the same manager.
+            parentFragmentManager.fragments.firstOrNull { it is AccountSelectionCallback } as? AccountSelectionCallback
+        }
+        callback?.onAccountSelected(account, this.isInput)
         behavior.state = BottomSheetBehavior.STATE_HIDDEN
     }
 }

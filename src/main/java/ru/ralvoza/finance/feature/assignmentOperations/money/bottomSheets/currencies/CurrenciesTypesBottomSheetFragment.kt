@@ -41,7 +41,7 @@ class CurrenciesTypesBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
             // The callback lives only in this field, not in the arguments Bundle. A fragment
             // recreated by the system without going through newInstance leaves it uninitialized,
-            // and itemClick then throws UninitializedPropertyAccessException.
+            // and itemClick then looks the caller up in the fragment manager.
             fragment.bottomSheetCurrenciesSelectedViewCallback = bottomSheetCurrenciesSelectedViewCallback
 
             val arguments = Bundle()
@@ -64,7 +64,13 @@ class CurrenciesTypesBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
 
     private fun itemClick(currency: Currency) {
-        bottomSheetCurrenciesSelectedViewCallback.onCurrencySelected(currency)
+        val callback = if (::bottomSheetCurrenciesSelectedViewCallback.isInitialized) {
+            bottomSheetCurrenciesSelectedViewCallback
+        } else {
+            // After recreation, the screen that showed this sheet is found in the same manager.
+            parentFragmentManager.fragments.firstOrNull { it is OnCurrencySelectedCallback } as? OnCurrencySelectedCallback
+        }
+        callback?.onCurrencySelected(currency)
 
         // Hiding the sheet runs after the callback, so the caller receives the choice before the
         // sheet goes away.

@@ -69,7 +69,13 @@ class PlacesTypesBottomSheetFragment : BaseBottomSheetDialogFragment() {
      * Reports the chosen place with the input flag, then hides the sheet.
      */
     private fun itemClick(place: Place) {
-        bottomSheetPlacesSelectedViewCallback.onPlaceSelected(place, isInput)
+        val callback = if (::bottomSheetPlacesSelectedViewCallback.isInitialized) {
+            bottomSheetPlacesSelectedViewCallback
+        } else {
+            // After recreation, the screen that showed this sheet is found in the same manager.
+            parentFragmentManager.fragments.firstOrNull { it is PlacesSelectedViewCallback } as? PlacesSelectedViewCallback
+        }
+        callback?.onPlaceSelected(place, isInput)
         behavior.state = BottomSheetBehavior.STATE_HIDDEN
     }
 

@@ -84,16 +84,34 @@ class TemplateItemsBottomSheetFragment : BaseBottomSheetDialogFragment() {
      * Only selection hides the sheet; delete and update leave it open.
      */
     private fun itemSelectClick(template: DocumentTemplateResponse) {
-        bottomSheetTemplateSelectedViewCallback.onTemplateSelected(template)
+        val callback = if (::bottomSheetTemplateSelectedViewCallback.isInitialized) {
+            bottomSheetTemplateSelectedViewCallback
+        } else {
+            // After recreation, the screen that showed this sheet in its own manager is the parent.
+            parentFragment as? TemplateSelectedViewCallback
+        }
+        callback?.onTemplateSelected(template)
         behavior.state = BottomSheetBehavior.STATE_HIDDEN
     }
 
     private fun itemDeleteClick(template: DocumentTemplateResponse) {
-        bottomSheetTemplateDeletedViewCallback.onTemplateDeleted(template)
+        val callback = if (::bottomSheetTemplateDeletedViewCallback.isInitialized) {
+            bottomSheetTemplateDeletedViewCallback
+        } else {
+            // After recreation, the screen that showed this sheet in its own manager is the parent.
+            parentFragment as? TemplateDeletedViewCallback
+        }
+        callback?.onTemplateDeleted(template)
     }
 
     private fun itemUpdateClick(template: DocumentTemplateResponse) {
-        bottomSheetTemplateUpdateItemViewCallback.onTemplateUpdated(template)
+        val callback = if (::bottomSheetTemplateUpdateItemViewCallback.isInitialized) {
+            bottomSheetTemplateUpdateItemViewCallback
+        } else {
+            // After recreation, the screen that showed this sheet in its own manager is the parent.
+            parentFragment as? TemplateUpdateItemViewCallback
+        }
+        callback?.onTemplateUpdated(template)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
