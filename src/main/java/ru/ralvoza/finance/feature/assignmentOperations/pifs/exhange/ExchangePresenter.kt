@@ -30,8 +30,8 @@ class ExchangePresenter : MvpPresenter<ExchangeView>() {
      * Загрузка типа обменов
      */
     fun loadExchangeTypes() {
-        // Blocks repeated calls. The flag is only ever set to true, so exchange types load at most
-        // once per presenter, even after an error.
+        // Blocks repeated calls. The flag is reset after an error, so a failed load can be
+        // retried; after a success exchange types load at most once per presenter.
         if (loadingInProgress)
             return
 
@@ -51,6 +51,7 @@ class ExchangePresenter : MvpPresenter<ExchangeView>() {
                 }
             },
             { throwable ->
+                loadingInProgress = false
                 viewState.hideProgress()
 
                 // A throwable with no message gives an empty string.
