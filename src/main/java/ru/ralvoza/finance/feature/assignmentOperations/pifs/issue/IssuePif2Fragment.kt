@@ -289,6 +289,8 @@ class IssuePif2Fragment : AtonBaseFragment(), IssuePif2View {
 			"PIF_BUY_BIS_CUR" -> "PURCHASE"
 			"PIF_BUY_BIS_RUR" -> "PURCHASE"
 			"PIF_SELL_BIS_RUR" -> "SELLING"
+			"PIF_SELL_IIA_CUR" -> "SELLING"
+			"PIF_SELL_BIS_CUR" -> "SELLING"
 			"PIF_EXCHANGE_BIS" -> "EXCHANGE"
 			"PIF_EXCHANGE_IIA" -> "EXCHANGE"
 			else -> "-"
