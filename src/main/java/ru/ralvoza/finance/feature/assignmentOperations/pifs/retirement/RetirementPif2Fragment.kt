@@ -237,7 +237,7 @@ class RetirementPif2Fragment : BaseBindingFragment<FragmentRetirementPif2Binding
 
     private fun submitSell() {
         // An empty input counts as 0.0.
-        val count = BigDecimal(binding?.amountInputView?.amount ?: 0.0)
+        val count = BigDecimal.valueOf(binding?.amountInputView?.amount ?: 0.0)
         pif?.let {
             // A zero amount or a missing pif does nothing, with no message shown.
             if (count.toDouble() != 0.0) {
