@@ -20,8 +20,8 @@ import io.reactivex.schedulers.Schedulers
 class RetirementPif2Presenter : MvpPresenter<RetirementPif2View>() {
 
     /**
-     * Once set, every later call to sellPif skips its whole body, so repeated taps start only one
-     * sale.
+     * Set while a sale is in progress or after it succeeds; while set, calls to sellPif skip their
+     * whole body, so repeated taps start only one sale.
      */
     private var isSelling = false
 
@@ -44,9 +44,12 @@ class RetirementPif2Presenter : MvpPresenter<RetirementPif2View>() {
                 // A null or empty result shows no success screen, and progress is already hidden.
                 if (!it.isNullOrEmpty()) {
                     viewState.showSellSuccess(it)
+                } else {
+                    isSelling = false
                 }
             }, {
                 viewState.hideProgress()
+                isSelling = false
 
                 val errorMessage = it.message ?: ""
 
