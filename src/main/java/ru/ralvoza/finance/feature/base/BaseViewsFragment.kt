@@ -153,7 +153,7 @@ abstract class BaseViewsFragment<Presenter : BasePresenter<out BaseMvpView>, VB 
         viewMainBase.hide()
     }
 
-    override fun setShimmerVisible(show: Boolean) = setViewVisible(shimmerBase, show)
+    override fun setShimmerVisible(show: Boolean) = if (show) setViewVisible(shimmerBase, true) else setViewVisible(contentViewBase, false)
 
     fun setMainBackgroundColor(@ColorInt color: Int) = viewMainBase.setBackgroundColor(color)
 
