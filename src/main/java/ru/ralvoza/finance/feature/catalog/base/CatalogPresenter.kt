@@ -147,9 +147,10 @@ class CatalogPresenter : MvpPresenter<CatalogView>() {
     override fun destroyView(view: CatalogView?) {
         super.destroyView(view)
 
-        // This stops both loads so no result reaches a destroyed view.
+        // This stops all loads so no result reaches a destroyed view.
         loadIdeasDisposable?.dispose()
         loadAssetsDisposable?.dispose()
+        searchDisposable?.dispose()
     }
 
     fun loadAssets() {
