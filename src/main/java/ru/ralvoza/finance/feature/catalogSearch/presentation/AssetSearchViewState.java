@@ -7,6 +7,7 @@ import unnamed.AssetsPage;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.AddToEndStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
@@ -152,7 +153,7 @@ public class AssetSearchViewState extends MvpViewState<AssetSearchView> implemen
         public final AssetsPage assets;
 
         AddAssetsCommand(AssetsPage assets) {
-            super("addAssets", AddToEndSingleStrategy.class);
+            super("addAssets", AddToEndStrategy.class);
             this.assets = assets;
         }
 
