@@ -902,7 +902,7 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
                 NotificationManagerCompat.from(requireContext()).cancel(null, id)
                 val cachedTradingIds = notificationIds.cache["TRADING_CHAT_IDS"] as Set<Int>?
                 if (cachedTradingIds != null) {
-                    cachedTradingIds - id
+                    notificationIds.cache["TRADING_CHAT_IDS"] = cachedTradingIds - id
                 }
                 val tradingIds = notificationIds.getTradingChatIds()
                 if (tradingIds != null) {
@@ -918,7 +918,10 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
                 if (cachedIds != null) {
                     cachedIds - id
                 }
-                val currentIds = notificationIds.getTradingChatIds() ?: continue
+                val currentIds = notificationIds.preferences
+                    ?.getStringSet("SUPPORT_CHAT_IDS", null)
+                    ?.map { it.toInt() }
+                    ?.toSet() ?: continue
                 val filteredIds = currentIds - id
                 val preferences = notificationIds.preferences
                 if (preferences != null) {
