@@ -154,6 +154,6 @@ class EmptyDataStubView2 : LinearLayout {
      */
     override fun setGravity(gravity: Int) {
         super.setGravity(gravity)
-        emptyContainer.gravity = gravity
+        if (::emptyContainer.isInitialized) emptyContainer.gravity = gravity
     }
 }

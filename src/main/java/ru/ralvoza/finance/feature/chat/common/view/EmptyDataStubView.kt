@@ -87,7 +87,9 @@ class EmptyDataStubView : LinearLayout {
      */
     override fun setGravity(gravity: Int) {
         super.setGravity(gravity)
-        container.gravity = gravity
+        if (::container.isInitialized) {
+            container.gravity = gravity
+        }
     }
 
     /**
