@@ -76,6 +76,8 @@ class TradingSheetItemsOptionGroupFragment : BaseBottomSheetDialogFragment(true)
 
     var behavior: BottomSheetBehavior<*>? = null
 
+    private var selectionStateDisposer: (() -> Unit)? = null
+
     @InjectPresenter
     lateinit var presenter: TradingSheetItemsOptionGroupPresenter
 
@@ -130,8 +132,10 @@ class TradingSheetItemsOptionGroupFragment : BaseBottomSheetDialogFragment(true)
 
         // Drops any earlier subscription before subscribing again when the dialog is recreated.
         presenter.subscription?.dispose()
+        selectionStateDisposer?.invoke()
         val positionSelectedAction = PositionSelectedAction(presenter)
-        presenter.subscription = OptionGroupState.selectionState.subscribe { positionSelectedAction(it) }
+        val selectionStateSubscription = OptionGroupState.selectionState.subscribe { positionSelectedAction(it) }
+        selectionStateDisposer = { selectionStateSubscription.dispose() }
 
         val multiOptionObserver = MultiOptionObserver(presenter)
         presenter.subscription = OptionGroupState.selectionEvents.subscribe { multiOptionObserver(it) }
@@ -293,6 +297,12 @@ class TradingSheetItemsOptionGroupFragment : BaseBottomSheetDialogFragment(true)
         // Set in onCreate, which runs before onCreateDialog builds the dialog, so the style takes
         // effect.
         setStyle(DialogFragment.STYLE_NORMAL, StyleResources2.BottomSheetDialog_Dark)
+    }
+
+    override fun onDestroy() {
+        selectionStateDisposer?.invoke()
+        selectionStateDisposer = null
+        super.onDestroy()
     }
 
     companion object {
