@@ -318,7 +318,7 @@ class DocumentReaderActivity : MvpAppCompatActivity(), DocumentReaderView {
                 isPinchZoomEnabled = true
                 isEnableAntialiasing = true
                 isScrollHandleEnabled = false
-                startPage = 10
+                startPage = 0
                 pdfLoadCompleteCallback = object : PdfViewConfigurator.PdfLoadCompleteCallback {
                     override fun onLoadComplete(pageCount: Int) {
                         hideProgress()
