@@ -136,7 +136,8 @@ class SupportChatPresenter(
         if (resolvedFile != null && fileName != null && mimeType != null) {
             // Start the chat if it is still pending
             sendMessageOrStartChat(departmentKey)
-            sendFile(requestCode, resolvedFile, fileName, mimeType, activity)
+            // An attachment is not a notification channel, so pass an id that matches none.
+            sendFile(-1, resolvedFile, fileName, mimeType, activity)
         }
     }
 
@@ -180,6 +181,12 @@ class SupportChatPresenter(
 
     fun handleChatUpdate(chatUpdateItem: ChatUpdateItem) {
         SessionStore.instance.save(chatUpdateItem.instanceId)
+    }
+
+    override fun onDestroy() {
+        subscription?.dispose()
+        subscription = null
+        super.onDestroy()
     }
 
     /**
