@@ -687,7 +687,7 @@ class TradingChatFragment :
         connectionDisposable?.dispose()
         filterDisposable?.dispose()
         historyDisposable?.dispose()
-        disposables.dispose()
+        disposables.clear()
         permissionDisposable?.dispose()
 
         try {
@@ -915,8 +915,9 @@ class TradingChatFragment :
                 .show(manager, TradingSheetItemsOptionGroupFragment.TAG)
 
             ChatSessionState.setTradingSheetShown(true)
+        } else {
+            ChatSessionState.setTradingSheetShown(false)
         }
-        ChatSessionState.setTradingSheetShown(false)
     }
 
     companion object {
