@@ -169,7 +169,7 @@ class TradingChatPresenter(
         if (arrayOf(file, name, mimeType, filename)
                 .none { it == null }) {
             clearInitialLoad()
-            sendFileMessage(file, name, filename, sourceType)
+            sendFileMessage(file, name, mimeType, sourceType)
         }
     }
 
@@ -195,6 +195,12 @@ class TradingChatPresenter(
                     }
                 }
             )
+    }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        disposable = null
+        super.onDestroy()
     }
 
     companion object {
