@@ -88,6 +88,12 @@ class TradingSheetItemsOptionGroupPresenter : MvpPresenter<TradingSheetItemsOpti
             .subscribe { hasSelection -> viewState.setSubmitEnabled(hasSelection) }
     }
 
+    override fun onDestroy() {
+        selectionDisposable?.dispose()
+        stateDisposable?.dispose()
+        super.onDestroy()
+    }
+
     /**
      * Items without an id are skipped. For ids a (true) and b (false) the result is {a="true",
      * b="false"}.
