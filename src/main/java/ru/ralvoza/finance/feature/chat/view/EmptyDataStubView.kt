@@ -42,7 +42,7 @@ class EmptyDataStubView : LinearLayout {
      */
     override fun setGravity(gravity: Int) {
         super.setGravity(gravity)
-        container.gravity = gravity
+        if (::container.isInitialized) container.gravity = gravity
     }
 
     private fun initViews(attrs: AttributeSet?) {
