@@ -61,7 +61,7 @@ class SelectPortfolioBottomSheetFragment : BaseBottomSheetDialogFragment(false) 
             findViewById<TextView>(R.id.sheetTitle)!!.text = "Выберите счет"
 
             // Both values are required: itemAdapter is only created past this point and is read
-            // unconditionally below.
+            // below only when it was created.
             if (accountId == null || accountList == null) {
                 return@apply
             }
@@ -93,7 +93,7 @@ class SelectPortfolioBottomSheetFragment : BaseBottomSheetDialogFragment(false) 
         loadDisposable?.dispose()
         // Clicks arriving after the fragment is detached are dropped, and any accepted click just
         // closes the sheet.
-        loadDisposable = itemAdapter.selectionHelper
+        loadDisposable = if (!::itemAdapter.isInitialized) null else itemAdapter.selectionHelper
             .filter { isAdded }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ accountOrInstrument ->
