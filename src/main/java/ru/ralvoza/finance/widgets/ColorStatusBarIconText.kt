@@ -97,7 +97,7 @@ class ColorStatusBarIconText : LinearLayout {
                         R.styleable.ColorStatusBarIconText_backgroundColor,
                         R.color.grey_secondary_dark
                     )
-                setBackgroundColor(ContextCompat.getColor(context, backgroundColor))
+                if (a.hasValue(R.styleable.ColorStatusBarIconText_backgroundColor)) setBackgroundColor(ContextCompat.getColor(context, backgroundColor))
 
                 // Applied after the colour, so when both are given the drawable replaces the
                 // colour on the container.

@@ -85,7 +85,9 @@ public class ColorStatusBarIconText extends LinearLayout implements ToolbarContr
                 setIcon(obtainStyledAttributes.getResourceId(StyleableIds.ColorStatusBarIconText_icon, -1));
                 // The color is set before the drawable, so a container_drawable, when given,
                 // replaces that background.
-                setBackgroundColor(ContextCompat.getColor(getContext(), obtainStyledAttributes.getResourceId(StyleableIds.ColorStatusBarIconText_container_color, ColorIds.grey_secondary_dark)));
+                if (obtainStyledAttributes.hasValue(StyleableIds.ColorStatusBarIconText_container_color)) {
+                    setBackgroundColor(ContextCompat.getColor(getContext(), obtainStyledAttributes.getResourceId(StyleableIds.ColorStatusBarIconText_container_color, ColorIds.grey_secondary_dark)));
+                }
                 setDrawable(obtainStyledAttributes.getDrawable(StyleableIds.ColorStatusBarIconText_container_drawable));
                 // Zero shows the icon and any other value hides it.
                 setVisibilityIcon(obtainStyledAttributes.getInteger(StyleableIds.ColorStatusBarIconText_visibility_icon, 0));
