@@ -44,7 +44,7 @@ class ToolbarStartTextTwoIcon : FrameLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        disposables.dispose()
+        disposables.clear()
     }
 
     constructor(context: Context) : super(context) {
@@ -132,7 +132,7 @@ class ToolbarStartTextTwoIcon : FrameLayout {
                 val tickerDateA = a.getString(6)
                 if (tickerDateA != null) {
                     setTickerDate(tickerDateA)
-                } else {
+                } else if (tickerNameA == null) {
                     spaceTicker.visibility = View.VISIBLE
                     tickerContainer.visibility = View.GONE
                 }
@@ -179,6 +179,7 @@ class ToolbarStartTextTwoIcon : FrameLayout {
     fun setLeftIcon(drawable: Drawable?) {
         if (drawable != null) {
             iconBackContainer.visibility = View.VISIBLE
+            space.visibility = View.GONE
             iconBack.setImageDrawable(drawable)
         }
     }

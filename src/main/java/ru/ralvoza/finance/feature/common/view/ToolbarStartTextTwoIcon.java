@@ -54,7 +54,7 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
     public TextView iconFirstWord;
     public TextView iconSecondWord;
     /**
-     * Holds the click subscriptions made by the three listener setters. It is disposed when the
+     * Holds the click subscriptions made by the three listener setters. It is cleared when the
      * view is detached.
      */
     public final CompositeDisposable disposables = new CompositeDisposable();
@@ -77,7 +77,7 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
         super.onDetachedFromWindow();
         // Clicks registered before detaching stop reaching their listeners. Nothing here
         // subscribes again on re-attach, so callers must call the listener setters again.
-        this.disposables.dispose();
+        this.disposables.clear();
     }
 
     public ToolbarStartTextTwoIcon(Context context) {
@@ -271,9 +271,8 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
                     linearLayout2.setVisibility(View.GONE);
                 }
 
-                // This block runs after the name block and writes the same two views, so it
-                // decides their final visibility. For example, a name with no date leaves
-                // tickerContainer GONE and spaceTicker VISIBLE.
+                // This block runs after the name block and writes the same two views. It hides
+                // tickerContainer and shows spaceTicker only when neither name nor date is given.
                 String tickerDateString = sa.getString(StyleableIds.ToolbarOneLineView_tickerDate);
                 if (tickerDateString != null) {
                     Space space5 = this.spaceTicker;
@@ -294,7 +293,7 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
                         throw null;
                     }
                     textView2.setText(tickerDateString);
-                } else {
+                } else if (tickerNameString == null) {
                     Space space6 = this.spaceTicker;
                     if (space6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("spaceTicker");
@@ -360,8 +359,8 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
     }
 
     /**
-     * A null icon is ignored, and the container keeps its current visibility. A non-null icon only
-     * shows the container; the space visibility set during attribute init is not touched.
+     * A null icon is ignored, and the container keeps its current visibility. A non-null icon
+     * shows the container and hides the space that takes its slot.
      */
     public final void setLeftIcon(Drawable icon) {
         if (icon != null) {
@@ -371,6 +370,12 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
                 throw null;
             }
             frameLayout.setVisibility(View.VISIBLE);
+            Space space = this.space;
+            if (space == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("space");
+                throw null;
+            }
+            space.setVisibility(View.GONE);
             ImageView imageView = this.iconBack;
             if (imageView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("iconBack");
