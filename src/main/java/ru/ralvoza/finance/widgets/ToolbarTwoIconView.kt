@@ -95,6 +95,7 @@ class ToolbarTwoIconView : FrameLayout {
             textButtonShown = false
             rightIconContainer.setVisibility(View.VISIBLE)
             rightTextButton.setVisibility(View.GONE)
+            if (!additionalIconShown) leftExtraSpace.setVisibility(View.GONE)
         } else if (additionalIconShown) {
             leftExtraSpace.setLayoutParams((leftExtraSpace.layoutParams as LinearLayout.LayoutParams).apply {
                 width = DimensionUtils.dpToPx(context, 42)

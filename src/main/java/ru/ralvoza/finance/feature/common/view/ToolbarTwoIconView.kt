@@ -277,6 +277,9 @@ class ToolbarTwoIconView : FrameLayout {
             rightTextShown = false
             rightIconContainer.visibility = View.VISIBLE
             rightTextButton.visibility = View.GONE
+            if (!hasAdditionalIcon) {
+                leftExtraSpace.visibility = View.GONE
+            }
         }
     }
 
