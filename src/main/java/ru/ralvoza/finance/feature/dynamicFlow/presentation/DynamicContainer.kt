@@ -35,6 +35,7 @@ class DynamicContainer @JvmOverloads constructor(
             // load.
             post { openUrl(url, method) }
         }
+        ta.recycle()
     }
 
     private fun getFragment(): BaseFragment? {
