@@ -123,8 +123,12 @@ class DocumentFormFragment:
             ?.c(true)
             ?.h(false)
             ?.g(10)
-            ?.onError { }
-            ?.load()
+            ?.onError {
+                responseBody.close()
+                showMessage(it.localizedMessage ?: it.toString(), FormAction.DOWNLOAD_DOCUMENT)
+            }
+            ?.onLoad { responseBody.close() }
+            ?.load() ?: responseBody.close()
     }
 
     override fun openContextPopup(
