@@ -144,8 +144,17 @@ class MainFormFragment :
     override fun getPresenter3(): MainFormPresenter = presenter
 
     override fun showHeader(data: List<BaseElement>) {
+        clearButtonActions(requireView().findViewById<LinearLayout>(R.id.headerContainer))
         requireView().findViewById<LinearLayout>(R.id.headerContainer).removeAllViews()
         addElementViews(data, requireView().findViewById<LinearLayout>(R.id.headerContainer))
+    }
+
+    private fun clearButtonActions(container: ViewGroup) {
+        buttonActions.removeAll { pair ->
+            var parent = (pair.first as? View)?.parent
+            while (parent != null && parent !== container) parent = parent.parent
+            parent === container
+        }
     }
 
     private fun addElementViews(
@@ -182,6 +191,7 @@ class MainFormFragment :
     }
 
     override fun showFooter(data: List<BaseElement>) {
+        clearButtonActions(requireView().findViewById<LinearLayout>(R.id.footerContainer))
         requireView().findViewById<LinearLayout>(R.id.footerContainer).removeAllViews()
         addElementViews(data, requireView().findViewById<LinearLayout>(R.id.footerContainer))
     }
@@ -278,6 +288,7 @@ class MainFormFragment :
         // Stops field events from reaching buttons after the views are gone.
         subscription?.dispose()
         subscription = null
+        buttonActions.clear()
         progressAnimator.hide()
     }
 
