@@ -53,7 +53,7 @@ class ModalFormFragment : BaseFormFragment<StepForm>(), ModalFormView {
 
     override fun getLayoutId() = R.layout.fragment_dynamic_form_main
 
-    private val formRenderer =  FormRenderer(requireContext(), formUrl ?: "", getFormArguments(), ::processAction, presenter)
+    private val formRenderer by lazy { FormRenderer(requireContext(), formUrl ?: "", getFormArguments(), ::processAction, presenter) }
 
     /** Adapter for the body elements */
     val analyticsAdapter by lazy {
@@ -145,7 +145,8 @@ class ModalFormFragment : BaseFormFragment<StepForm>(), ModalFormView {
     }
 
     override fun setFooterElements(data: List<BaseElement>) {
-        // Each call appends rendered views. Existing children of footerContainer stay.
+        // Each call replaces the children of footerContainer with freshly rendered views.
+        view!!.findViewById<LinearLayout>(R.id.footerContainer).removeAllViews()
         data.forEach { element ->
             val elementView = formRenderer.render(element)
             view!!.findViewById<LinearLayout>(R.id.footerContainer).addView(elementView)
