@@ -104,7 +104,7 @@ class OtpFormFragment : BaseFormFragment<OtpForm, OtpFormBinding>(), OtpFormView
     lateinit var presenterProvider: Provider<OtpFormPresenter>
 
     override fun showPushHint(message: String) {
-        binding?.pushHintView?.text = resources.getString(2131887394)
+        binding?.pushHintView?.text = message
         binding?.smsHintView?.text = resources.getString(R.string.press_to_get_sms)
     }
 
@@ -300,6 +300,7 @@ class OtpFormFragment : BaseFormFragment<OtpForm, OtpFormBinding>(), OtpFormView
     override fun stopPushTimer() {
         binding?.clearButton?.visibility = View.VISIBLE
         timer?.cancel()
+        smsTimerStarted = false
         if (isAdded){
             binding?.pushTimerView?.visibility = View.INVISIBLE
         }
@@ -376,6 +377,7 @@ class OtpFormFragment : BaseFormFragment<OtpForm, OtpFormBinding>(), OtpFormView
         progressAnimator.hide()
         dismissSnackbar(snackbar)
         timer?.cancel()
+        smsTimerStarted = false
     }
 
     override val analyticsId: String
