@@ -94,7 +94,7 @@ class DynamicListScreenPresenter(
                 viewState.showRetryError(error.message.orEmpty())
             }
         )
-        if (state.isRefreshing == true && !isRefresh) {
+        if (state.isLoadingMore == true && !isRefresh) {
             viewState.appendContent(uiList)
         } else {
             viewState.replaceContent(uiList)
@@ -212,6 +212,10 @@ class DynamicListScreenPresenter(
     }
 
     fun reload(requestUrl: String, params: Map<String, Any>?) {
+        // Active polling is carried over to the new form once its runnable exists.
+        pendingRefresh = pendingRefresh || pollScheduled
+        cancelPolling()
+        pollRunnable = null
         // Cleared so the show calls render nothing stale and requestCurrent uses the new form's
         // request.
         listState = null
