@@ -59,6 +59,7 @@ class ExecutePresenter(
     private var progressVisible = false
     private var paused = false
     private var resumePending = false
+    private var destroyed = false
 
     private var channels: List<ChannelInfo> = mutableListOf()
 
@@ -249,7 +250,7 @@ class ExecutePresenter(
             }
 
             override fun onStreamError(message: String, isCritical: Boolean) {
-                if (isCritical) {
+                if (isCritical && !destroyed) {
                     // A critical stream error turns off auto reconnect, destroys the current
                     // stream and reloads the user through retry.
                     StreamHolder.setAutoReconnect(false)
@@ -454,6 +455,7 @@ class ExecutePresenter(
 
     override fun onDestroy() {
         super.onDestroy()
+        destroyed = true
         // Reset the stream and dispose all four subscriptions so that no callback reaches
         // viewState after destroy.
         StreamHolder.reset()
