@@ -137,6 +137,7 @@ class DatePickerSheetFragment : BaseBottomSheetDialogFragment() {
             year = pickerInfo!!.calendarYear
             month = pickerInfo!!.calendarMonth
             dayOfMonth = pickerInfo!!.calendarDay
+            calendar[year, month] = dayOfMonth
         }
         // Only a positive maxDateFrom is used. The default -1, or 0, falls back to the range max
         // date, or now if there is none.
@@ -157,6 +158,7 @@ class DatePickerSheetFragment : BaseBottomSheetDialogFragment() {
             year = pickerInfo!!.calendarYear
             month = pickerInfo!!.calendarMonth
             dayOfMonth = pickerInfo!!.calendarDay
+            calendar[year, month] = dayOfMonth
         }
         calendarDatePicker!!.maxDate = Date().time
         calendarDatePicker!!.init(year, month, dayOfMonth, onDateChangedIsToday)
