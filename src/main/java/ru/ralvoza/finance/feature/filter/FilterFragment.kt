@@ -99,6 +99,7 @@ class FilterFragment : AtonBaseFragment(), BackButtonHandler, DatePickerSheetFra
             // An end date earlier than the start pulls the start to the same day, so the range
             // stays ordered. After this, both fields refer to the same Calendar instance.
             if (toCalendar.time < fromCalendar.time) {
+                fromDateChanged = true
                 fromCalendar = calendar
                 textViewDateFrom.text = DateFormatter.toUiString(fromCalendar.time)
             }
@@ -186,6 +187,9 @@ class FilterFragment : AtonBaseFragment(), BackButtonHandler, DatePickerSheetFra
 
         fromDateInfo = null
         toDateInfo = null
+        fromDateChanged = false
+        toDateChanged = false
+        toDateMillis = -1L
     }
 
     private fun subscribeActions() {
@@ -327,6 +331,7 @@ class FilterFragment : AtonBaseFragment(), BackButtonHandler, DatePickerSheetFra
     private fun loadAccounts() {
         // Each account is rebuilt as a new AccountItem before being handed to the controller,
         // rather than passing the router's objects on.
+        accountsCopy.clear()
         for (portfolio in ScreenRouter.accountsFor(typeAssignmentsEnum)) {
             accountsCopy.add(AccountItem(portfolio.cpId, portfolio.accountType, portfolio.isSelected))
         }
