@@ -48,10 +48,15 @@ class GlassCaseAboutFragment : Fragment() {
     }
 
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.clear()
+    }
+
+
     override fun onDetach() {
         super.onDetach()
-        // The scroll subscription stays alive until the fragment is detached, not just until its
-        // view is destroyed.
+        // The scroll subscription is cleared when the view is destroyed and disposed on detach.
         disposables.dispose()
     }
 
