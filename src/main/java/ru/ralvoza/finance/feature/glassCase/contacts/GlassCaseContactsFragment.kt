@@ -66,6 +66,7 @@ class GlassCaseContactsFragment : Fragment() {
         partnersContainer = view.findViewById(R.id.contacts_partners_address_container)
         // The order of these views sets which city fills which slot. The first nextCity() result
         // goes into the first view added here.
+        cityViews.clear()
         cityViews.add(view.findViewById(R.id.glasaCaseContactsOfficeViewSaintPetersburg))
         cityViews.add(view.findViewById(R.id.glasaCaseContactsOfficeViewMoscow))
         cityViews.add(view.findViewById(R.id.glasaCaseContactsOfficeViewNovosibirsk))
@@ -209,7 +210,7 @@ class GlassCaseContactsFragment : Fragment() {
         try {
             // A geo URI with 0,0 coordinates and a q= query asks the maps app to search for the
             // address text.
-            val gmmIntentUri = Uri.parse("geo:0,0?q=$address")
+            val gmmIntentUri = Uri.parse("geo:0,0?q=${Uri.encode(address)}")
             val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
             // The intent is limited to the Google Maps package. If that app is not installed,
             // resolveActivity returns null and nothing is started.
