@@ -303,8 +303,8 @@ class GlassCaseFundsDetailsFragment : MvpAppCompatFragment(), GlassCaseFundsDeta
                         it, when {
                             // The colour follows the sign of deltaChange, while the arrow below
                             // follows deltaChangePercents.
-                            deltaChange!! > 0 -> R.color.profit
-                            deltaChange!! < 0 -> R.color.loss_strong
+                            (deltaChange ?: 0.0) > 0 -> R.color.profit
+                            (deltaChange ?: 0.0) < 0 -> R.color.loss_strong
                             else -> R.color.stormy_sky
                         }
                     )
