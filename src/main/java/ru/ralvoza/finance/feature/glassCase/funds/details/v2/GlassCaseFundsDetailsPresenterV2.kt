@@ -103,7 +103,7 @@ class GlassCaseFundsDetailsPresenterV2 : MvpPresenter<GlassCaseFundsDetailsV2Vie
 
                     val quotes = quotesInfo.quotes
 
-                    viewState.showChart(quotes.first().currency, quotesInfo)
+                    viewState.showChart(quotes?.firstOrNull()?.currency, quotesInfo)
 
                     // The period is selected on both success and failure, so the picker always
                     // matches the last requested period.
