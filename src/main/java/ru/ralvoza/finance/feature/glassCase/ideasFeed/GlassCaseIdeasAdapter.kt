@@ -82,7 +82,7 @@ class GlassCaseIdeasAdapter(
             tag.text = idea.tag
             date.text = idea.clearDate
             author.text = idea.clearAuthor
-            idea.clearPreviewPicture?.let { Glide.with(background).load(it).into(background) }
+            Glide.with(background).load(idea.clearPreviewPicture).into(background)
             itemView.setOnClickListener { onClick(idea) }
         }
     }
