@@ -55,6 +55,7 @@ class GlassCaseIdeasFeedFragment : MvpAppCompatFragment(), GlassCaseIdeasFeedVie
     private val disposables: CompositeDisposable = CompositeDisposable()
 
     private var page = 1
+    private var pagedIdeas: List<GlassCaseData>? = null
 
     private val logTag = GlassCaseIdeasFeedFragment::class.simpleName
 
@@ -123,6 +124,7 @@ class GlassCaseIdeasFeedFragment : MvpAppCompatFragment(), GlassCaseIdeasFeedVie
         // A new adapter is created in every onViewCreated, so each view's adapter is released
         // here.
         ideasAdapter.release()
+        disposables.clear()
     }
 
     override fun onResume() {
@@ -175,7 +177,7 @@ class GlassCaseIdeasFeedFragment : MvpAppCompatFragment(), GlassCaseIdeasFeedVie
                 presenter.loadPage(page, true, null)
             } else {
                 // lastIdeaId is assigned only here, from the first idea passed in the arguments.
-                // The paging request below reads it.
+                // The paging request below uses the first idea of the current list instead.
                 ideasList[0].id?.let { id ->
                     lastIdeaId = id
                 }
@@ -193,16 +195,18 @@ class GlassCaseIdeasFeedFragment : MvpAppCompatFragment(), GlassCaseIdeasFeedVie
         })
 
         if (!bookmark) {
-            // Paging uses ideasList, the list captured when the view was created, not the ideas
-            // later passed to showIdeas. With 10 ideas, 10 - 5 = 5 > 1 holds, so positions 7 to 9
-            // request the next page. A list of 6 or fewer ideas never pages.
+            // Paging uses ideas, the list last passed to showIdeas or the arguments. With 10 ideas,
+            // 10 - 5 = 5 > 1 holds, so positions 7 to 9 request the next page, once per list
+            // shown. A list of 6 or fewer ideas never pages.
             ideasRecyclerView.positions()
                     .subscribe(
                             { position ->
                                 // loads the next page when the list is scrolled close to its end
-                                if (ideasList != null && position != null && ideasList.size - 5 > 1 && position > ideasList.size - 4) {
+                                val currentIdeas = ideas
+                                if (currentIdeas != null && position != null && currentIdeas.size - 5 > 1 && position > currentIdeas.size - 4 && currentIdeas !== pagedIdeas) {
+                                    pagedIdeas = currentIdeas
                                     page++
-                                    presenter.loadPage(page, false, lastIdeaId)
+                                    presenter.loadPage(page, false, currentIdeas.first().id)
                                 }
                             },
                             {
