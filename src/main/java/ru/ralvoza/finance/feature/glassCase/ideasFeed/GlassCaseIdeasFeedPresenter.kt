@@ -24,8 +24,7 @@ class GlassCaseIdeasFeedPresenter : MvpPresenter<GlassCaseIdeasFeedView>() {
 
     private var subscription: Disposable? = null
     /**
-     * Once set to true, nothing in this class sets it back to false, so every later page also ends
-     * with finishLoading.
+     * Reset at the start of every loadPage call, and set to true when a page reaches oldId.
      */
     private var foundOldId: Boolean = false
 
@@ -37,6 +36,7 @@ class GlassCaseIdeasFeedPresenter : MvpPresenter<GlassCaseIdeasFeedView>() {
     fun loadPage(offset: Int, showProgress: Boolean, oldId: String?) {
         // Drops the previous request so an older page cannot arrive after a newer one.
         DisposableUtils.dispose(subscription)
+        foundOldId = false
 
         if (showProgress) {
             viewState.showProgress()
@@ -68,9 +68,11 @@ class GlassCaseIdeasFeedPresenter : MvpPresenter<GlassCaseIdeasFeedView>() {
                             itemsForShow.add(item)
                         }
 
-                        // An empty response calls no view method at all.
+                        // An empty response only stops loading.
                         if (foundOldId) {
                             viewState.setLoading(showProgress)
+                            if (itemsForShow.isNotEmpty())
+                                viewState.showIdeas(itemsForShow, false)
                             //Завершаем загрузку порции данных
                             viewState.hideSkeleton()
                         } else {
@@ -84,6 +86,9 @@ class GlassCaseIdeasFeedPresenter : MvpPresenter<GlassCaseIdeasFeedView>() {
                                 viewState.showIdeas(itemsForShow, false)
                             }
                         }
+                    } else {
+                        viewState.setLoading(showProgress)
+                        viewState.hideSkeleton()
                     }
                 },
                 { throwable ->
