@@ -98,11 +98,11 @@ class GlassCaseNewsFragment : MvpAppCompatFragment(), GlassCaseNewsView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         arguments?.run {
-            name = getString("ARG_NAME", null)
-            text = getString("ARG_TEXT", null)
-            previewText = getString("ARG_PREVIEW_TEXT", null)
+            name = getString("ARG_NAME") ?: ""
+            text = getString("ARG_TEXT") ?: ""
+            previewText = getString("ARG_PREVIEW_TEXT") ?: ""
             // These keys must match the ones written in newInstance.
-            sourceUrl = getString("ARG_SOURCE_URL", null)
+            sourceUrl = getString("ARG_SOURCE_URL") ?: ""
         }
 
         super.onCreate(savedInstanceState)
