@@ -58,6 +58,7 @@ class GlassCaseNewsFeedFragment : MvpAppCompatFragment(), GlassCaseNewsFeedView 
         // The adapter is recreated in onViewCreated, so each view instance releases its own
         // adapter here.
         newsAdapter.release()
+        disposables.clear()
     }
 
     override fun onResume() {
