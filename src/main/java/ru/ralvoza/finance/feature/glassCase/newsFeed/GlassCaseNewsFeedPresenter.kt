@@ -64,6 +64,9 @@ class GlassCaseNewsFeedPresenter : MvpPresenter<GlassCaseNewsFeedView>() {
 
                                 if (allLoaded) {
                                     viewState.hideProgress(showProgress)
+                                    if (newsListFiltered.size > 0) {
+                                        viewState.showNews(newsListFiltered)
+                                    }
                                     viewState.hideLoading();
                                 } else {
                                     viewState.hideProgress(showProgress)
@@ -78,6 +81,9 @@ class GlassCaseNewsFeedPresenter : MvpPresenter<GlassCaseNewsFeedView>() {
                                 // Moves on even if the whole page was filtered out, so the next
                                 // load fetches new data.
                                 page++
+                            } else {
+                                viewState.hideProgress(showProgress)
+                                viewState.hideLoading()
                             }
 
                         },
