@@ -146,7 +146,7 @@ class SmsFragment2 : AtonBaseFragment(), SmsView, BackButtonHandler {
 
     override fun setLoadingState(loading: Boolean) {
         if (loading) {
-            progressBar.visibility = View.GONE
+            progressBar.visibility = View.VISIBLE
         } else {
             retryTitle.visibility = View.VISIBLE
             retryButton.visibility = View.VISIBLE
