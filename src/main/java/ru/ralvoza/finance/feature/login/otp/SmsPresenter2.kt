@@ -204,6 +204,7 @@ class SmsPresenter2(private val controller: FilterController,
                 disposables.add(validateSmsPhone(sessionToken, code))
             }
             "UNKNOWN" -> {
+                viewState.setLoadingState(false)
             }
         }
     }
