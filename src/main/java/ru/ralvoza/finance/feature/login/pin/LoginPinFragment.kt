@@ -65,6 +65,7 @@ class LoginPinFragment : WhiteLoginFragment<FragmentLoginPinBinding>(), LoginPin
             object : ErrorDisplayHelper.ButtonCallback {
                 override fun onClick(dialog: AlertDialog) {
                     onSessionState(sessionState)
+                    dialog.setOnDismissListener(null)
                     dialog.dismiss()
                 }
             })
