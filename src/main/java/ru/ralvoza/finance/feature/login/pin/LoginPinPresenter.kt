@@ -71,10 +71,11 @@ class LoginPinPresenter : MvpPresenter<LoginPinView>() {
                     viewState.showBiometricPrompt(storedKey, storedFinger)
                 } else {
                     idle = true
-                    fingerprintManager.decryptAsync(storedKey, storedFinger)
+                    fingerprintDisposable?.dispose()
+                    fingerprintDisposable = fingerprintManager.decryptAsync(storedKey, storedFinger)
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter { this@LoginPinPresenter.idle }
-                        .subscribe(object : DisposableObserver<FingerprintDecryptionResult>() {
+                        .subscribeWith(object : DisposableObserver<FingerprintDecryptionResult>() {
                             override fun onNext(fingerprintDecryptionResult: FingerprintDecryptionResult) {
                                 when (fingerprintDecryptionResult.status()) {
                                     // FAILED and HELP pass no throwable, so they are only logged
@@ -120,10 +121,11 @@ class LoginPinPresenter : MvpPresenter<LoginPinView>() {
         val decodedKey = Base64.decode(key, Base64.DEFAULT)
         val decodedFinger = Base64.decode(finger, Base64.DEFAULT)
         idle = true
-        fingerprintManager.decryptBytesAsync(decodedKey, decodedFinger)
+        fingerprintDisposable?.dispose()
+        fingerprintDisposable = fingerprintManager.decryptBytesAsync(decodedKey, decodedFinger)
             .observeOn(AndroidSchedulers.mainThread())
             .filter { idle }
-            .subscribe(object : DisposableObserver<String>() {
+            .subscribeWith(object : DisposableObserver<String>() {
                 override fun onNext(pin: String) {
                     loginWithPin(pin, EnterType.FINGERPRINT)
                 }
