@@ -50,8 +50,8 @@ class SlideItemFragment : BaseBindingFragment<SlideItemBinding>() {
             inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?
-    ): View? {
-        return inflater.inflate(layoutId, container, false)
+    ): View {
+        return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onPause() {
