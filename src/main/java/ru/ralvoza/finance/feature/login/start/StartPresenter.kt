@@ -144,7 +144,7 @@ class StartPresenter : MvpPresenter<StartView>() {
                     loginByName(nameOrPhone, password)
                 }
             }
-            else -> {}
+            else -> viewState.hideProgress()
         }
     }
 
