@@ -108,6 +108,7 @@ class QuikxApplicationPresenter(
                 document = response
                 showDocument(response)
             }, { throwable ->
+                viewState.setProgressVisible(false)
                 when (throwable) {
                     is AuthException -> viewState.showAlert(throwable.message.orEmpty())
                     else -> viewState.showEmptyPage<QuikxApplicationPresenter>(

@@ -49,6 +49,7 @@ class DepositoryReportDocumentPresenter(
                 viewState.setProgressVisible(false)
                 showDocument(response)
             }, { thr ->
+                viewState.setProgressVisible(false)
                 if (thr is AuthException)
                     // Auth failures get no retry action; other errors offer ReloadAction with a
                     // generic fallback message.
