@@ -287,8 +287,10 @@ class DepositoryReportsFragment : AtonBaseFragment(), Assignments2View {
     }
 
     override fun setProgressVisible(visible: Boolean) {
-        if (!visible) {
+        if (visible) {
             progress.show()
+        } else {
+            progress.hide()
         }
     }
 
