@@ -113,7 +113,7 @@ class ReportsAssignmentsFragment : AtonBaseFragment(), Assignments2View {
     }
 
     override fun setProgressVisible(isLoading: Boolean) {
-        if (!isLoading) {
+        if (isLoading) {
             progress.show()
         }
     }
