@@ -836,6 +836,7 @@ class RequestDocumentsDetailFragment : AtonBaseFragment(), RequestDocumentsView,
             null,
             object : ErrorDisplayHelper.ButtonCallback {
                 override fun onClick(dialog: AlertDialog) {
+                    dialog.setOnDismissListener(null)
                     activity?.onBackPressed()
                     dialog.dismiss()
                 }
@@ -868,6 +869,7 @@ class RequestDocumentsDetailFragment : AtonBaseFragment(), RequestDocumentsView,
             },
             object : ErrorDisplayHelper.ButtonCallback {
                 override fun onClick(dialog: AlertDialog) {
+                    dialog.setOnDismissListener(null)
                     dialog.dismiss()
                     activity?.onBackPressed()
                 }
