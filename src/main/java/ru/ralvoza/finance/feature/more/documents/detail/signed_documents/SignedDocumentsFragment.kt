@@ -294,8 +294,8 @@ class SignedDocumentsFragment : AtonBaseFragment(), Assignments2View {
 
     override fun setProgressVisible(visible: Boolean) {
         when {
-            !visible -> progress.start()
-            else -> Unit
+            visible -> progress.start()
+            else -> progress.stop()
         }
     }
 
