@@ -26,7 +26,7 @@ class HistoryNotificationsFragment : BaseBindingFragment<HistoryNotificationsBin
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
