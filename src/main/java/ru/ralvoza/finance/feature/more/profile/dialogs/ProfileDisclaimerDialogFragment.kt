@@ -257,8 +257,13 @@ class ProfileDisclaimerDialogFragment : MvpAppCompatDialogFragment(), ProfileDis
         if (newJuridicalStatus != null && newRelationType != null) {
             // This dialog is closed before the callback opens the change form. The form gets both
             // the loaded values and the ones this dialog was opened with.
+            val callback = if (::disclaimerDialogCallback.isInitialized) {
+                disclaimerDialogCallback
+            } else {
+                parentFragmentManager.fragments.filterIsInstance<DisclaimerDialogCallback>().lastOrNull()
+            }
             FragmentNavigator.finishWithResult(this, 1)
-            disclaimerDialogCallback.openChangeForm(
+            callback?.openChangeForm(
                 title,
                 text,
                 phone,
