@@ -160,7 +160,7 @@ class ServicesFragment: BaseBindingFragment<FragmentServicesBinding>(), Services
     }
 
     override fun showStubError(error: String, code: Int) {
-        binding?.emptyView?.hide()
+        binding?.emptyView?.visibility = View.VISIBLE
     }
 
     /**
