@@ -74,6 +74,7 @@ class ServicesDetailFragment : AtonBaseFragment(), ServicesDetailView {
     private var adapter: ExistAccountsAdapter? = null
     private var adapterSubscription: Disposable? = null
 
+    @Volatile
     private var observedId: Long = 0
     private var idSubscription: Disposable? = null
 
