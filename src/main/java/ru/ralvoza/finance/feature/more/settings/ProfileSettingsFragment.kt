@@ -82,6 +82,7 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentSettingsProfileBindi
     private var errorDialog: AlertDialog? = null
     private var pushTimestamp = 0L
     private var timerSubscription: Disposable? = null
+    private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
 
     companion object {
         fun newInstance(pushExpiredQuestionnaire: Boolean = false) =
@@ -110,6 +111,8 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentSettingsProfileBindi
         subscriptions?.dispose()
         disposeBag?.clear()
         timerSubscription?.dispose()
+        backStackListener?.let { activity?.supportFragmentManager?.removeOnBackStackChangedListener(it) }
+        backStackListener = null
 
         snackbar?.let {
             it.dismiss()
@@ -166,6 +169,7 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentSettingsProfileBindi
         // Returning from another screen re-reads all switches, since their settings may have
         // changed there.
         activity?.supportFragmentManager?.addOnBackStackChangedListener(backStackListener)
+        this.backStackListener = backStackListener
 
         refreshSwitches()
     }
