@@ -280,7 +280,7 @@ class ProfileSettingsPresenter(private val settingsInteractor: AccountServicesIn
     }
 
     fun isPushOtpEnabled(): Boolean {
-        return secureStorage.isPushNotificationsEnabled()
+        return secureStorage.isPushOtpEnabled()
     }
 
     fun isFingerprintEnabled(): Boolean {
