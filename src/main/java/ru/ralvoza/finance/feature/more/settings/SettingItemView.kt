@@ -73,6 +73,8 @@ class SettingItemView : FrameLayout {
                 titleTextView.text = title
             } catch (e: Throwable) {
                 // Failures while reading the attributes are ignored
+            } finally {
+                a.recycle()
             }
         }
     }
