@@ -76,6 +76,7 @@ class TariffsFragment : AtonBaseFragment(), TariffsView {
 
     override fun showContent() {
         refreshTariffs.isRefreshing = false
+        recyclerTariffs.visibility = View.VISIBLE
         tariffsShimmer.visibility = View.GONE
         tariffsBodyContainer.visibility = View.VISIBLE
         tariffStubMessageMain.visibility = View.GONE
