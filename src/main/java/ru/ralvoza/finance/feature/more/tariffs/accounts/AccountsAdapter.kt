@@ -49,7 +49,9 @@ class AccountsAdapter : RecyclerView.Adapter<AccountsAdapter.Holder>() {
         holder.description.visibility = if (account?.description.isNullOrEmpty()) View.GONE else View.VISIBLE
         holder.tick.visibility = if (account?.selected == true) View.VISIBLE else View.INVISIBLE
         holder.itemView.setOnClickListener(if (account == null) null else View.OnClickListener {
-            val index = items.subList(0, holder.bindingAdapterPosition).count { it is AccountItem.SelectableAccount }
+            val adapterPos = holder.bindingAdapterPosition
+            if (adapterPos == RecyclerView.NO_POSITION) return@OnClickListener
+            val index = items.subList(0, adapterPos).count { it is AccountItem.SelectableAccount }
             clicks.onNext(index)
         })
     }
