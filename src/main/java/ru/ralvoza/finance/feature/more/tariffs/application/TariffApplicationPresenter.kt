@@ -64,6 +64,7 @@ class TariffApplicationPresenter(
                             this.document = response
                             showDoc(response)
                         }, { e ->
+                    viewState.setProgressVisible(false)
                     CrashReporter.report(Exception(e.message))
                     if (e is ServerException) Analytics2.logServerError(e.code)
                     // An auth failure shows a plain alert with no retry. Every other error offers
