@@ -64,14 +64,16 @@ class CurrencySelectionPresenter(
     }
 
     /**
-     * Keeps server currencies whose code matches a tariffCurrency, in server order. A null list
+     * Keeps server currencies whose code matches a tariffCurrency and that have a non-null name and
+     * a non-empty code and imgUrl, in server order. A null list
      * gives an empty one. Example: server USD, EUR, CNY with tariff USD, CNY gives USD, CNY.
      */
     private fun filterAvailable(currencies: List<TariffCurrencyData>?): List<TariffCurrencyData> {
         val result = mutableListOf<TariffCurrencyData>()
         if (currencies != null) {
             for (it in currencies) {
-                if (this.currencies.any { it2 -> it2.tariffCurrency == it.code }) {
+                if (this.currencies.any { it2 -> it2.tariffCurrency == it.code } &&
+                        it.name != null && !it.code.isNullOrEmpty() && !it.imgUrl.isNullOrEmpty()) {
                     result.add(it)
                 }
             }
