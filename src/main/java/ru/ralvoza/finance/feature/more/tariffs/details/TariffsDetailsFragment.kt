@@ -51,6 +51,8 @@ class TariffsDetailsFragment :
 
     private var colorListener: ColorPagerListener? = null
 
+    private var tariffSelectListener: ViewPager.OnPageChangeListener? = null
+
     private var titleAlphas: Array<Float>? = null
 
     override val viewBinder: (LayoutInflater) -> FragmentTariffDetailsBinding = FragmentTariffDetailsBinding::inflate
@@ -114,6 +116,7 @@ class TariffsDetailsFragment :
         }
         colorListener = ColorPagerListener(colors, ::scrollToPage)
         binding?.viewPager?.addOnPageChangeListener(colorListener!!)
+        tariffSelectListener?.let { binding?.viewPager?.removeOnPageChangeListener(it) }
         binding?.viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
@@ -124,13 +127,14 @@ class TariffsDetailsFragment :
             }
 
             override fun onPageSelected(position: Int) {
+                currentPosition = position
                 presenter.onTariffSelected(position)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
 
             }
-        })
+        }.also { tariffSelectListener = it })
         adapter.setOnPageScrolled { position, _ -> updateTitleAlpha(position) }
         // The page listeners react only to page changes, so the first page's title is set here
         // directly.
