@@ -32,6 +32,7 @@ class TariffPdfFragment : AtonBaseFragment(), MvpView {
     // region onSwipe/Refresh
 
     private fun onRefresh() {
+        refreshTariffPdf.isRefreshing = false
         loadPdf()
     }
 
