@@ -42,8 +42,8 @@ abstract class BaseElement(
 
 /**
  * Reads the elements' string maps (calculatedFields, calculatedEvents) as their writeToParcel writes them: a presence
- * flag, the size, then the key/value pairs in order. Neither key nor value is ever written as null, so a null means the
- * Parcel is out of step and fails at once.
+ * flag, the size, then the key/value pairs in order. A key is never written as null, so a null key means the Parcel is
+ * out of step and fails at once; a value may be null (a JSON null kept in the map).
  */
 internal fun Parcel.readFlaggedStringMap(): Map<String, String>? = if (readInt() == 0) null
-else (0 until readInt()).associate { readString()!! to readString()!! }
+else (0 until readInt()).associate { readString()!! to readString() } as Map<String, String>

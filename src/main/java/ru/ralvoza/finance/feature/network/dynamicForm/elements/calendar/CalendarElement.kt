@@ -112,7 +112,7 @@ data class CalendarElement(
         parcel.readString(),
         if (parcel.readInt() == 1) parcelableCreator<ElementIndent>().createFromParcel(parcel) else null,
         if (parcel.readInt() == 1) parcel.readFloat() else null,
-        if (parcel.readInt() == 1) HashMap<String, String>().apply { repeat(parcel.readInt()) { put(parcel.readString()!!, parcel.readString()!!) } } else null,
+        if (parcel.readInt() == 1) (HashMap<String, String?>().apply { repeat(parcel.readInt()) { put(parcel.readString()!!, parcel.readString()) } } as Map<String, String>) else null,
         if (parcel.readInt() == 1) Gravity.CREATOR.createFromParcel(parcel) else null,
         if (parcel.readInt() == 1) parcelableCreator<ElementIndent>().createFromParcel(parcel) else null,
         if (parcel.readInt() == 1) parcel.readLong() else null,

@@ -102,19 +102,19 @@ data class GridViewCellElement(
             ?.run {
                 // mutableMapOf keeps insertion order, so entries come back in the order they were
                 // written.
-                mutableMapOf<String, String>().apply {
-                    // Keys and values are asserted non-null, so a map written with a null key or
-                    // value throws NullPointerException here. A written size of 0 gives an empty
-                    // map, not null.
-                    repeat(readInt()) { put(readString()!!, readString()!!) }
-                }
+                mutableMapOf<String, String?>().apply {
+                    // Keys are asserted non-null, so a map written with a null key throws
+                    // NullPointerException here; a value may be null. A written size of 0 gives an
+                    // empty map, not null.
+                    repeat(readInt()) { put(readString()!!, readString()) }
+                } as Map<String, String>
             },
         parcel
             .takeIf { it.readInt() != 0 }
             ?.run {
-                mutableMapOf<String, String>().apply {
-                    repeat(readInt()) { put(readString()!!, readString()!!) }
-                }
+                mutableMapOf<String, String?>().apply {
+                    repeat(readInt()) { put(readString()!!, readString()) }
+                } as Map<String, String>
             },
         parcel.takeIf { it.readInt() != 0 }?.run { Gravity.CREATOR.createFromParcel(this) },
         parcel.takeIf { it.readInt() != 0 }?.run { parcelableCreator<ElementIndent>().createFromParcel(this) },

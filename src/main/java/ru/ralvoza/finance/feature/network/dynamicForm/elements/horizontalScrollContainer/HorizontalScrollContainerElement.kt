@@ -211,22 +211,22 @@ data class HorizontalScrollContainerElement (
                     style = parcel.readString(),
                     margin = if (parcel.readInt() == 0) null else parcelableCreator<ElementIndent>().createFromParcel(parcel),
                     alpha = if (parcel.readInt() == 0) null else parcel.readFloat(),
-                    calculatedFields = if (parcel.readInt() == 0) null else mutableMapOf<String, String>().apply {
+                    calculatedFields = if (parcel.readInt() == 0) null else mutableMapOf<String, String?>().apply {
                         // count-- > 0 runs the body exactly count times; for a count of 3 it sees
                         // 3, 2 and 1, then stops at 0.
                         var count = parcel.readInt()
                         while (count-- > 0) {
-                            // The map type allows no nulls, so a null key or value read here
-                            // throws instead of being stored.
-                            this[parcel.readString()!!] = parcel.readString()!!
+                            // A null key read here throws instead of being stored. A value may be
+                            // null (a JSON null kept in the map).
+                            this[parcel.readString()!!] = parcel.readString()
                         }
-                    },
-                    calculatedEvents = if (parcel.readInt() == 0) null else mutableMapOf<String, String>().apply {
+                    } as Map<String, String>,
+                    calculatedEvents = if (parcel.readInt() == 0) null else mutableMapOf<String, String?>().apply {
                         var count = parcel.readInt()
                         while (count-- > 0) {
-                            this[parcel.readString()!!] = parcel.readString()!!
+                            this[parcel.readString()!!] = parcel.readString()
                         }
-                    },
+                    } as Map<String, String>,
                     gravity = if (parcel.readInt() == 0) null else Gravity.CREATOR.createFromParcel(parcel),
                     padding = if (parcel.readInt() == 0) null else parcelableCreator<ElementIndent>().createFromParcel(parcel),
                     focusedItemIndex = if (parcel.readInt() == 0) null else parcel.readInt(),

@@ -182,12 +182,12 @@ data class TabViewElement(
         private fun readCalculatedFieldsFromParcel(parcel: Parcel): Map<String, String> {
             val size = parcel.readInt()
             // A LinkedHashMap keeps the pairs in the order they were written.
-            val map = LinkedHashMap<String, String>(size)
+            val map = LinkedHashMap<String, String?>(size)
             repeat(size) {
-                // Both strings are required. A null key or value here throws NullPointerException.
-                map[parcel.readString()!!] = parcel.readString()!!
+                // The key is required, a null one throws NullPointerException. A value may be null.
+                map[parcel.readString()!!] = parcel.readString()
             }
-            return map
+            return map as Map<String, String>
         }
     }
 }

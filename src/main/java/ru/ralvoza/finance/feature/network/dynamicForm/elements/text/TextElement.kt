@@ -205,23 +205,23 @@ data class TextElement(
                 val size = parcel.readInt()
                 // LinkedHashMap keeps entries in the order they were written, so a round trip
                 // preserves map iteration order.
-                val map = LinkedHashMap<String, String>(size)
+                val map = LinkedHashMap<String, String?>(size)
                 repeat(size) {
-                    // Keys and values were written from a non-null Map<String, String>, so a null
-                    // here means the stream is out of step, and !! throws.
+                    // Keys are never written as null, so a null key means the stream is out of
+                    // step, and !! throws. A value may be null (a JSON null kept in the map).
                     val key = parcel.readString()!!
-                    map[key] = parcel.readString()!!
+                    map[key] = parcel.readString()
                 }
-                map
+                map as Map<String, String>
             },//8
             calculatedEvents = if (parcel.readInt() == 0) null else {
                 val size = parcel.readInt()
-                val map = LinkedHashMap<String, String>(size)
+                val map = LinkedHashMap<String, String?>(size)
                 repeat(size) {
                     val key = parcel.readString()!!
-                    map[key] = parcel.readString()!!
+                    map[key] = parcel.readString()
                 }
-                map
+                map as Map<String, String>
             },//9
             shimmer = if (parcel.readInt() == 0) null else parcelableCreator<ElementShimmer>().createFromParcel(parcel),//10
             gravity = if (parcel.readInt() == 0) null else Gravity.CREATOR.createFromParcel(parcel),//11

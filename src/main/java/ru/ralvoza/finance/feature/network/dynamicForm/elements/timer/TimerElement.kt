@@ -36,17 +36,17 @@ data class TimerElement(
                 parcel.readString(), parcel.readString(),
                 if (parcel.readInt() == 0) null else {
                     val size = parcel.readInt()
-                    val map = LinkedHashMap<String, String>(size)
+                    val map = LinkedHashMap<String, String?>(size)
                     // Each entry takes two strings, key then value, and LinkedHashMap keeps the
                     // order they were written in.
-                    repeat(size) { map[parcel.readString()!!] = parcel.readString()!! }
-                    map
+                    repeat(size) { map[parcel.readString()!!] = parcel.readString() }
+                    map as Map<String, String>
                 },
                 if (parcel.readInt() == 0) null else {
                     val size = parcel.readInt()
-                    val map = LinkedHashMap<String, String>(size)
-                    repeat(size) { map[parcel.readString()!!] = parcel.readString()!! }
-                    map
+                    val map = LinkedHashMap<String, String?>(size)
+                    repeat(size) { map[parcel.readString()!!] = parcel.readString() }
+                    map as Map<String, String>
                 },
                 if (parcel.readInt() == 0) null else {
                     Gravity.CREATOR.createFromParcel(parcel)

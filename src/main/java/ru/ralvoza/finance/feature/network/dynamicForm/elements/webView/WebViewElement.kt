@@ -51,17 +51,17 @@ data class WebViewElement(
                 if (parcel.readInt() == 0) null else parcel.readFloat(),
                 if (parcel.readInt() == 0) null else {
                     val size = parcel.readInt()
-                    val map = LinkedHashMap<String, String>(size)
+                    val map = LinkedHashMap<String, String?>(size)
                     // Each entry takes two strings, key then value. An empty map writes flag 1 and
                     // size 0 and reads back as empty, not null.
-                    repeat(size) { map[parcel.readString()!!] = parcel.readString()!! }
-                    map
+                    repeat(size) { map[parcel.readString()!!] = parcel.readString() }
+                    map as Map<String, String>
                 },
                 if (parcel.readInt() == 0) null else {
                     val size = parcel.readInt()
-                    val map = LinkedHashMap<String, String>(size)
-                    repeat(size) { map[parcel.readString()!!] = parcel.readString()!! }
-                    map
+                    val map = LinkedHashMap<String, String?>(size)
+                    repeat(size) { map[parcel.readString()!!] = parcel.readString() }
+                    map as Map<String, String>
                 },
                 if (parcel.readInt() == 0) null else Gravity.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcelableCreator<ElementIndent>().createFromParcel(parcel),
