@@ -80,8 +80,8 @@ public class Currency implements Parcelable {
         if (code != null && currency.code != null && code.equals(currency.code))
             return true;
 
-        if (symbol != null && currency.symbol != null)
-            symbol.equals(currency.symbol);
+        if (code == null && currency.code == null && symbol != null && currency.symbol != null)
+            return symbol.equals(currency.symbol);
 
         // Every remaining case is unequal. For example, ("USD", "$") and (null, "$") compare
         // false.
@@ -90,20 +90,9 @@ public class Currency implements Parcelable {
 
     @Override
     public int hashCode() {
-        String code = this.code;
-        int i = 0;
-        // The result is 31 * (31 * h(code) + h(symbol)) + h(description), with null counting as 0.
-        // For example, code "A" with the other fields null gives 65 * 31 * 31 = 62465.
-        int k = ((code != null ? code.hashCode() : 0) * 31 );
-
-        String symbol = this.symbol;
-        int j = ((k + (symbol != null ? symbol.hashCode() : 0)) * 31);
-
-        String description = this.description;
-        if(description != null)
-            i = description.hashCode();
-
-        return j + i;
+        // The result is h(code), or h(symbol) when code is null, with null counting as 0.
+        // For example, code "A" with the other fields null gives 65.
+        return code != null ? code.hashCode() : (symbol != null ? symbol.hashCode() : 0);
     }
 
     @Override
