@@ -36,7 +36,7 @@ public class NominalValue implements Parcelable {
         // The write order id, value, code, symbol must match the Parcel constructor. value is
         // written as a plain double with no presence byte.
         out.writeLong(id);
-        out.writeDouble(value);
+        out.writeDouble(value != null ? value : Double.NaN);
         out.writeString(code);
         out.writeString(symbol);
     }
