@@ -275,7 +275,10 @@ class Operations2Fragment : BaseBindingFragment<FragmentOperations2Binding>(), O
 
             add(AssignmentsStore.resetRequests()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { presenter.refresh(newOperationAdapter.itemCount, false, true, typePage, false) })
+                .subscribe {
+                    controller.temp.reset(TypeAssignmentsEnum.TYPE_OPERATIONS)
+                    presenter.refresh(newOperationAdapter.itemCount, false, true, typePage, false)
+                })
 
             add(AssignmentsStore.resetRequests()
                 .observeOn(AndroidSchedulers.mainThread())
