@@ -229,7 +229,7 @@ class Operations2Presenter : MvpPresenter<Operations2View>() {
             }
 
             // The last two characters of the operation type choose the label of the asset row
-            if (operation.operationType?.substring(operationId.length - 2) == ctx.getString(R.string.deposit)) {
+            if (operation.operationType?.takeLast(2) == ctx.getString(R.string.deposit)) {
                 details.add(
                     createDetailItem(
                         ctx.getString(R.string.operation_asset_title), productCategory,
@@ -247,7 +247,7 @@ class Operations2Presenter : MvpPresenter<Operations2View>() {
                 createDetailItem(
                     ctx.getString(R.string.operation_detail_sum),
                     DateFormatter.formatPrice(operation.cost ?: 0.0
-                        , if (operation.currencyCode == null) operation.currencyCode else operation.currency
+                        , if (operation.currencyCode != null) operation.currencyCode else operation.currency
                         , MoneyDecimals.Mode.TWO_NO_ON_ZERO
                     )
                 )
