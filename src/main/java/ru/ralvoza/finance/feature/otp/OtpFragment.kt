@@ -81,6 +81,7 @@ abstract class OtpFragment : AtonBaseFragment(), OtpView, BackButtonHandler {
     var pushArrived: Boolean = false
     var timerRunning: Boolean = false
     var resendTimer: CountDownTimer? = null
+    private var pushTimer: CountDownTimer? = null
     var exiting: Boolean = false
     /**
      * Stays -1 until a subclass sets it, and is logged as "-1" meanwhile.
@@ -175,6 +176,7 @@ abstract class OtpFragment : AtonBaseFragment(), OtpView, BackButtonHandler {
         // A push carrying the code fills it in unless the first push was already handled or the push wait has restarted
         pushMessage = PushDispatcher.shared.observePushData().subscribe { otpResponse: PushDataResponse? ->
             if (otpResponse != null && !pushCompleted && !pushArrived) {
+                pushArrived = true
                 hideProgress()
                 resetRetryState()
                 otpPinText.setText(otpResponse.otp)
@@ -251,9 +253,10 @@ abstract class OtpFragment : AtonBaseFragment(), OtpView, BackButtonHandler {
         otpRetryBtn.visibility = View.INVISIBLE
         otpTimer.visibility = View.VISIBLE
         pushArrived = false
-        // This shares the resendTimer field with the 60 s countdown, so resetRetryState and
-        // cancelResendTimer cancel whichever timer was started last.
-        resendTimer = object : CountDownTimer(15_000L, 1_000L) {
+        // The push timeout has its own field, apart from the 60 s countdown, and resetRetryState
+        // cancels both.
+        pushTimer?.cancel()
+        pushTimer = object : CountDownTimer(15_000L, 1_000L) {
             override fun onFinish() {
                 // resendAllowed is cleared before submitOtp so the subclass sees the push-timeout
                 // state. submitOtp runs only when operationType is set.
@@ -278,7 +281,8 @@ abstract class OtpFragment : AtonBaseFragment(), OtpView, BackButtonHandler {
 
     open fun resetRetryState() {
         otpRetryBtn.visibility = View.VISIBLE
-        resendTimer?.cancel()
+        pushTimer?.cancel()
+        cancelResendTimer()
         // Also reached from onDestroyView and the push callback, where the fragment may already be
         // detached.
         if (isAdded) {
@@ -475,7 +479,7 @@ abstract class OtpFragment : AtonBaseFragment(), OtpView, BackButtonHandler {
     override fun onDestroyView() {
         super.onDestroyView()
         resetRetryState()
-        // Also clears timerRunning, which resetRetryState leaves set. Without this, a recreated
+        // Also clears timerRunning. Without this, a recreated
         // view could never start the resend countdown.
         cancelResendTimer()
         snackbar?.dismiss()
