@@ -348,7 +348,7 @@ class OtpAssignmentPresenter : MvpPresenter<OtpAssignmentView>() {
         viewState.dismissSnackbar()
         val tradeRequest = AssignmentTradeRequest().also { it.assignmentId = assignmentId }
         val operation = operationType
-        repoSubscription?.dispose()
+        tradeSubscription?.dispose()
         tradeSubscription = QuestionnaireCache.api.signTradeAssignment(tradeRequest, operationId)
             .compose(RxTransformers.getInstance().getProvider().transformer())
             .subscribeOn(Schedulers.io())
@@ -426,10 +426,10 @@ class OtpAssignmentPresenter : MvpPresenter<OtpAssignmentView>() {
     }
 
     /**
-     * All requests are dropped on detach, so no result arrives for a view that is gone.
+     * All requests are dropped on destroy, so no result arrives after the presenter is gone.
      */
-    override fun detachView(view: OtpAssignmentView) {
-        super.detachView(view)
+    override fun onDestroy() {
+        super.onDestroy()
         confirmSubscription?.dispose()
         sendSubscription?.dispose()
         tradeSubscription?.dispose()
