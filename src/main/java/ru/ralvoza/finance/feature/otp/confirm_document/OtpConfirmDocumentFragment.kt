@@ -146,10 +146,6 @@ class OtpConfirmDocumentFragment : OtpFragment(), OtpConfirmDocumentView {
                     }
                 }
                 "ASSIGNMENT_IIA" -> {
-                    // Runs before the clientId and attemptId checks below.
-                    AccountAnalytics.setIiaSigned(true)
-                    ProductAnalytics.markIiaSigned(true)
-
                     controller.getOperationId()?.let { qty ->
                         if (attemptId > 0) {
                             // Resend is fixed to false, matching submitOtp, which always uses SMS
@@ -229,6 +225,10 @@ class OtpConfirmDocumentFragment : OtpFragment(), OtpConfirmDocumentView {
         if (operationType == "ACCEPTANCE_PUSH_OTP_RULES") {
             secureStorage.setPushOtpRulesAccepted(true)
             DisposableUtils.refreshPushSettings()
+        }
+        if (operationType == "ASSIGNMENT_IIA") {
+            AccountAnalytics.setIiaSigned(true)
+            ProductAnalytics.markIiaSigned(true)
         }
         Analytics2.logDocumentSigned(operationType, attemptId.toString())
     }
