@@ -337,8 +337,8 @@ class OtpConfirmDocumentPresenter : MvpPresenter<OtpConfirmDocumentView>() {
                 }
             }
         } else if (tr is CommonDocsException) {
-            // The session state is changed before the code error is shown. The second argument of
-            // showCodeError is true only on this path.
+            // The session state is changed before the message is shown. The second argument of
+            // showMessage is true only on this path.
             if (tr.code == 400306) {
                 SessionStore.instance.setSessionState(1)
                 viewState.showMessage(
@@ -453,11 +453,11 @@ class OtpConfirmDocumentPresenter : MvpPresenter<OtpConfirmDocumentView>() {
 
 
     /**
-     * Every in-flight request is cancelled on detach, so no result arrives after the view is gone.
+     * Every in-flight request is cancelled on destroy, so no result arrives after the presenter is gone.
      * Disposing a null or already-disposed subscription does nothing.
      */
-    override fun detachView(view: OtpConfirmDocumentView) {
-        super.detachView(view)
+    override fun onDestroy() {
+        super.onDestroy()
         operationDisposable?.dispose()
         documentDisposable?.dispose()
         repoDisposable?.dispose()
