@@ -103,11 +103,15 @@ class OtpConfirmMoneyPresenter : MvpPresenter<OtpConfirmMoneyView>() {
                 Analytics2.instance.logDocumentEvent(documentType, true, sourceScreen)
 
                 // Only the three assignment types, each with an id, start a second request. Any
-                // other type or a null id stops after the analytics event.
+                // other type or a null id hides progress and shows completion right away.
                 when {
                     documentType == "ASSIGNMENT_INPUT" && assignmentId != null -> signAssignment(assignmentId, operationId)
                     documentType == "ASSIGNMENT_TRANSFER" && assignmentId != null -> requestTransferAssignment(assignmentId, operationId)
                     documentType == "ASSIGNMENT_OUTPUT" && assignmentId != null -> requestOutputAssignment(assignmentId, operationId)
+                    else -> {
+                        viewState.hideProgress()
+                        viewState.showSigned()
+                    }
                 }
 
             }, { error ->
@@ -167,10 +171,10 @@ class OtpConfirmMoneyPresenter : MvpPresenter<OtpConfirmMoneyView>() {
     }
 
     /**
-     * Disposes all five request handles when the view leaves, so none outlives it.
+     * Disposes all five request handles when the presenter is destroyed, so none outlives it.
      */
-    override fun detachView(view: OtpConfirmMoneyView) {
-        super.detachView(view)
+    override fun onDestroy() {
+        super.onDestroy()
         documentDisposable?.dispose()
         operationDisposable?.dispose()
         signDisposable?.dispose()
