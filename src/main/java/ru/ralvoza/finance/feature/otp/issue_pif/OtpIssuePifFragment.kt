@@ -458,7 +458,7 @@ class OtpIssuePifFragment : OtpFragment(), OtpIssuePifView {
 
         otpStatusImage.setImageResource(R.drawable.ic_question)
         otpStatusTitle.text =
-            getString(if (pifItem?.code == "AMFWI") R.string.amfwi_buy_error else R.string.amfwi_sell_error)
+            getString(if (operationType2 == "PIF_BUY") R.string.amfwi_buy_error else R.string.amfwi_sell_error)
         // When the error is null or empty, the comment view keeps its earlier visibility and text.
         if (!error.isNullOrEmpty()) {
             otpStatusComment.visibility = View.VISIBLE
