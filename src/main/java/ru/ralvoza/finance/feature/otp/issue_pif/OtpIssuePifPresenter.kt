@@ -81,8 +81,10 @@ class OtpIssuePifPresenter : MvpPresenter<OtpIssuePifView>() {
                     // после подтверждения операции подписываем поручение
                     if (assignmentId != null && assignmentId != -1L && assignmentText != null) {
                         // Signing starts only after the confirmation succeeds. A -1 id or missing
-                        // text means there is nothing to sign, so nothing further happens.
+                        // text means there is nothing to sign, so only the progress is hidden.
                         signNewPif(assignmentId, assignmentText, operationId, pifId, mainTypeOperation)
+                    } else {
+                        viewState.hideProgress()
                     }
                 },
                 { error ->
@@ -110,6 +112,7 @@ class OtpIssuePifPresenter : MvpPresenter<OtpIssuePifView>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
+                    viewState.hideProgress()
                     viewState.showKeyboard()
                 },
                 {
@@ -131,10 +134,10 @@ class OtpIssuePifPresenter : MvpPresenter<OtpIssuePifView>() {
     }
 
     /**
-     * All pending requests are dropped once the view detaches, so no late result reaches the view.
+     * All pending requests are dropped once the presenter is destroyed, so no late result reaches the view.
      */
-    override fun detachView(view: OtpIssuePifView) {
-        super.detachView(view)
+    override fun onDestroy() {
+        super.onDestroy()
         operationSubscription?.dispose()
         signPifSubscription?.dispose()
         codeSubscription?.dispose()
