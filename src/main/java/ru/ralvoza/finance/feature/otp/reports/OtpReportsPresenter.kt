@@ -315,11 +315,11 @@ class OtpReportsPresenter : MvpPresenter<OtpReportsView>() {
     }
 
     /**
-     * Every in-flight request is cancelled when a view detaches, and none is restarted on
-     * reattach.
+     * Every in-flight request is cancelled when the presenter is destroyed; a view that reattaches
+     * gets the results that came meanwhile.
      */
-    override fun detachView(view: OtpReportsView) {
-        super.detachView(view)
+    override fun onDestroy() {
+        super.onDestroy()
         operationDisposable?.dispose()
         reportDisposable?.dispose()
         repoTradeDisposable?.dispose()
