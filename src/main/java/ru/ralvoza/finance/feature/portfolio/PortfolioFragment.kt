@@ -185,7 +185,8 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
         cardsRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                savedCardPosition = cardsRecyclerView.scrollX
+                savedCardPosition = pagerSnapHelper.findSnapView(recyclerView.layoutManager)
+                    ?.let { recyclerView.getChildAdapterPosition(it) } ?: savedCardPosition
             }
         })
 
@@ -716,7 +717,7 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
         })
         // collapsed stories keep the toolbar "enter always", expanded ones just scroll
         if (appSettings.isStoriesCollapsed()) {
-            paramsAppbar.scrollFlags = 0x4
+            paramsAppbar.scrollFlags = 0x5
         } else {
             paramsAppbar.scrollFlags = 0x1
         }
@@ -726,7 +727,7 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
                 // This flips the stored collapsed state and applies the same flag values as
                 // initStories.
                 val new = !appSettings.isStoriesCollapsed()
-                paramsAppbar.scrollFlags = if (new) 0x4 else 0x1
+                paramsAppbar.scrollFlags = if (new) 0x5 else 0x1
                 stories.setDataFramesVisible(new)
                 appSettings.setStoriesCollapsed(new)
                 // Reassigning layoutParams makes the collapsing toolbar apply the changed flags.
