@@ -26,7 +26,7 @@ class AccountActivesPresenter : MvpPresenter<AccountActivesView>() {
         // Progress is reset first and shown again only for a non-cached load, so cached reloads
         // run without a spinner.
         viewState.hideProgress()
-        if (!isCached) viewState.showShimmer()
+        if (!isCached && assetData != null && accountId != null) viewState.showShimmer()
 
         // Without both assetData and accountId nothing is requested, and the view stays with
         // progress and error hidden.
