@@ -120,6 +120,8 @@ class BondsDetailsFragment : AtonBaseFragment(), BondsDetailsView {
             snackbar?.dismiss()
             snackbar = null
         }
+        dialog?.dismiss()
+        dialog = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -108,6 +108,8 @@ class CurrenciesDetailsFragment : BaseBindingFragment<CurrenciesDetailsBinding>(
         AccountAnalytics.setAssetType(assetData?.assetTypeString)
         subscription?.dismiss()
         subscription = null
+        alertDialog?.dismiss()
+        alertDialog = null
     }
 
     override fun setHeader(

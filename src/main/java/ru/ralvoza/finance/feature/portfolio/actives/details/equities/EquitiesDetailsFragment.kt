@@ -382,6 +382,8 @@ class EquitiesDetailsFragment : AtonBaseFragment(), EquitiesDetailsView {
             dismiss()
             messageSnackbar = null
         }
+        errorDialog?.dismiss()
+        errorDialog = null
     }
 
     companion object {

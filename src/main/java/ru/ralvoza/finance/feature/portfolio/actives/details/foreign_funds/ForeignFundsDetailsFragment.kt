@@ -116,6 +116,8 @@ class ForeignFundsDetailsFragment : AtonBaseFragment(), ForeignFundsDetailsView 
             it.dismiss()
             snackbar = null
         }
+        errorDialog?.dismiss()
+        errorDialog = null
     }
 
     /**

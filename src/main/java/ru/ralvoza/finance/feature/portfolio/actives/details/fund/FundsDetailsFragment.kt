@@ -533,6 +533,8 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
         compositeDisposable?.clear()
         sellDisposable?.dispose()
         purchaseDisposable?.dispose()
+        dialog?.dismiss()
+        dialog = null
     }
 
     private fun bindActionClicks() {

@@ -131,6 +131,8 @@ class NotesDetailsFragment :
         // cleared; the next view gets a fresh one.
         snackbar?.dismiss()
         snackbar = null
+        alertDialog?.dismiss()
+        alertDialog = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

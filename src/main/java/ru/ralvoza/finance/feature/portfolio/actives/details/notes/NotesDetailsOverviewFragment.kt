@@ -152,6 +152,8 @@ class NotesDetailsOverviewFragment :
             dismiss()
             snackbar = null
         }
+        dialog?.dismiss()
+        dialog = null
     }
 
     override fun onViewCreated(
