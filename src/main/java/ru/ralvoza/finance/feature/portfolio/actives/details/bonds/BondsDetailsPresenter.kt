@@ -143,6 +143,7 @@ class BondsDetailsPresenter : MvpPresenter<BondsDetailsView>() {
                         viewState.showDetails(nkdRows, periodRows, infoRows)
                     }
                 }, { error ->
+                    viewState.hideMainProgress()
                     when (error) {
                         is AuthException -> viewState.showError(error.message ?: "")
                         else -> {
