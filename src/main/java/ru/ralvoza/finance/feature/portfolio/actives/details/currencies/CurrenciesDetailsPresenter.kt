@@ -79,7 +79,12 @@ class CurrenciesDetailsPresenter : MvpPresenter<CurrenciesDetailsView>() {
                 showInfo(context, response.asset)
                 showTotal(context, response.asset)
                 viewState.setDetailsItems(buildRows(context, response.asset))
+
+                // Runs on success only. The error branch hides only the progress.
+                viewState.hideMessage()
+                viewState.hideProgress()
             }, { throwable ->
+                viewState.hideProgress()
                 if (throwable is AuthException) {
                     // A null exception message is passed on as an empty string.
                     viewState.showError(throwable.message ?: "")
@@ -87,10 +92,6 @@ class CurrenciesDetailsPresenter : MvpPresenter<CurrenciesDetailsView>() {
                     // Errors other than AuthException share this generic path.
                     viewState.showEmpty(throwable.message ?: "")
                 }
-            }, {
-                // Runs on completion only. The error branch does not call these.
-                viewState.hideMessage()
-                viewState.hideProgress()
             })
     }
 
