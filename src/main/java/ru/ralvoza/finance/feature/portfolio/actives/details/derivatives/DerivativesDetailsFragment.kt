@@ -215,6 +215,8 @@ class DerivativesDetailsFragment : BaseBindingFragment<FragmentDerivativesDetail
             it.dismiss()
             snackbar = null
         }
+        alertDialog?.dismiss()
+        alertDialog = null
     }
 
     /**
