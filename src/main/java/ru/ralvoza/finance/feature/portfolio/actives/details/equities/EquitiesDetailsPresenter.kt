@@ -225,6 +225,7 @@ class EquitiesDetailsPresenter : MvpPresenter<EquitiesDetailsView>() {
                         }
                     },
                     {
+                        viewState.hideLoading()
                         // Same split as for dynamics, but non-auth errors use the full-screen
                         // showError.
                         if (it is AuthException) {
@@ -235,7 +236,7 @@ class EquitiesDetailsPresenter : MvpPresenter<EquitiesDetailsView>() {
                     },
                     {
                         // Runs only when the source completes, not after an error, so the error
-                        // branch leaves refreshing on and never calls onDetailsLoaded.
+                        // branch clears refreshing itself and never calls onDetailsLoaded.
                         viewState.hideLoading()
                         viewState.hideEmptyStub()
                     }
