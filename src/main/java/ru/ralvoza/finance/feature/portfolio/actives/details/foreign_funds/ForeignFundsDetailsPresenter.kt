@@ -84,6 +84,7 @@ class ForeignFundsDetailsPresenter : BasePresenter<ForeignFundsDetailsView>(Pres
                         showPnl(context, it)
                     }
                 }, { throwable ->
+                    viewState.hideProgress()
                     when (throwable) {
                         is AuthException -> viewState.showError(throwable.message ?: "")
                         else -> {
