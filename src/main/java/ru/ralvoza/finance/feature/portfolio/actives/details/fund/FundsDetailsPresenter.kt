@@ -131,6 +131,8 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(PresenterConfig())
                     }
                 },
                 { error: Throwable ->
+                    viewState.hideLoadingPlaceholder()
+                    viewState.hideMainProgress()
                     if (error is AuthException) {
                         viewState.showToast(error.message ?: "")
                     } else {
@@ -139,8 +141,8 @@ class FundsDetailsPresenter : BasePresenter<FundsDetailsView>(PresenterConfig())
                     }
                 },
                 {
-                    // These run only on completion. The error branch above does not hide the
-                    // shimmer or the loading state.
+                    // These run on completion. The error branch above hides the shimmer and the
+                    // loading state itself.
                     viewState.hideLoadingPlaceholder()
                     viewState.hideMainProgress()
                 }
