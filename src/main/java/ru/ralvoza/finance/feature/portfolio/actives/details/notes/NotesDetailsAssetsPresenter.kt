@@ -61,6 +61,7 @@ class NotesDetailsAssetsPresenter : MvpPresenter<NotesDetailsAssetsView>() {
                         assetDetails.asset?.let(::onAssetLoaded)
                     },
                     { throwable ->
+                        viewState.hideLoading()
                         when (throwable) {
                             is AuthException -> {
                                 // A null message becomes an empty string.
