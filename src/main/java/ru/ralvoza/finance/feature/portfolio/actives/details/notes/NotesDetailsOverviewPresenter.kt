@@ -174,6 +174,7 @@ class NotesDetailsOverviewPresenter() : MvpPresenter<NotesDetailsOverviewView>()
                     // Every failure is reported before it is shown. A null message becomes an
                     // empty string.
                     ErrorReporter.report(Exception(it.message))
+                    viewState.stopChartAnimation()
                     if (it is AuthException) {
                         viewState.showMessageDialog(it.message ?: "")
                     } else {
