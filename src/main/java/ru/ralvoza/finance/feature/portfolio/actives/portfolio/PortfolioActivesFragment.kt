@@ -323,7 +323,7 @@ class PortfolioActivesFragment : AtonBaseFragment(), PortfolioActivesView {
         presenter.loadActives(
                 isRefreshRequested = true,
                 accountId = selectedPortfolio?.cpId,
-                accountType = selectedPortfolio?.currency?.code,
+                accountType = selectedPortfolio?._accountType,
                 assetType = assetTypeData
         )
     }
@@ -350,7 +350,7 @@ class PortfolioActivesFragment : AtonBaseFragment(), PortfolioActivesView {
         presenter.loadActives(
                 isRefreshRequested = this@PortfolioActivesFragment.isRefresh,
                 accountId = selectedPortfolio?.cpId,
-                accountType = selectedPortfolio?.currency?.code,
+                accountType = selectedPortfolio?._accountType,
                 assetType = this@PortfolioActivesFragment.assetTypeData
         )
     }
