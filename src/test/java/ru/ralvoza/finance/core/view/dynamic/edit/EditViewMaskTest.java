@@ -37,4 +37,15 @@ public class EditViewMaskTest {
         assertEquals("+7 (916) 123-45-67", last[0]);
         assertEquals("9161234567", last[1]);
     }
+
+    @Test
+    public void fieldWhoseMaskIsRemovedStaysEmptyWhenFocused() {
+        EditView view = new EditView(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        view.setMask("+7 ([000]) [000]-[00]-[00]", null);
+        view.setMask(null, null);
+
+        ShownViews.shown(view.inputView).requestFocus();
+
+        assertEquals("", view.getText());
+    }
 }
