@@ -23,7 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import ru.ralvoza.finance.activity.login.LauncherScreens;
 import ru.ralvoza.finance.activity.login.LoginActivity;
+import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.login.start.PhoneLoginRequest;
+import ru.ralvoza.finance.feature.login.start.StartFragment;
 import ru.ralvoza.finance.network.model.Token;
 import stubs.broker.BrokerServer;
 import unnamed.AuthApi;
@@ -85,6 +87,27 @@ public class PushNotificationTest {
         chat.putString("payloadJson", "{\"chatId\":\"ch1\",\"deviceId\":\"" + deviceId + "\"}");
         service.handleRemoteMessage(new RemoteMessage(chat));
         assertEquals(1, shadowOf(manager).size());
+    }
+
+    @Test
+    public void aTradingChatPushWithAnEmptyPayloadIsSkippedAndItsTapStartsTheLauncher() {
+        MainScreenLogin.freshDevice();
+        Bundle chat = new Bundle();
+        chat.putString("gcm.n.e", "1");
+        chat.putString("gcm.n.title", "Сообщение от трейдера");
+        chat.putString("operationType", "TradingChat");
+        chat.putString("operationId", "c1");
+        chat.putString("payloadJson", "");
+        Robolectric.buildService(NotificationService.class).create().get().handleRemoteMessage(new RemoteMessage(chat));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).size());
+
+        // the tray's own notification of such a push starts the launcher with the push's data
+        Intent tapped = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
+        tapped.putExtra("operationType", "TradingChat");
+        tapped.putExtra("operationId", "c1");
+        tapped.putExtra("payloadJson", "");
+        LauncherScreens.shown(LauncherScreens.launch(tapped).get(), StartFragment.class);
     }
 
     private void signIn() {
