@@ -7,6 +7,7 @@ import ru.ralvoza.finance.feature.filter.FilterFragment;
 import ru.ralvoza.finance.feature.more.history.HistoryNotificationsFragment;
 import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,6 +126,40 @@ public class OperationsHistoryTest {
         waitFor(() -> !details.isAdded() && fragment.getView() != null && fragment.recyclerViewOperation.getAdapter() != null
                 && fragment.recyclerViewOperation.getAdapter().getItemCount() == 2);
         ShownViews.shown(PortfolioTab.row(fragment.recyclerViewOperation, 0));
+        activity.finish();
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPickedStartAcceptedAgainUnchangedStays() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity activity = controller.get();
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(R.id.fragment_container);
+        activity.setContentView(container);
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new HistoryNotificationsFragment()).commitNow();
+        PortfolioTab.tapRow(activity.findViewById(R.id.recyclerView), 1);
+        waitFor(() -> MainScreenLogin.find(activity.getSupportFragmentManager(), Operations2Fragment.class) != null);
+        Operations2Fragment fragment = MainScreenLogin.find(activity.getSupportFragmentManager(), Operations2Fragment.class);
+        waitFor(() -> fragment.recyclerViewOperation.getAdapter().getItemCount() == 2);
+        PortfolioTab.press(fragment.getBinding().toolbar.rightTextButton);
+        waitFor(() -> MainScreenLogin.find(activity.getSupportFragmentManager(), FilterFragment.class) != null);
+        FilterFragment filter = MainScreenLogin.find(activity.getSupportFragmentManager(), FilterFragment.class);
+        android.widget.TextView from = filter.requireView().findViewById(R.id.filter_text_date_from);
+        // the start is set to today; its sheet, opened again on today, is accepted as it is
+        String picked = null;
+        for (int i = 0; i < 2; i++) {
+            PortfolioTab.tap(filter.requireView().findViewById(R.id.filter_choose_date_from_button));
+            waitFor(() -> MainScreenLogin.find(activity.getSupportFragmentManager(), DatePickerSheetFragment.class) != null);
+            Dialog sheet = MainScreenLogin.find(activity.getSupportFragmentManager(), DatePickerSheetFragment.class).requireDialog();
+            Calendar today = Calendar.getInstance();
+            if (i == 0) ((DatePicker) sheet.findViewById(R.id.sheet_date_picker)).updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH),
+                    today.get(Calendar.DAY_OF_MONTH));
+            PortfolioTab.press(sheet.findViewById(R.id.sheet_date_picker_accept_button));
+            waitFor(() -> MainScreenLogin.find(activity.getSupportFragmentManager(), DatePickerSheetFragment.class) == null);
+            if (i == 0) picked = from.getText().toString();
+        }
+        assertEquals(picked, ShownViews.shown(from).getText().toString());
         activity.finish();
         controller.pause().stop().destroy();
     }
