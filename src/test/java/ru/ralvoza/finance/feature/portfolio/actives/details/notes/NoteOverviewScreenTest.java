@@ -41,4 +41,27 @@ public class NoteOverviewScreenTest extends WithStandInBroker {
         String shares = PortfolioTab.texts(PortfolioTab.row(list, 0)) + " / " + PortfolioTab.texts(PortfolioTab.row(list, 1));
         org.junit.Assert.assertTrue(shares, shares.contains("SBER") && shares.contains("GAZP"));
     }
+
+    @Test
+    public void theUnderlyingSharesPageStopsLoadingWhenTheBrokerCannotBeReached() {
+        PortfolioTab.hold(server, "a1", "{\"isin\":\"XS2000000001\",\"ticker\":\"NOTE-SBGZ\",\"name\":\"Нота на Сбербанк и Газпром\",\"type\":\"NOTE\",\"currency\":\"RUB\",\"price\":1000,\"previousPrice\":990,\"lot\":1,\"underlying\":[\"RU0009029540\",\"RU0007661625\"]}", 5, 950);
+        ru.ralvoza.finance.feature.portfolio.PortfolioFragment tab = PortfolioTab.open(server, screens);
+        androidx.recyclerview.widget.RecyclerView rows = PortfolioTab.openClassPage(tab, "Структурные продукты").requireView()
+                .findViewById(ru.ralvoza.finance.R.id.portfolio_actives_list_recycler);
+        ru.ralvoza.finance.TestWaits.waitFor(() -> rows.getAdapter().getItemCount() >= 2);
+        org.junit.Assert.assertTrue(PortfolioTab.texts(PortfolioTab.row(rows, 1)), PortfolioTab.texts(PortfolioTab.row(rows, 1)).contains("Нота на Сбербанк"));
+        // the broker goes out of reach before the note's screen asks for it
+        server.stop();
+        PortfolioTab.tapRow(rows, 1);
+        NotesDetailsFragment screen = PortfolioTab.screen(tab, NotesDetailsFragment.class);
+        ru.ralvoza.finance.TestWaits.waitFor(() -> MainScreenLogin.find(screen.getChildFragmentManager(), NotesDetailsAssetsFragment.class) != null);
+        NotesDetailsAssetsFragment assets = MainScreenLogin.find(screen.getChildFragmentManager(), NotesDetailsAssetsFragment.class);
+        // the underlying shares' page does not stay loading once the request has failed
+        android.view.View shimmer = assets.requireView().findViewById(ru.ralvoza.finance.R.id.assetsListShimmer);
+        ru.ralvoza.finance.TestWaits.waitFor(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return shimmer.getVisibility() == android.view.View.GONE;
+        });
+        org.junit.Assert.assertEquals(android.view.View.GONE, shimmer.getVisibility());
+    }
 }
