@@ -14,6 +14,7 @@ import static ru.ralvoza.finance.TestWaits.waitFor;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -30,6 +31,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -304,6 +306,25 @@ public class TradingChatFragmentTest {
             ExecuteSteps.waitForRows(again, 2);
             ShownViews.shown(ExecuteSteps.row(again, 0).itemView);
         }
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void openingTheDeskChatKeepsTheSupportChatsNotificationIds() {
+        StreamHolder.INSTANCE.reset(); // a stream another test's screen left running
+        ActivityController<MainActivity> controller = ExecuteSteps.executeTab(broker, screens);
+        MainActivity main = controller.get();
+        // the ids of the chat notifications shown: one of the desk's, one of support's
+        SharedPreferences ids = main.getSharedPreferences("chat", Context.MODE_PRIVATE);
+        ids.edit().putStringSet("TRADING_CHAT_IDS", Collections.singleton("5")).putStringSet("SUPPORT_CHAT_IDS", Collections.singleton("7")).commit();
+        RecyclerView channels = ExecuteSteps.screen(main, ExecuteFragment.class).requireView().findViewById(R.id.chatChannelsList);
+        ExecuteSteps.waitForRows(channels, 2);
+        ExecuteSteps.tapRow(channels, "Торговый деск");
+        TradingChatFragment fragment = ExecuteSteps.screen(main, TradingChatFragment.class);
+        ShownViews.shown((TextView) fragment.requireView().findViewById(R.id.chat_toolbar).findViewById(R.id.textViewTitle));
+        // the desk's notification is cleared; support's stays to be cleared by its own chat
+        assertEquals(Collections.emptySet(), ids.getStringSet("TRADING_CHAT_IDS", null));
+        assertEquals(Collections.singleton("7"), ids.getStringSet("SUPPORT_CHAT_IDS", null));
         controller.pause().stop().destroy();
     }
 
