@@ -18,6 +18,7 @@ import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireCitizenshipCo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.CountryAdapter
 import io.reactivex.disposables.Disposable
+import ru.ralvoza.finance.view.dialogs.callerInManager
 
 class CountryBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
@@ -120,8 +121,7 @@ class CountryBottomSheetFragment : BaseBottomSheetDialogFragment() {
         val callback = if (::bottomSheetFilterViewCallback.isInitialized) {
             bottomSheetFilterViewCallback
         } else {
-            // After recreation, the screen that showed this sheet is found in the same manager.
-            parentFragmentManager.fragments.firstOrNull { it is FilterViewCallback } as? FilterViewCallback
+            callerInManager<FilterViewCallback>()
         }
         callback?.onCountrySelected(selectedCountry)
         behavior.state = BottomSheetBehavior.STATE_HIDDEN

@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.view.dialogs
 
+import androidx.fragment.app.Fragment
 import moxy.MvpBottomSheetDialogFragment
 import ru.ralvoza.financeapp.R
 
@@ -17,3 +18,9 @@ open class BaseBottomSheetDialogFragment(
                 R.style.BottomSheetDialog_Light
             }
 }
+
+/**
+ * The screen that takes this sheet's picks through [T], looked up in the manager that shows the sheet:
+ * after the sheet is recreated, the callback its newInstance set is gone.
+ */
+inline fun <reified T> Fragment.callerInManager(): T? = parentFragmentManager.fragments.firstOrNull { it is T } as? T

@@ -35,6 +35,7 @@ import unnamed.dp
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import ru.ralvoza.finance.view.dialogs.callerInManager
 
 /**
  * Bottom sheet that searches addresses for one level as the user types and reports the chosen item
@@ -235,8 +236,7 @@ class AddressSearchBottomSheetFragment : BaseBottomSheetDialogFragment() {
             val callback = if (::bottomSheetFilterViewCallback.isInitialized) {
                 bottomSheetFilterViewCallback
             } else {
-                // After recreation, the screen that showed this sheet is found in the same manager.
-                parentFragmentManager.fragments.firstOrNull { it is FilterCallback } as? FilterCallback
+                callerInManager<FilterCallback>()
             }
             callback?.onFilterSelected(address, filterType)
         }

@@ -27,6 +27,7 @@ import unnamed.CountryWithPhoneAdapter
 import unnamed.SimpleTextWatcher
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import ru.ralvoza.finance.view.dialogs.callerInManager
 
 /**
  * Bottom sheet listing countries with a search field. Picking one reports it through the callback
@@ -83,8 +84,7 @@ class CountryWithPhoneBottomSheetFragment : BaseBottomSheetDialogFragment() {
         val callback = if (::bottomSheetFilterViewCallback.isInitialized) {
             bottomSheetFilterViewCallback
         } else {
-            // After recreation, the screen that showed this sheet is found in the same manager.
-            parentFragmentManager.fragments.firstOrNull { it is CountrySelectionCallback } as? CountrySelectionCallback
+            callerInManager<CountrySelectionCallback>()
         }
         callback?.onCountrySelected(country)
         behavior.state = BottomSheetBehavior.STATE_HIDDEN

@@ -14,6 +14,7 @@ import ru.ralvoza.finance.R
 import ru.ralvoza.finance.feature.common.view.BaseBottomSheetDialogFragment
 import unnamed.PortfolioFilterAdapter
 import unnamed.PortfolioFilterType
+import ru.ralvoza.finance.view.dialogs.callerInManager
 
 class PortfolioFilterBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
@@ -33,8 +34,7 @@ class PortfolioFilterBottomSheetFragment : BaseBottomSheetDialogFragment() {
         val callback = if (::bottomSheetFilterViewCallback.isInitialized) {
             bottomSheetFilterViewCallback
         } else {
-            // After recreation, the screen that showed this sheet is found in the same manager.
-            parentFragmentManager.fragments.firstOrNull { it is PortfolioFilterSheetCallback } as? PortfolioFilterSheetCallback
+            callerInManager<PortfolioFilterSheetCallback>()
         }
         callback?.onTypeSelected(item)
         behavior.state = BottomSheetBehavior.STATE_HIDDEN

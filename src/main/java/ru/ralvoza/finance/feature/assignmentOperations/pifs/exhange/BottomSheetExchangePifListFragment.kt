@@ -15,6 +15,7 @@ import ru.ralvoza.finance.R
 import ru.ralvoza.finance.feature.common.view.BaseBottomSheetDialogFragment
 import ru.ralvoza.finance.network.model.PifTargetItem
 import unnamed.PifTargetAdapter
+import ru.ralvoza.finance.view.dialogs.callerInManager
 
 /**
  * Класс вызова фрагмента выбора ПИФа для обмен ПИФ
@@ -63,8 +64,7 @@ class BottomSheetExchangePifListFragment : BaseBottomSheetDialogFragment() {
         val callback = if (::bottomSheetFilterViewCallback.isInitialized) {
             bottomSheetFilterViewCallback
         } else {
-            // After recreation, the screen that showed this sheet is found in the same manager.
-            parentFragmentManager.fragments.firstOrNull { it is BottomSheetFilterViewCallback } as? BottomSheetFilterViewCallback
+            callerInManager<BottomSheetFilterViewCallback>()
         }
         callback?.onPifTargetSelected(item)
 

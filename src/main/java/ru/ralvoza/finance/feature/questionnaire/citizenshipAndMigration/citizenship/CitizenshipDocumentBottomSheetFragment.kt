@@ -18,6 +18,7 @@ import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireDocumentsResp
 import unnamed.DocumentsAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import ru.ralvoza.finance.view.dialogs.callerInManager
 
 /**
  * Shows a list of citizenship documents in a bottom sheet and reports the chosen one to the
@@ -45,8 +46,7 @@ class CitizenshipDocumentBottomSheetFragment : BaseBottomSheetDialogFragment() {
         val callback = if (::bottomSheetFilterViewCallback.isInitialized) {
             bottomSheetFilterViewCallback
         } else {
-            // After recreation, the screen that showed this sheet is found in the same manager.
-            parentFragmentManager.fragments.firstOrNull { it is DocumentSelectionCallback } as? DocumentSelectionCallback
+            callerInManager<DocumentSelectionCallback>()
         }
         callback?.onSelected(document)
         behavior.state = BottomSheetBehavior.STATE_HIDDEN

@@ -18,6 +18,7 @@ import ru.ralvoza.finance.feature.common.view.BaseBottomSheetDialogFragment
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireCitizenshipDocument
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireDocumentsResponse
 import unnamed.DocumentsAdapter
+import ru.ralvoza.finance.view.dialogs.callerInManager
 
 /**
  * Bottom sheet listing migration documents; picking one reports it through the callback and then
@@ -77,8 +78,7 @@ class MigrationDocumentBottomSheetFragment : BaseBottomSheetDialogFragment() {
         val callback = if (::bottomSheetFilterViewCallback.isInitialized) {
             bottomSheetFilterViewCallback
         } else {
-            // After recreation, the screen that showed this sheet is found in the same manager.
-            parentFragmentManager.fragments.firstOrNull { it is BottomSheetFilterViewCallback } as? BottomSheetFilterViewCallback
+            callerInManager<BottomSheetFilterViewCallback>()
         }
         callback?.selectDocument(document)
         behavior.state = BottomSheetBehavior.STATE_HIDDEN

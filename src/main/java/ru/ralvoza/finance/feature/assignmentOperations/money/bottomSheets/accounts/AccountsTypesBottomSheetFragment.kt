@@ -19,6 +19,7 @@ import ru.ralvoza.finance.feature.common.view.BaseBottomSheetDialogFragment
 import ru.ralvoza.finance.network.model.AccountAssignment
 
 import unnamed.AccountsListAdapter
+import ru.ralvoza.finance.view.dialogs.callerInManager
 
 class AccountsTypesBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
@@ -123,8 +124,7 @@ class AccountsTypesBottomSheetFragment : BaseBottomSheetDialogFragment() {
         val callback = if (::bottomSheetAccountsSelectedViewCallback.isInitialized) {
             bottomSheetAccountsSelectedViewCallback
         } else {
-            // After recreation, the screen that showed this sheet is found in the same manager.
-            parentFragmentManager.fragments.firstOrNull { it is AccountSelectionCallback } as? AccountSelectionCallback
+            callerInManager<AccountSelectionCallback>()
         }
         callback?.onAccountSelected(account, this.isInput)
         behavior.state = BottomSheetBehavior.STATE_HIDDEN

@@ -14,6 +14,7 @@ import ru.ralvoza.finance.R
 import ru.ralvoza.finance.feature.common.view.BaseBottomSheetDialogFragment
 import ru.ralvoza.finance.feature.network.model.Currency
 import unnamed.CurrenciesAdapter
+import ru.ralvoza.finance.view.dialogs.callerInManager
 
 class CurrenciesTypesBottomSheetFragment : BaseBottomSheetDialogFragment() {
     private lateinit var bottomSheetCurrenciesSelectedViewCallback: OnCurrencySelectedCallback
@@ -67,8 +68,7 @@ class CurrenciesTypesBottomSheetFragment : BaseBottomSheetDialogFragment() {
         val callback = if (::bottomSheetCurrenciesSelectedViewCallback.isInitialized) {
             bottomSheetCurrenciesSelectedViewCallback
         } else {
-            // After recreation, the screen that showed this sheet is found in the same manager.
-            parentFragmentManager.fragments.firstOrNull { it is OnCurrencySelectedCallback } as? OnCurrencySelectedCallback
+            callerInManager<OnCurrencySelectedCallback>()
         }
         callback?.onCurrencySelected(currency)
 

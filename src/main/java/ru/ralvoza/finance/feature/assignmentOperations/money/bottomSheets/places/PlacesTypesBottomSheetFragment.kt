@@ -15,6 +15,7 @@ import ru.ralvoza.finance.R
 import ru.ralvoza.finance.feature.common.view.BaseBottomSheetDialogFragment
 import ru.ralvoza.finance.network.model.Place
 import unnamed.PlacesTypesAdapter
+import ru.ralvoza.finance.view.dialogs.callerInManager
 
 class PlacesTypesBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
@@ -72,8 +73,7 @@ class PlacesTypesBottomSheetFragment : BaseBottomSheetDialogFragment() {
         val callback = if (::bottomSheetPlacesSelectedViewCallback.isInitialized) {
             bottomSheetPlacesSelectedViewCallback
         } else {
-            // After recreation, the screen that showed this sheet is found in the same manager.
-            parentFragmentManager.fragments.firstOrNull { it is PlacesSelectedViewCallback } as? PlacesSelectedViewCallback
+            callerInManager<PlacesSelectedViewCallback>()
         }
         callback?.onPlaceSelected(place, isInput)
         behavior.state = BottomSheetBehavior.STATE_HIDDEN
