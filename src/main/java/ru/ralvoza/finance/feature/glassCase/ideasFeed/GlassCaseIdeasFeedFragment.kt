@@ -40,7 +40,6 @@ class GlassCaseIdeasFeedFragment : MvpAppCompatFragment(), GlassCaseIdeasFeedVie
     private var ideas: ArrayList<GlassCaseData>? = null
     private var bookmark: Boolean = false
     private var scrollX: Int = 0
-    private lateinit var lastIdeaId: String
 
     private lateinit var stubView: EmptyDataStubView
     private lateinit var animator: ProgressAnimator
@@ -176,11 +175,6 @@ class GlassCaseIdeasFeedFragment : MvpAppCompatFragment(), GlassCaseIdeasFeedVie
             if (ideasList.isNullOrEmpty()) {
                 presenter.loadPage(page, true, null)
             } else {
-                // lastIdeaId is assigned only here, from the first idea passed in the arguments.
-                // The paging request below uses the first idea of the current list instead.
-                ideasList[0].id?.let { id ->
-                    lastIdeaId = id
-                }
                 ideasAdapter.setIdeas(ideasList, false)
             }
         }
