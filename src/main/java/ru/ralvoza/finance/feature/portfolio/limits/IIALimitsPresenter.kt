@@ -17,6 +17,7 @@ class IIALimitsPresenter : MvpPresenter<IIALimitsView>() {
     private var subscription: Disposable? = null
 
     fun loadLimits(portfolioId: Long) {
+        subscription?.dispose()
         viewState.showProgress()
         // Progress is shown before subscribing. Errors pass through the shared error-handler
         // transformer before the outcome reaches the view.
@@ -33,6 +34,11 @@ class IIALimitsPresenter : MvpPresenter<IIALimitsView>() {
                     viewState.showEmptyState(throwable.message ?: "")
                 }
             })
+    }
+
+    override fun onDestroy() {
+        subscription?.dispose()
+        super.onDestroy()
     }
 
     companion object {
