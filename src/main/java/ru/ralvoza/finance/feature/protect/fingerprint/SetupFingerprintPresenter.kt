@@ -28,8 +28,6 @@ class SetupFingerprintPresenter(fromMain: Boolean?, fromLogin: Boolean?) : BaseP
                     .encryptPin(fingerKey, it)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ encriptedData ->
-                        ProductAnalytics.trackFingerprintEnabled()
-                        AccountAnalytics.trackFingerprintSetup(true, null)
                         // The key and the encrypted PIN are stored only after encryption succeeds.
                         fingerprintService.saveKey(fingerKey)
                         fingerprintService.saveEncryptedPin(encriptedData)

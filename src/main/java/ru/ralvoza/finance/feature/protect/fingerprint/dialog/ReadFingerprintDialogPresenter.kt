@@ -7,7 +7,6 @@ import unnamed.AccountAnalytics
 import unnamed.DisposableUtils
 import unnamed.FingerprintHelper
 import unnamed.FingerprintStatus
-import unnamed.ProductAnalytics
 import unnamed.ReadFingerprintView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -37,10 +36,9 @@ class ReadFingerprintDialogPresenter(
             .subscribe(
                 { result ->
                     when (result.status) {
-                        // Only this status logs success and saves the returned auth data.
+                        // Only this status saves the returned auth data; success is logged by
+                        // the setup screen's onSetupSuccess.
                         FingerprintStatus.AUTHENTICATED -> {
-                            ProductAnalytics.trackFingerprintEnabled()
-                            AccountAnalytics.trackFingerprintSetup(true, null)
                             storage.saveAuthData(result.data)
                         }
                         // HELP and FAILED results are ignored
