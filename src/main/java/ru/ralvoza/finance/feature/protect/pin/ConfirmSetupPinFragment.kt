@@ -81,7 +81,7 @@ class ConfirmSetupPinFragment : BaseMvpFragment<ConfirmSetupPinPresenter, Fragme
     }
 
     override fun showProgress() {
-        binding?.progress?.visibility = View.INVISIBLE
+        binding?.progress?.visibility = View.VISIBLE
     }
 
     private fun onPinChanged() = updateDeleteButton()
