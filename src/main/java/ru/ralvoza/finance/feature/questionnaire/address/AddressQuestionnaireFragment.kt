@@ -715,7 +715,8 @@ class AddressQuestionnaireFragment : MvpAppCompatFragment(), AddressQuestionnair
         } else {
             selectCountryInputTitle.visibility = View.GONE
             inputAddressContainer.visibility = View.GONE
-            inputAddressContainer.visibility = View.GONE
+            inputAddressRegionContainer.visibility = View.GONE
+            russiaAddressContainer.visibility = View.GONE
         }
     }
 
