@@ -86,6 +86,7 @@ class AddressQuestionnairePresenter : MvpPresenter<AddressQuestionnaireView>() {
         countriesDisposable?.dispose()
         detailsDisposable?.dispose()
         extraDisposable?.dispose()
+        changeDisposable?.dispose()
         addressDisposable?.dispose()
     }
 
