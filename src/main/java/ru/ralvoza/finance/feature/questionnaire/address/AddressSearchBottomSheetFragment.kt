@@ -214,8 +214,10 @@ class AddressSearchBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     private fun onSearchFocusChanged(view: View, hasFocus: Boolean) {
         // Posted so the keyboard request runs after the focus change has been applied to the view.
-        searchEditText.post {
-            showKeyboard()
+        if (hasFocus) {
+            searchEditText.post {
+                showKeyboard()
+            }
         }
     }
 
