@@ -191,9 +191,10 @@ class AddingCitizenshipAndMigrationFragment : MvpAppCompatFragment(), AddingCiti
     }
 
     override fun onMigrationCardChanged(migrationCard: QuestionnaireMigrationCard?, rightToStayDocument: QuestionnaireRightToStayDocument?) {
-        // A null card means it was removed. With no original card there is nothing to delete, so
-        // nothing changes. The DELETE mark goes on the original, since the edited copy is cleared.
+        // A null card means it was removed. With no original card there is nothing to mark for
+        // deletion; only the edited copy is cleared. The DELETE mark goes on the original, since the edited copy is cleared.
         if (migrationCard == null) {
+            editedMigrationCard = null
             this.migrationCard?.let {
                 it.statusChanged = "DELETE"
                 editedMigrationCard = migrationCard
@@ -214,6 +215,7 @@ class AddingCitizenshipAndMigrationFragment : MvpAppCompatFragment(), AddingCiti
         }
 
         if (rightToStayDocument == null) {
+            editedRightToStayDocument = null
             this.rightToStayDocument?.let {
                 it.statusChanged = "DELETE"
                 editedRightToStayDocument = rightToStayDocument
