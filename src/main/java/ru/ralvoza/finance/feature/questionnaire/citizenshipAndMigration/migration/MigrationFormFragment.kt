@@ -365,7 +365,7 @@ class MigrationFormFragment : AtonBaseFragment(), MigrationFormView, BackButtonH
             calendarTo.set(Calendar.MONTH, monthOfYear)
             calendarTo.set(Calendar.DAY_OF_MONTH, dayOfMonth)
             calendarDataCardTo.setText(DateFormatter.format(context, Date(calendarTo.timeInMillis), true))
-            migrationCard?.startDate = calendarTo.timeInMillis
+            migrationCard?.endDate = calendarTo.timeInMillis
             updateSaveButtonState()
         }
 
@@ -374,7 +374,7 @@ class MigrationFormFragment : AtonBaseFragment(), MigrationFormView, BackButtonH
             calendarPermissionFrom.set(Calendar.MONTH, monthOfYear)
             calendarPermissionFrom.set(Calendar.DAY_OF_MONTH, dayOfMonth)
             calendarDataCardPermissionFrom.setText(DateFormatter.format(context, Date(calendarPermissionFrom.timeInMillis), true))
-            migrationCard?.startDate = calendarPermissionFrom.timeInMillis
+            rightToStayDocument?.startDate = calendarPermissionFrom.timeInMillis
             updateSaveButtonState()
         }
 
@@ -383,7 +383,7 @@ class MigrationFormFragment : AtonBaseFragment(), MigrationFormView, BackButtonH
             calendarPermissionTo.set(Calendar.MONTH, monthOfYear)
             calendarPermissionTo.set(Calendar.DAY_OF_MONTH, dayOfMonth)
             calendarDataCardPermissionTo.setText(DateFormatter.format(context, Date(calendarPermissionTo.timeInMillis), true))
-            migrationCard?.startDate = calendarPermissionTo.timeInMillis
+            rightToStayDocument?.endDate = calendarPermissionTo.timeInMillis
             updateSaveButtonState()
         }
         // Each dialog is built once per view. It opens first at the restored date, or at today
