@@ -134,7 +134,7 @@ class ContactsFragment : MvpAppCompatFragment(), ContactsView,
     emailContainer = view.findViewById<ViewGroup>(R.id.inputViewEmailContainer)!!
     emailLayout = emailContainer.findViewById<TextInputLayout>(R.id.input_text_item_input_layout)!!
     emailInput = emailContainer.findViewById<EditText>(R.id.input_text_item)!!
-    emailInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+    emailInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
     jobPhoneCode = view.findViewById<TextView>(R.id.etPhoneJobCode)!!
     jobPhoneNumber = view.findViewById<EditText>(R.id.etPhoneJobNumber)!!
@@ -232,7 +232,7 @@ class ContactsFragment : MvpAppCompatFragment(), ContactsView,
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe { input ->
-        if (input.isNotEmpty() && innLayout.error == null &&
+        if (input.isNotEmpty() &&
           !presenter.isValidInn(input.toString())
         ) {
           innLayout.error = getString(R.string.inn_is_incorrect)
@@ -246,7 +246,7 @@ class ContactsFragment : MvpAppCompatFragment(), ContactsView,
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe { input ->
-        if (input.isNotEmpty() && snilsLayout.error == null &&
+        if (input.isNotEmpty() &&
           !presenter.isValidSnils(input.toString())
         ) {
           snilsLayout.error = getString(R.string.snils_is_incorrect)
@@ -260,7 +260,7 @@ class ContactsFragment : MvpAppCompatFragment(), ContactsView,
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe { input ->
-        if (input.isNotEmpty() && emailLayout.error == null &&
+        if (input.isNotEmpty() &&
           !Patterns.EMAIL_ADDRESS.matcher(input).matches()
         ) {
           emailLayout.error = getString(R.string.email_is_incorrect)
@@ -520,6 +520,12 @@ class ContactsFragment : MvpAppCompatFragment(), ContactsView,
 
   override fun onDestroyView() {
     super.onDestroyView()
+    innDisposable?.dispose()
+    innDisposable = null
+    snilsDisposable?.dispose()
+    snilsDisposable = null
+    emailDisposable?.dispose()
+    emailDisposable = null
     snackbar?.dismiss()
     progressAnimator.hide()
 
