@@ -39,6 +39,7 @@ class QuikxFragment : BaseBindingFragment<QuikxBinding>(),QuikxView {
     lateinit var presenter: QuikxAccessPresenter
     private var timerSubscription:Disposable?=null
 
+    @Volatile
     private var requestId =0L
     override val viewBinder: (LayoutInflater) -> QuikxBinding = QuikxBinding::inflate
 
