@@ -27,4 +27,9 @@ class QuotationsContainerPresenter : MvpPresenter<QuotationsView>() {
                 // errors are ignored
             })
     }
+
+    override fun onDestroy() {
+        DisposableUtils.dispose(subscription)
+        super.onDestroy()
+    }
 }
