@@ -155,6 +155,9 @@ class Bookmark2Fragment : MvpAppCompatFragment(), Bookmark2View {
             this.snackbar = null
         }
 
+        this.dialog?.dismiss()
+        this.dialog = null
+
         this.progress.hide()
 
         // Disposing ends the item-click and event subscriptions, so they can no longer call into
@@ -331,9 +334,6 @@ class Bookmark2Fragment : MvpAppCompatFragment(), Bookmark2View {
         }.subscribe { quotation ->
             if (quotation != null) {
                 this.openDetail(quotation)
-
-                AccountAnalytics.trackAssetOpened(quotation.first.name, quotation.first.ticker, "BookmarkFragment")
-                ProductAnalytics.trackAssetOpened(quotation.first.name, quotation.first.ticker)
             }
         })
     }
