@@ -147,6 +147,8 @@ class SharesDetailFragment : MvpAppCompatFragment(), SharesDetailView {
     private fun stopPolling() {
 
         pollTimer?.cancel()
+
+        isPolling = false
     }
 
     /**
@@ -544,6 +546,8 @@ class SharesDetailFragment : MvpAppCompatFragment(), SharesDetailView {
         }
 
         stopPolling()
+
+        buySubscription?.dispose()
 
         progressAnimator.stop()
     }
