@@ -92,6 +92,7 @@ class EquityAndBond2Presenter : MvpPresenter<EquityAndBond2View>() {
         super.onDestroy()
         DisposableUtils.dispose(refreshDisposable)
         DisposableUtils.dispose(reloadDisposable)
+        DisposableUtils.dispose(allDisposable)
         DisposableUtils.dispose(pagingFDisposable)
         DisposableUtils.dispose(pagingDDisposable)
     }
