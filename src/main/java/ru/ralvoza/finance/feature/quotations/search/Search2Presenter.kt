@@ -46,4 +46,9 @@ class Search2Presenter : MvpPresenter<SearchAssetsView>() {
                 })
     }
 
+    override fun onDestroy() {
+        DisposableUtils.dispose(searchSubscription)
+        super.onDestroy()
+    }
+
 }
