@@ -177,11 +177,11 @@ class RequisitesFragment : AtonBaseFragment(), RequisitesView {
         tvSelectAccount = selectAccountContainer.findViewById(R.id.itemValue)!!
         tvSelectAccountTitle = selectAccountContainer.findViewById(R.id.itemTitle)!!
 
-        // The first currency from resources becomes the selected one
+        // The first currency from resources becomes the selected one when none is set yet
         currencyCodes = listOf(*resources.getStringArray(R.array.currencies_code_array))
-        // Replaces the current selectedCurrency with the first array entry. It throws if the array
-        // is empty, so the resource must hold at least one code.
-        currencyCodes?.let { selectedCurrency = it[0] }
+        // Uses the first array entry only when selectedCurrency is still null. It throws then if
+        // the array is empty, so the resource must hold at least one code.
+        currencyCodes?.let { if (selectedCurrency == null) selectedCurrency = it[0] }
 
         selectPlatformContainer = view.findViewById(R.id.selectPlatformContainer)!!
         tvSelectedPlatform = selectPlatformContainer.findViewById(R.id.itemValue)!!
@@ -370,6 +370,9 @@ class RequisitesFragment : AtonBaseFragment(), RequisitesView {
             bottomRequisitesMenu.visibility = View.GONE
             scrollView.visibility = View.GONE
         } else {
+            requisitesStubView.visibility = View.GONE
+            bottomRequisitesMenu.visibility = View.VISIBLE
+            scrollView.visibility = View.VISIBLE
             selectAccountContainer.visibility = View.VISIBLE
         }
     }
