@@ -25,6 +25,7 @@ public class CustomSwipeToRefresh extends SwipeRefreshLayout {
             case MotionEvent.ACTION_DOWN:
                 MotionEvent mEvent = MotionEvent.obtain(ev);
                 downX = mEvent.getX();
+                mEvent.recycle();
                 break;
             // Within the slop the event goes to the parent logic, so a vertical pull still starts
             // a refresh. Past it, interception stops.
