@@ -9,7 +9,7 @@ import unnamed.AssetCreator;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The parcel layout is name, portfolioPercents, cost, pl, plPercents, then tabOnly as one byte.
+ * The parcel layout is name, portfolioPercents, cost, pl, plPercents, tabOnly as one byte, then types.
  * The Parcel constructor must read the same sequence.
  */
 public class Asset
@@ -46,6 +46,7 @@ implements Parcelable {
         parcel.writeDouble(this.plPercents);
         // tabOnly is written as 1 or 0; the reader treats any non-zero byte as true.
         parcel.writeByte(this.tabOnly ? (byte)1 : 0);
+        parcel.writeList(this.types);
     }
 
     public Asset(Parcel parcel) {
@@ -55,6 +56,7 @@ implements Parcelable {
         this.pl = parcel.readDouble();
         this.plPercents = parcel.readDouble();
         this.tabOnly = parcel.readByte() != 0;
+        this.types = parcel.readArrayList(Integer.class.getClassLoader());
     }
 
     static {
