@@ -18,6 +18,7 @@ public final class BottomSheetOutputTypesItems implements Parcelable {
     public BottomSheetOutputTypesItems(Parcel parcel) {
         this();
         Intrinsics.checkNotNullParameter(parcel, "parcel");
+        this.outputTypes = parcel.readHashMap(BottomSheetOutputTypesItems.class.getClassLoader());
     }
 
     /**
@@ -48,5 +49,6 @@ public final class BottomSheetOutputTypesItems implements Parcelable {
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
+        parcel.writeMap(this.outputTypes);
     }
 }
