@@ -18,31 +18,30 @@ class DocumentTemplateInfo(
     @SerializedName("correspondentBankName") private var correspondentBankName: String? = null,
     @SerializedName("correspondentBankSwiftNumber") private var correspondentBankSwiftNumber: String? = null
 ) {
-    // Empty strings of the compared instance count as null
+    // Empty strings of either instance count as null
     override fun equals(other: Any?): Boolean {
-        // Identity short-circuit. Without it, an instance holding "" in any field would compare
-        // unequal to itself, because the checks below map only the other side's "" to null.
+        // Identity short-circuit, which skips the field checks below for the same instance.
         if (this === other) return true
         // Requires an exact runtime class match. A null other also fails here, so the cast below
         // cannot throw.
         if (DocumentTemplateInfo::class.java != other?.javaClass) return false
         other as DocumentTemplateInfo
-        // Only the other side's "" becomes null; this side is compared as stored. So a "" here
-        // never matches another instance, while a null here matches either null or "" there.
-        if (bankIdentifier != other.bankIdentifier.takeUnless { it == "" }) return false
-        if (bankName != other.bankName.takeUnless { it == "" }) return false
-        if (bankCity != other.bankCity.takeUnless { it == "" }) return false
-        if (bankCorrespondentAccount != other.bankCorrespondentAccount.takeUnless { it == "" }) return false
-        if (userSettlementAccount != other.userSettlementAccount.takeUnless { it == "" }) return false
-        if (userName != other.userName.takeUnless { it == "" }) return false
-        if (userTaxAccount != other.userTaxAccount.takeUnless { it == "" }) return false
-        if (userAddress != other.userAddress.takeUnless { it == "" }) return false
-        if (userPersonalAccount != other.userPersonalAccount.takeUnless { it == "" }) return false
-        if (userCardNumber != other.userCardNumber.takeUnless { it == "" }) return false
-        if (purposeOfPayment != other.purposeOfPayment.takeUnless { it == "" }) return false
-        if (bankSwiftNumber != other.bankSwiftNumber.takeUnless { it == "" }) return false
-        if (correspondentBankName != other.correspondentBankName.takeUnless { it == "" }) return false
-        if (correspondentBankSwiftNumber != other.correspondentBankSwiftNumber.takeUnless { it == "" }) return false
+        // On both sides "" becomes null before comparing, so a "" on one side matches either
+        // null or "" on the other, in either direction.
+        if (bankIdentifier.takeUnless { it == "" } != other.bankIdentifier.takeUnless { it == "" }) return false
+        if (bankName.takeUnless { it == "" } != other.bankName.takeUnless { it == "" }) return false
+        if (bankCity.takeUnless { it == "" } != other.bankCity.takeUnless { it == "" }) return false
+        if (bankCorrespondentAccount.takeUnless { it == "" } != other.bankCorrespondentAccount.takeUnless { it == "" }) return false
+        if (userSettlementAccount.takeUnless { it == "" } != other.userSettlementAccount.takeUnless { it == "" }) return false
+        if (userName.takeUnless { it == "" } != other.userName.takeUnless { it == "" }) return false
+        if (userTaxAccount.takeUnless { it == "" } != other.userTaxAccount.takeUnless { it == "" }) return false
+        if (userAddress.takeUnless { it == "" } != other.userAddress.takeUnless { it == "" }) return false
+        if (userPersonalAccount.takeUnless { it == "" } != other.userPersonalAccount.takeUnless { it == "" }) return false
+        if (userCardNumber.takeUnless { it == "" } != other.userCardNumber.takeUnless { it == "" }) return false
+        if (purposeOfPayment.takeUnless { it == "" } != other.purposeOfPayment.takeUnless { it == "" }) return false
+        if (bankSwiftNumber.takeUnless { it == "" } != other.bankSwiftNumber.takeUnless { it == "" }) return false
+        if (correspondentBankName.takeUnless { it == "" } != other.correspondentBankName.takeUnless { it == "" }) return false
+        if (correspondentBankSwiftNumber.takeUnless { it == "" } != other.correspondentBankSwiftNumber.takeUnless { it == "" }) return false
         return true
     }
 
