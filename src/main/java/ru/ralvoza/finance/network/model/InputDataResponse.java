@@ -22,7 +22,9 @@ public final class InputDataResponse implements Parcelable {
     public InputDataResponse() {
     }
 
+    @SuppressWarnings("unchecked")
     public InputDataResponse(Parcel in) {
+        places = in.readArrayList(Place.class.getClassLoader());
         accounts = in.createTypedArrayList(AccountAssignment.CREATOR);
     }
 
@@ -51,6 +53,7 @@ public final class InputDataResponse implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // writeTypedList writes a count and then each element; the Parcel constructor reads them
         // back with AccountAssignment.CREATOR.
+        dest.writeList(places);
         dest.writeTypedList(accounts);
     }
 
