@@ -29,6 +29,7 @@ class Place() : Parcelable {
 		currencies = parcel.createTypedArrayList(Currency.CREATOR)
 		// writeToParcel writes 1 or 0; any nonzero byte reads as true.
 		isWeekend = parcel.readByte() != 0.toByte()
+		placesTo = parcel.createLongArray()?.toList()
 	}
 
 	override fun equals(other: Any?): Boolean {
@@ -63,14 +64,14 @@ class Place() : Parcelable {
 	}
 
 	/**
-	 * Order must match the Parcel constructor: id, name, currencies, weekend byte. placesTo is not
-	 * written, so a restored copy has it null.
+	 * Order must match the Parcel constructor: id, name, currencies, weekend byte, placesTo.
 	 */
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
 		parcel.writeLong(id)
 		parcel.writeString(placeName)
 		parcel.writeTypedList(currencies)
 		parcel.writeByte(if (isWeekend) 1 else 0)
+		parcel.writeLongArray(placesTo?.toLongArray())
 	}
 
 	companion object {
