@@ -65,10 +65,12 @@ public final class QuestionnaireCitizenshipCountry implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
-        // The write order, code then name, must match the read order in the Parcel constructor.
+        // The write order, code, name, phone code then default phone code, must match the read order in the Parcel constructor.
         // writeValue also accepts a null code.
         parcel.writeValue(this.code);
         parcel.writeString(this.name);
+        parcel.writeString(this.phoneCode);
+        parcel.writeString(this.defaultPhoneCode);
     }
 
     public QuestionnaireCitizenshipCountry(Long code, String name, String phoneCode) {
@@ -86,5 +88,7 @@ public final class QuestionnaireCitizenshipCountry implements Parcelable {
         Object readValue = parcel.readValue(Long.TYPE.getClassLoader());
         this.code = readValue instanceof Long ? (Long) readValue : null;
         this.name = parcel.readString();
+        this.phoneCode = parcel.readString();
+        this.defaultPhoneCode = parcel.readString();
     }
 }
