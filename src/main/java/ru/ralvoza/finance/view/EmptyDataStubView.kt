@@ -44,7 +44,7 @@ class EmptyDataStubView : LinearLayout {
 
         // Forwards gravity to the inner container so the stub's content is aligned, not just this
         // outer layout.
-        container?.gravity = gravity
+        if (::container.isInitialized) container.gravity = gravity
     }
 
     private fun bindViews(attrs: AttributeSet?) {
