@@ -62,6 +62,7 @@ class AmountInputView @JvmOverloads constructor(
     // Attributes at indexes 1 and 3 set the hint and postfix; missing ones keep the layout's text.
     typedArray.getString(1)?.let(hintTextView::setText)
     typedArray.getString(3)?.let(postfixTextView::setText)
+    typedArray.recycle()
     // A typed comma is the decimal point: it becomes one before the decimal input's filter drops it.
     valueEditText.filters += EditTextDecimalSpaceSeparator.commaAsPoint
     valueEditText.addTextChangedListener(object: SimpleTextWatcher() {

@@ -60,6 +60,7 @@ public final class UneditableInputView extends ConstraintLayout {
                 if (text != null) {
                     setText(text);
                 }
+                typedArray.recycle();
                 return;
             }
         }
