@@ -46,6 +46,7 @@ open class Button @JvmOverloads constructor(
     val text = typedArray.getString(1)
     textView?.text = text
 
+    typedArray.recycle()
   }
 
   override fun setEnabled(enabled: Boolean) {
