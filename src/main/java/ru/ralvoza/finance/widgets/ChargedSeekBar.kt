@@ -33,7 +33,7 @@ class ChargedSeekBar : AppCompatSeekBar {
     constructor(context: Context, attributeSet: AttributeSet?) : this(context, attributeSet, R.attr.seekBarStyle)
     constructor(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int)
             : super(context, attributeSet, defStyleAttr) {
-        initAttributes(attributeSet)
+        loadAttributes(attributeSet, defStyleAttr)
     }
 
     fun loadAttributes(attributeSet: AttributeSet?, defStyle: Int) {
