@@ -226,6 +226,7 @@ class ChartView2 : LinearLayout {
                 // flags throws.
                 needToShowDateAxis = attributes.getBoolean(0, false)
                 needToFollowHighlight = attributes.getBoolean(1, false)
+                attributes.recycle()
             }
         }
         // With null attrs the field defaults stay: style 1, selector and highlight shown, no date
@@ -421,7 +422,7 @@ class ChartView2 : LinearLayout {
             // While a selection is active the highlight fill stays. fillDrawable holds what
             // onNothingSelected restores.
             highlightActivated -> {
-                dataSet.fillDrawable = ContextCompat.getDrawable(context, R.drawable.chart_fill_blue)
+                dataSet.fillDrawable = ContextCompat.getDrawable(context, if (style == 0) R.drawable.chart_fill_blue_selected else R.drawable.chart_fill_blue)
             }
             else -> dataSet.fillDrawable = ContextCompat.getDrawable(context, fillDrawable)
         }
