@@ -65,6 +65,7 @@ class CubicMarkerView(context: Context, layoutResource: Int, var valueType: Int,
                 }
 
                 dateText.text = data.date
+                dateText.visibility = View.VISIBLE
             } else {
                 // Keeps up to five decimals but at least two: 0.1234567 gives "0.12346".
                 val format = DecimalFormat("###,##0.00###")
