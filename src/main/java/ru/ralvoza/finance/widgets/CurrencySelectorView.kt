@@ -74,11 +74,17 @@ class CurrencySelectorView : LinearLayout {
 
         this.currencies = currencies
 
+        val previous = selectedCurrency
+        selectedCurrency = null
+        selectedButton = null
+
         removeAllViews()
 
         for (c in currencies) {
             addCurrencyButton(c)
         }
+
+        previous?.let { setCurrentCurrency(it) }
     }
 
     /**
