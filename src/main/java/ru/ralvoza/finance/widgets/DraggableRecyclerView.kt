@@ -55,7 +55,7 @@ class DraggableRecyclerView : RecyclerView {
      */
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         if (ev.action == MotionEvent.ACTION_DOWN) {
-            checkTouchInDraggable(ev.x, ev.y)
+            checkTouchInDraggable(ev.rawX, ev.rawY - ScreenUtils.getStatusBarHeight(context.resources))
         }
         return if (touchOnDraggable) {
             super.onInterceptTouchEvent(ev)
@@ -66,7 +66,7 @@ class DraggableRecyclerView : RecyclerView {
 
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         if (ev.action == MotionEvent.ACTION_DOWN) {
-            checkTouchInDraggable(ev.x, ev.y)
+            checkTouchInDraggable(ev.rawX, ev.rawY - ScreenUtils.getStatusBarHeight(context.resources))
         }
         return if (touchOnDraggable) {
             super.onTouchEvent(ev)
