@@ -32,6 +32,7 @@ class ListFilterToggleView @JvmOverloads constructor(
 
         //устанавливаем текст
         binding.title.text = ta.getString(0) ?: ""
+        ta.recycle()
 
         //слушаем нажатия на кнопку
         setOnClickListener {
