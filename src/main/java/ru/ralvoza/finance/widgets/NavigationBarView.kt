@@ -155,6 +155,11 @@ constructor(
             addView(navBarItemView)
         }
 
+        subscribeToUpdates()
+    }
+
+    // Subscribes the exec and support badges and the navigation signal handler.
+    private fun subscribeToUpdates() {
         // The exec tab badge uses three counts merged pairwise through CountCombiner.combine().
         // The merged value reaches updateBadge as congressionalTerm.
         execBadgeSubscription = SessionStore
@@ -186,8 +191,14 @@ constructor(
         }
     }
 
-    // The subscriptions are made once in init and disposed here. Nothing in this class subscribes
-    // again after that.
+    // The subscriptions are made in init, disposed here and made again on the next attach.
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (selectionSubscription?.isDisposed == true) {
+            subscribeToUpdates()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         supportBadgeSubscription?.dispose()
