@@ -67,7 +67,7 @@ constructor(
     // period must be one of the rendered items, otherwise findViewById finds no view to style.
     fun select(period: ChartPeriod) {
         current?.let {
-            findViewById<PeriodItemView>(it.viewId)!!.styleItem(false)
+            findViewById<PeriodItemView>(it.viewId)?.styleItem(false)
         }
         findViewById<PeriodItemView>(period.viewId)!!.styleItem(true)
         // markSelected runs while current still holds the old period, so it can reset the old
@@ -178,11 +178,11 @@ constructor(
      * Отметить что период выбран.
      */
     private fun PeriodItemView.markSelected() {
-        this.contentDescription = "true"
-
         current?.let {
-            this@PeriodView.findViewById<PeriodItemView>(it.viewId)!!.contentDescription = "false"
+            this@PeriodView.findViewById<PeriodItemView>(it.viewId)?.contentDescription = "false"
         }
+
+        this.contentDescription = "true"
     }
 
     /**
