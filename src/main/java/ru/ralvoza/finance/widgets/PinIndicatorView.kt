@@ -82,6 +82,7 @@ class PinIndicatorView : LinearLayout {
             emptyDotRes = typedArray.getResourceId(0, emptyDotRes)
             filledDotRes = typedArray.getResourceId(2, filledDotRes)
             errorDotRes = typedArray.getResourceId(1, errorDotRes)
+            typedArray.recycle()
         }
     }
 
