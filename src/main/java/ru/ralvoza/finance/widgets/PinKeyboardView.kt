@@ -134,6 +134,7 @@ class PinKeyboardView :
                     1,
                     rightButtonDrawable
                 )
+            typedArray.recycle()
         }
     }
 
