@@ -67,6 +67,7 @@ class RecyclerViewDots : LinearLayout {
     }
 
     private fun setDotsAndShowWithAnimation(view: View) {
+        removeAllViews()
         // At most arrowIndex + 1 dots are shown, the one at arrowIndex uses the arrow drawable
         val length: Int =
             if (numberOfDots < arrowIndex + 1)
