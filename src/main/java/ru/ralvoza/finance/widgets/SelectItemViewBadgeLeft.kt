@@ -29,6 +29,7 @@ class SelectItemViewBadgeLeft @JvmOverloads constructor(context: Context, attrs:
         setBackgroundResource(R.drawable.item_selector_card)
 
         binding.titleView.text = ta.getString(R.styleable.SelectItemViewBadgeLeft_itemText).orEmpty()
+        ta.recycle()
 
     }
 
