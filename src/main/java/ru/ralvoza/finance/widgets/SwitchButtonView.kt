@@ -183,6 +183,7 @@ class SwitchButtonView : FrameLayout {
                 if (currentPosition == 1) {
                     currentPosition = 0
                     selectLeft()
+                    updateContentDescriptions(leftButton)
                     listener?.onLeftSelected()
                 }
             }
@@ -190,6 +191,7 @@ class SwitchButtonView : FrameLayout {
                 if (currentPosition == 0) {
                     currentPosition = 1
                     selectRight()
+                    updateContentDescriptions(rightButton)
                     listener?.onRightSelected()
                 }
             }
