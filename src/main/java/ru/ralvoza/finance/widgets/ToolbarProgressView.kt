@@ -64,8 +64,9 @@ class ToolbarProgressView @JvmOverloads constructor(context: Context, attrs: Att
     var rightFirstBitmap: Bitmap? = null
     var rightSecondBitmap: Bitmap? = null
     private var disposables = CompositeDisposable()
+    private val clickBindings = mutableListOf<Pair<View, () -> Unit>>()
     private var currentHeight = -1
-    private val gate = SubscriptionGuard()
+    private var gate = SubscriptionGuard()
 
     private var resizing = true
 
@@ -125,6 +126,7 @@ class ToolbarProgressView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     fun setLeftIconOnClickListener(clickListener: () -> Unit) {
+        clickBindings.add(iconLeftView to clickListener)
         // Every call adds another subscription, so earlier listeners keep firing too. Clicks run
         // on the main thread and only while gate.isActive() is true.
         disposables.add(ViewClicks.clicks(iconLeftView)
@@ -134,6 +136,7 @@ class ToolbarProgressView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     fun setRightFirstIconOnClickListener(clickListener: () -> Unit) {
+        clickBindings.add(iconRightFirstView to clickListener)
         disposables.add(ViewClicks.clicks(iconRightFirstView)
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter { gate.isActive() }
@@ -141,6 +144,7 @@ class ToolbarProgressView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     fun setRightSecondIconOnClickListener(clickListener: () -> Unit) {
+        clickBindings.add(iconRightSecondView to clickListener)
         disposables.add(ViewClicks.clicks(iconRightSecondView)
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter { gate.isActive() }
@@ -265,10 +269,24 @@ class ToolbarProgressView @JvmOverloads constructor(context: Context, attrs: Att
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // The guard released at detach drops every click, so a new one is taken.
+        gate = SubscriptionGuard()
+        disposables.clear()
+        clickBindings.forEach { (view, listener) ->
+            disposables.add(ViewClicks.clicks(view)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .filter { gate.isActive() }
+                    .subscribe { listener.invoke() })
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Disposing here stops all click subscriptions added through the listener setters.
-        disposables.dispose()
+        // Clearing here stops all click subscriptions added through the listener setters; they
+        // are bound again on attach.
+        disposables.clear()
         gate.clear()
     }
 
