@@ -54,6 +54,7 @@ class InfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         actionTitleText = attributedArray.getString(5)
         showActionImage = attributedArray.getBoolean(3, false)
         titleIcon = attributedArray.getDrawable(0)
+        attributedArray.recycle()
         // Runs only after every attribute field is assigned, because initViews reads them to fill
         // the inflated views.
         initViews()
