@@ -1,6 +1,5 @@
 package ru.ralvoza.finance.widgets.select
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.content.res.TypedArray
@@ -13,7 +12,6 @@ import ru.ralvoza.finance.R
 import unnamed.ActivityResultListener
 import ru.ralvoza.finance.feature.base.BaseMvpFragment
 
-@SuppressLint("Recycle")
 class SelectView<ItemType: Parcelable> : FrameLayout, ActivityResultListener {
 
     interface Adapter<ItemType> : Parcelable {
@@ -76,6 +74,7 @@ class SelectView<ItemType: Parcelable> : FrameLayout, ActivityResultListener {
                 // existing layouts select. When the attribute is absent, the current mode is kept.
                 mode = SelectionMode.fromIndex(attributes.getInteger(
                         R.styleable.SelectView_select_mode, mode.ordinal))
+                attributes.recycle()
             }
         }
     }
@@ -184,6 +183,7 @@ class SelectView<ItemType: Parcelable> : FrameLayout, ActivityResultListener {
 
     fun setAdapter(newAdapter: Adapter<ItemType>?) {
         adapter = newAdapter;
+        selectedIndex = -1
         refreshText()
     }
 }
