@@ -28,5 +28,6 @@ class BoldHeaderTextView @JvmOverloads constructor (
         if (!typedArray.hasValue(2)) {
             typeface = ResourcesCompat.getFont(context, 2131296258)
         }
+        typedArray.recycle()
     }
 }

@@ -97,6 +97,7 @@ open class TextView @JvmOverloads constructor(
             getString(StyleableAttributes.TextView_text)?.also {
                 setText(it)
             }
+            recycle()
         }
 
         gestureDetector = GestureDetector(context, TextGestureListener(this))
