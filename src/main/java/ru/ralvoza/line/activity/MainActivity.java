@@ -168,6 +168,7 @@ public final class MainActivity extends AppCompatActivity implements AppEntry, E
      * Set when goToAuth is called after the fragment state is saved; onStart consumes it.
      */
     public boolean authPending;
+    private Map pendingAuthHeaders;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public boolean pendingRestore;
     public final ActivityController relativeUrlMapper = new ActivityController(this);
@@ -487,8 +488,14 @@ public final class MainActivity extends AppCompatActivity implements AppEntry, E
 
     @Override
     public final void onDestroy() {
-        // Only the app's reference is cleared; a new component is built on the next onCreate.
-        AppUtils4.getAppInstance().scopeComponent = null;
+        // The app's references are cleared only while they still belong to this instance; a new
+        // component is built on the next onCreate.
+        App app = AppUtils4.getAppInstance();
+        if (app.scopeComponent == this.mainComponent) {
+            app.scopeComponent = null;
+            app.repositoryComponent = null;
+            app.dataComponent = null;
+        }
         super.onDestroy();
     }
 
@@ -561,6 +568,7 @@ public final class MainActivity extends AppCompatActivity implements AppEntry, E
         // Navigation after the state is saved is postponed until onStart
         if (getSupportFragmentManager().L()) {
             authPending = true;
+            pendingAuthHeaders = headers;
             return;
         }
         AppLogger.delegate.logMessage("goToAuth");
@@ -748,7 +756,9 @@ public final class MainActivity extends AppCompatActivity implements AppEntry, E
         if (authPending) {
             authPending = false;
             // Runs at most once per deferred request, because the flag is reset before the call.
-            goToAuth(MapsKt.emptyMap());
+            Map headers = pendingAuthHeaders;
+            pendingAuthHeaders = null;
+            goToAuth(headers != null ? headers : MapsKt.emptyMap());
         }
     }
 
