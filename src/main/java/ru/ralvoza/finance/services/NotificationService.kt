@@ -68,11 +68,11 @@ class NotificationService : FirebaseMessagingService() {
                 val gson = Gson()
                 val pushChat = gson.fromJson(data["message"], PushChatDataResponse::class.java)
                 // For "P.OF" pushes with empty text, the text is built from the second element of
-                // "params". With fewer than two elements the text stays empty.
+                // "params". With no "params" or fewer than two elements the text stays empty.
                 if (pushChat.text.isNullOrEmpty()) {
                     if (data["type"] == "P.OF") {
                         val params = gson.fromJson(data["params"], List::class.java)
-                        if (params.size > 1) {
+                        if (params != null && params.size > 1) {
                             pushChat.text = "${getString(R.string.push_template_security)}: ${params[1]}"
                         }
                     }

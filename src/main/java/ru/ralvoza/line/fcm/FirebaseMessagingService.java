@@ -82,10 +82,10 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
         for (String key : message.getData().keySet()) {
             intent.putExtra(key, message.getData().get(key));
         }
-        // Request code 0 with FLAG_UPDATE_CURRENT makes all these PendingIntents match, because
-        // extras are ignored when matching. Each new push therefore replaces the extras behind
-        // earlier notifications. Android 12 and later require an explicit mutability flag.
-        PendingIntent pendingIntent = PendingIntent.getActivity(fcmHandler.context, 0, intent,
+        // The notification id is the request code, so each push gets its own PendingIntent,
+        // because extras are ignored when matching. Earlier notifications therefore keep their
+        // own extras. Android 12 and later require an explicit mutability flag.
+        PendingIntent pendingIntent = PendingIntent.getActivity(fcmHandler.context, notificationId, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         Map<String, String> data = message.getData();
         // Without permission a chat payload falls to the generic branch, which also posts nothing.
@@ -98,7 +98,7 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
                 // params entry; fewer than two entries leave it empty.
                 if ((text == null || text.length() == 0) && Intrinsics.areEqual(data.get("type"), "P.OF")) {
                     List list = gson.fromJson(data.get("params"), List.class);
-                    if (list.size() > 1) {
+                    if (list != null && list.size() > 1) {
                         response.setText(fcmHandler.context.getString(2131886207) + ": " + list.get(1));
                     }
                 }
