@@ -110,6 +110,7 @@ class AccountCardsAdapter(private val cardWidth: Int) : RecyclerView.Adapter<Rec
         binding.accountAdvertisementItemSubtitle.text = data.comment ?: type?.let { binding.root.context.getString(it.subTitleRes) }.orEmpty()
         binding.accountAdvertisementSipc.visibility = if (data.advertType == AdvertType.OPEN_IB_ACCOUNT) View.VISIBLE else View.GONE
         data.imageUrl?.let { Glide.with(binding.root).load(it).into(binding.accountAdvertisementItemImage) }
+            ?: Glide.with(binding.root).clear(binding.accountAdvertisementItemImage)
     }
 
     companion object {
