@@ -65,6 +65,7 @@ class AllAccountsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 allAccountAdvertisementItemSubtitle.text = data.comment ?: data.advertType?.let { root.context.getString(it.subTitleRes) }.orEmpty()
                 allAccountAdvertisementSipc.visibility = if (data.advertType == AdvertType.OPEN_IB_ACCOUNT) View.VISIBLE else View.GONE
                 data.imageUrl?.let { Glide.with(root).load(it).into(allAccountAdvertisementItemImage) }
+                    ?: Glide.with(root).clear(allAccountAdvertisementItemImage)
             }
         }
         holder.itemView.setOnClickListener {
