@@ -591,7 +591,7 @@ abstract class AppUtils {
         if (owner == null) {
             owner = fragment.getActivity()
         }
-        return ((owner as RouterProvider) as MainActivity).getRouter()
+        return (owner as RouterProvider).getRouter()
     }
     @JvmStatic
     fun resolveThemeColor(resId: Int, anchor: View): Int {
