@@ -44,8 +44,11 @@ public final class ArrayDisposable extends NonOfferableChannel {
 	}
 	@Override
 	public int requestFusion(int sync) {
-        // Fusion is granted with mode 1 whatever mode is requested, and output is marked fused.
-        outputFused = true;
-        return 1;
+        // Fusion is granted with mode 1 only when mode 1 is requested, and output is marked fused.
+        if ((sync & 1) != 0) {
+            outputFused = true;
+            return 1;
+        }
+        return 0;
 	}
 }
