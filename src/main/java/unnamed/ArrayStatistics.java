@@ -427,10 +427,10 @@ public class ArrayStatistics implements ArrayOperations, EventBundleLogger, Mode
         if (mode != ChunkCallback.Nearest) {
             throw new UnsupportedOperationException("Unsupported search mode for unsorted data");
         }
-        // The scan starts from 127 and only replaces it on a strictly smaller distance.
-        byte bestDistance = 127;
+        // The scan starts from Integer.MAX_VALUE and only replaces it on a strictly smaller distance.
+        int bestDistance = Integer.MAX_VALUE;
         for (int k = 0; k < size; k++) {
-            byte distance = (byte) Math.abs(array[k] - value);
+            int distance = Math.abs(array[k] - value);
             if (distance < bestDistance) {
                 bestDistance = distance;
                 result = k;
@@ -760,9 +760,9 @@ public class ArrayStatistics implements ArrayOperations, EventBundleLogger, Mode
         if (mode != ChunkCallback.Nearest) {
             throw new UnsupportedOperationException("Unsupported search mode for unsorted data");
         }
-        short bestDistance = 32767;
+        int bestDistance = Integer.MAX_VALUE;
         for (int k = 0; k < size; k++) {
-            short distance = (short) Math.abs(array[k] - value);
+            int distance = Math.abs(array[k] - value);
             if (distance < bestDistance) {
                 bestDistance = distance;
                 result = k;
