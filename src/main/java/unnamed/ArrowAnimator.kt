@@ -13,11 +13,20 @@ object ArrowAnimator {
     @JvmStatic
     fun animate(view: View, heightFraction: Float) {
         val distance = view.resources.displayMetrics.heightPixels * heightFraction
-        ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, 0f, -distance).apply {
+        val animator = ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, 0f, -distance).apply {
             duration = DURATION_MS
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
             start()
         }
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (!animator.isStarted) animator.start()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                animator.cancel()
+            }
+        })
     }
 }
