@@ -18,19 +18,15 @@ public abstract class AuthenticatedClient extends com.google.android.gms.common.
     public final Set scopes;
 
     public AuthenticatedClient(Context context, Looper looper, int i, ClientConfig clientConfig, ConnectedCallback connectedCallback, FailedCallback failedCallback) {
-        ClientSupervisor supervisor = ClientSupervisor.getInstance(context);
-        ApiAvailability availability = ApiAvailability.INSTANCE;
         // Both callbacks must be non-null before they are wrapped for the superclass.
-        Intrinsics.checkNotNull(connectedCallback);
-        Intrinsics.checkNotNull(failedCallback);
         super(
               context,
               looper,
-              supervisor,
-              availability,
+              ClientSupervisor.getInstance(context),
+              ApiAvailability.INSTANCE,
               i,
-              new CallbackAdapter(connectedCallback),
-              new CallbackAdapter(failedCallback),
+              new CallbackAdapter(checkedNotNull(connectedCallback)),
+              new CallbackAdapter(checkedNotNull(failedCallback)),
               (String) clientConfig.clientName);
         // The config's account and scopes must be an Account and a Set, or these casts throw.
         account = (Account) clientConfig.account;
@@ -41,6 +37,11 @@ public abstract class AuthenticatedClient extends com.google.android.gms.common.
             }
         }
         this.scopes = scopes2;
+    }
+
+    private static <T> T checkedNotNull(T value) {
+        Intrinsics.checkNotNull(value);
+        return value;
     }
 
     @Override
