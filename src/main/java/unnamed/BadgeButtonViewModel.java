@@ -93,9 +93,9 @@ public final class BadgeButtonViewModel implements ComponentProvider {
     }
 
     public final int hashCode() {
-        // baseData is hashed without a null check. The strings and the handler hash to 0 when
+        // baseData is hashed with a null check. The strings and the handler hash to 0 when
         // null.
-        int baseHash = this.baseData.hashCode() * 31;
+        int baseHash = (this.baseData == null ? 0 : this.baseData.hashCode()) * 31;
         int hGravityHash = HashUtils.addHashCode(this.hGravity, baseHash, 31);
         int vGravityHash = HashUtils.addHashCodeOf(this.vGravity, hGravityHash, 31);
         String caption = this.caption;
