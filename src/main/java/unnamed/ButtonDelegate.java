@@ -5,8 +5,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import okhttp3.internal.Util;
-
 import ru.ralvoza.finance.core.view.dynamic.badgeButton.BadgeButtonView;
 import ru.ralvoza.finance.core.view.dynamic.button.ActionDynamicView;
 import kotlin.jvm.internal.Intrinsics;
@@ -144,7 +142,7 @@ public class ButtonDelegate extends AbstractElementFactory {
                             buttonColor = ContextCompat.getColor(context, ColorRes.accent_blue_10);
                         }
                         // Without an explicit disabled colour, use the normal colour at half its alpha
-                        resolvedColor = AppUtils2.resolveColor(context, PrimitiveConcat.concatFiveStrings("#", Util.toHexString(((buttonColor >> 24) & 255) / 2), Util.toHexString((buttonColor >> 16) & 255), Util.toHexString((buttonColor >> 8) & 255), Util.toHexString(buttonColor & 255)));
+                        resolvedColor = AppUtils2.resolveColor(context, PrimitiveConcat.concatFiveStrings("#", String.format("%02x", ((buttonColor >> 24) & 255) / 2), String.format("%02x", (buttonColor >> 16) & 255), String.format("%02x", (buttonColor >> 8) & 255), String.format("%02x", buttonColor & 255)));
                         // The line above turns an opaque 0xFF3366CC into "#7f3366cc" (255 / 2 =
                         // 127); if that string does not resolve, the full-alpha accent colour is
                         // used instead.
