@@ -112,16 +112,15 @@ public final class ButtonViewModel implements SizedElement, ObservableProvider {
     public final int hashCode() {
         // Each step multiplies by 31, and ints wrap on overflow. Example: baseData hash 5, padding
         // null, width 10 and height 20 give ((5*31*31+10)*31+20)*31 = 4627835.
-        int result = (((this.baseData.hashCode() * 31 + (this.padding == null ? 0 : this.padding.hashCode())) * 31 + this.width) * 31 + this.height) * 31;
+        int result = ((((this.baseData == null ? 0 : this.baseData.hashCode()) * 31 + (this.padding == null ? 0 : this.padding.hashCode())) * 31 + this.width) * 31 + this.height) * 31;
         result = HashUtils.combineHorizontalGravity(this.hGravity, result, 31);
         result = HashUtils.combineAlignment(this.vGravity, result, 31);
         result = (result + (this.color == null ? 0 : this.color.hashCode())) * 31;
         result = (result + (this.disabledColor == null ? 0 : this.disabledColor.hashCode())) * 31;
         result = HashUtils.combineString(this.textColor, result, 31);
         result = HashUtils.combineString(this.caption, result, 31);
-        // baseData and roundCornersInDp are dereferenced without a null test, so hashCode needs
-        // both non-null even though equals tolerates null there.
-        result = (this.roundCornersInDp.hashCode() + result) * 31;
+        // A null baseData or roundCornersInDp contributes 0, matching the null handling in equals.
+        result = ((this.roundCornersInDp == null ? 0 : this.roundCornersInDp.hashCode()) + result) * 31;
         result = ((((result + (this.borderColor == null ? 0 : this.borderColor.hashCode())) * 31 + this.borderSize) * 31 + this.textPadding) * 31 + this.textSize) * 31;
         // Unlike the other HashUtils calls, this one takes the accumulated value first and the
         // list last.
