@@ -35,7 +35,7 @@ public final class ByteBufferDataSource implements MediaSourceInitializer, Array
                     index += 2;
                     // Every continuation byte must lie in -128..-65, which is 0x80..0xBF.
                     if (bytes[next] > -65) {
-                        break;
+                        return false;
                     }
                 } else if (lead < -16) {
                     // A three-byte sequence that does not fit before the limit is left to
@@ -52,7 +52,7 @@ public final class ByteBufferDataSource implements MediaSourceInitializer, Array
                             lead != -19 || second < -96))) {
                         index += 3;
                         if (bytes[thirdIndex] > -65) {
-                            break;
+                            return false;
                         }
                     } else {
                         break;
@@ -80,7 +80,7 @@ public final class ByteBufferDataSource implements MediaSourceInitializer, Array
                 index = next;
             }
         }
-        return false;
+        return index >= limit;
     }
 
     @Override
