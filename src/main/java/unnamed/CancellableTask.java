@@ -69,7 +69,7 @@ public final class CancellableTask
          }
          this.listener = listener;
          // If already cancelled, the new listener is called at once, outside the lock.
-         if (!this.canceled) {
+         if (!this.canceled || listener == null) {
             return;
          }
       }
