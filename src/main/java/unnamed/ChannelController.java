@@ -615,7 +615,7 @@ public final class ChannelController implements ChatControllerApi {
 
         // Time of day follows the 12/24-hour preference of the given context.
         java.text.DateFormat timeFormat = DateFormat.getTimeFormat(this.context);
-        String time = timeFormat.format(messageReceiveResult.getTimestamp());
+        String time = timestamp != null ? timeFormat.format(timestamp) : null;
         String message;
 
         // Only operator text is read as JSON, and the first block's text is shown. A null first
@@ -700,8 +700,8 @@ public final class ChannelController implements ChatControllerApi {
             String path = file.getPath();
             long time = new Date().getTime();
             String timeText = String.valueOf(time);
-            // The (int) cast keeps only the low 32 bits of the millisecond time.
-            message = new ChatMessage2("STUB", null, path, timeText, null, "VISITOR", "file", null, time, null, (int) time, false, str, 638976);
+            // The day field holds whole days since the epoch, as in toChatMessage.
+            message = new ChatMessage2("STUB", null, path, timeText, null, "VISITOR", "file", null, time, null, (int) (time / 86400000), false, str, 638976);
         } else {
             message = chatMessage2;
         }
@@ -1007,10 +1007,6 @@ public final class ChannelController implements ChatControllerApi {
         // isDestroyed is set first. Every single-slot subscription is then disposed and the update
         // sockets and clients are closed. Socket errors are only logged.
         this.isDestroyed = true;
-        this.updatesWebSocket = null;
-        this.restartWebSocket = null;
-        this.httpClient = null;
-        this.updatesHttpClient = null;
 
         Disposable2 subscription = this.channelsLoadSubscription;
         if (subscription != null) {
@@ -1119,5 +1115,9 @@ public final class ChannelController implements ChatControllerApi {
         }
         // Also closes the restart socket and cancels calls on the updates client.
         closeSocket();
+        this.updatesWebSocket = null;
+        this.restartWebSocket = null;
+        this.httpClient = null;
+        this.updatesHttpClient = null;
     }
 }
