@@ -29,7 +29,7 @@ public final class ChannelErrorHandler extends kotlin.jvm.internal.Lambda implem
     }
 
     public final void invoke(Throwable error) {
-        long lastErrorTimestamp = 0;
+        long lastErrorTimestamp = Long.MAX_VALUE;
         Long lastErrorLong = controller.lastErrorTime;
         if (lastErrorLong != null) {
             lastErrorTimestamp = System.currentTimeMillis() - lastErrorLong;
