@@ -58,7 +58,7 @@ public final class ChannelListLambda extends kotlin.jvm.internal.Lambda implemen
             selected = list == null ? null : (ChannelInfo) CollectionsKt.firstOrNull(list);
         } else {
             ArrayList<ChannelInfo> matching = new ArrayList<>();
-            for (ChannelInfo item : list) {
+            for (ChannelInfo item : list == null ? new ArrayList<ChannelInfo>() : list) {
                 if (Intrinsics.areEqual(item.getChannelId(), this.currentChannelId.element)) {
                     matching.add(item);
                 }
