@@ -155,6 +155,7 @@ public abstract class ChartAxisBase implements ChartAxisHost {
     public final void transitionTo(ArrayCallback rangeInfo2, long l) {
         if (l == 0L) {
             // A zero duration applies the range at once.
+            this.animator.valueAnimator.cancel();
             this.currentRange.setBounds(rangeInfo2.getMin(), rangeInfo2.getMax());
         } else {
             // Cancels any running transition first, so it stops driving currentRange toward an
