@@ -442,7 +442,7 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
         RolloverStyleElement rolloverStyle7 = chartElement.getRolloverStyle();
         Double dateFontSizeValue;
         double tooltipDateFontSize;
-        if (rolloverStyle7 != null && (dateFontSizeValue = rolloverStyle7.getTooltipAmountFontSize()) != null) {
+        if (rolloverStyle7 != null && (dateFontSizeValue = rolloverStyle7.getTooltipDateFontSize()) != null) {
             tooltipDateFontSize = dateFontSizeValue.doubleValue();
         } else {
             tooltipDateFontSize = 8.0d;
