@@ -243,6 +243,7 @@ public final class ChartTooltip extends XySeriesTooltip {
             // text.
             CharSequence formattedEmailBody = HtmlText.htmlToCharSequence(context, string2 + "<br>" + string3);
             ((TextView) rightObjects.second).setText(formattedEmailBody);
+            ((View) rightObjects.first).setVisibility(View.VISIBLE);
         } else {
             ((View)rightObjects.first).setVisibility(View.GONE);
             ((View)leftObjects.second).setVisibility(View.GONE);
