@@ -60,12 +60,10 @@ public final class ChartTouchListener implements View.OnTouchListener {
 
             // up or cancel: restore the range and the default pen
             if (compressXAxis) {
-                if (series == null) {
-                    return false;
+                if (series != null) {
+                    ArrayCallback range = series.copy();
+                    xAxis.transitionTo(range, 100L);
                 }
-
-                ArrayCallback range = series.copy();
-                xAxis.transitionTo(range, 100L);
             }
 
             renderSeries.setStrokeStyle(penStyle);
