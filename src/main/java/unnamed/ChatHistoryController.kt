@@ -243,9 +243,9 @@ class ChatHistoryController(
             // Older history goes to the front of the list, because the list end holds the newest
             // message.
             adapter.messageList.addAll(0, list)
-            // 10 existing plus 5 loaded gives 15 items, so the call is e(14, 5).
-            val index = adapter.getItemCount() - 1
+            // 10 existing plus 5 loaded gives 15 items, so the call is e(10, 5).
             val count = list.size
+            val index = adapter.getItemCount() - count
             adapter.notifier.e(index, count)
             if (isShowingForced) {
                 // Delayed by 100 ms so the scroll runs after the inserted rows are laid out.
