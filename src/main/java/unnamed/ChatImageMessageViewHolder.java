@@ -99,12 +99,14 @@ public final class ChatImageMessageViewHolder extends BaseMessageViewHolder impl
             this.messageBody.setOnLongClickListener(null);
             this.messageBody.setOnClickListener(null);
             // With no attachment, only a visitor's file upload shows the uploading text. The early
-            // return also skips the time and the style colours.
+            // return also skips the style colours.
             if (attachment == null) {
                 MessageSender sender = messageState.message.sender;
                 MessageSender messageSender = MessageSender.FILE_FROM_VISITOR;
+                this.messageTime.setText(new SimpleDateFormat("HH:mm").format(Long.valueOf(messageState.message.getTime())));
                 if (sender == messageSender) {
                     Context activity = ((SupportChatFragment) this.fragment).v0();
+                    this.messageBubble.setVisibility(0);
                     this.messageBody.setClickable(false);
                     this.attachedImageContainer.setVisibility(8);
                     TextView textView2 = this.bodyView;
