@@ -268,7 +268,8 @@ public final class ChatMessageAdapter extends androidx.recyclerview.widget.Recyc
                 String subType = chatMessage.subType;
                 if (subType == null) {
                     String msg = "subType is null in getItemViewType";
-                    return Log.d(TAG, msg);
+                    Log.d(TAG, msg);
+                    return 7;
                 }
 
                 // WIDGET subtypes: PSM_FORM gives 9 and PSM_DEEPLINK gives 10. Any other subtype,
