@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import ru.ralvoza.finance.network.model.ChatActionData;
 import ru.ralvoza.finance.network.model.ChatWidgetData;
 import kotlin.jvm.internal.Intrinsics;
@@ -240,7 +241,7 @@ public final class ChatMessageTracker {
                         } else {
                             updatedWidget = null;
                         }
-                    } catch (JsonParseError ignored) {
+                    } catch (JsonParseException ignored) {
                         updatedWidget = null;
                     }
                     final String actualLabel = TokenHolder.label;
