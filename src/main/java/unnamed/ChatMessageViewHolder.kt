@@ -87,7 +87,7 @@ class ChatMessageViewHolder(
         if (name != null) {
             initial = name.uppercase(Locale.ROOT).firstOrNull()
         }
-        val initialText = initial.toString()
+        val initialText = initial?.toString() ?: ""
         this.senderName.setVisibility(View.VISIBLE)
         if (this.senderAvatar != null) {
             this.senderAvatar.setVisibility(View.VISIBLE)
@@ -195,7 +195,7 @@ class ChatMessageViewHolder(
             }
 
             // A time of -1 means no time is shown, and the field keeps whatever it already held.
-            if (timestamp == null || timestamp.toLong() != -1L) {
+            if (timestamp != null && timestamp.toLong() != -1L) {
                 this@ChatMessageViewHolder.timeText.setText(
                     SimpleDateFormat("HH:mm").format(
                         timestamp
@@ -212,15 +212,19 @@ class ChatMessageViewHolder(
             if (chatFile != null) {
                 // the file name follows the "@@" separator
                 val index = chatFile.indexOf("@@")
-                val onlyText = chatFile.substring(index + 2)
+                val onlyText = if (index >= 0) chatFile.substring(index + 2) else chatFile
                 messageTextView.text = onlyText
             } else if (text != null && text.length != 0) {
                 messageTextView.text = text
+            } else {
+                messageTextView.text = ""
             }
 
             // A file becomes clickable only when its URL is known.
             if (fileUrl != null && chatFile != null) {
                 messageContainer.setOnClickListener(FileClickListener(this, chatFile, 1))
+            } else {
+                messageContainer.setOnClickListener(null)
             }
         }
 
@@ -235,7 +239,7 @@ class ChatMessageViewHolder(
             messageContainer.setLayoutParams(p)
         }
 
-        if (timestamp == null || timestamp.toLong() != -1L) {
+        if (timestamp != null && timestamp.toLong() != -1L) {
             this.messageTime.setText(SimpleDateFormat("HH:mm").format(timestamp))
         }
 
