@@ -477,7 +477,7 @@ public final class ChatViewHelper implements ViewRendererFactory, Transformer3,
         layout = LayoutIds.item_widget_deeplink_line3;
         break;
       default:
-        layout = 8;
+        layout = LayoutIds.item_message_received_line3;
         break;
     }
     return layout;
