@@ -112,6 +112,7 @@ public final class ChatWidgetMessageViewHolder extends Actionable implements Cha
         }
 
         setSignButtonVisible(this, false);
+        this.messageBubble.setOnClickListener(null);
     }
 
     @Override
