@@ -156,7 +156,7 @@ public final class ChatWidgetViewHolder extends BaseMessageViewHolder implements
             Integer tradingNameColor = ColorNames.resolveColor(context, bodyTextColor);
             tradingNameText.setTextColor(tradingNameColor != null ? tradingNameColor.intValue() : ContextCompat.getColor(context, ChatColorIds.white));
             TextView signText = (TextView) view.findViewById(ViewResourceIds.chat_widget_sign_button_text);
-            Integer signColor = ColorNames.resolveColor(context, messageStyle.signButtonColor);
+            Integer signColor = ColorNames.resolveColor(context, messageStyle.signButtonTextColor);
             signText.setTextColor(signColor != null ? signColor.intValue() : ContextCompat.getColor(context, ChatColorIds.white));
         }
         bindWidget:
