@@ -78,7 +78,7 @@ public final class CheckboxViewModel implements ComponentProvider {
         // Folds the fields with multiplier 31 in the same order equals compares them. Each boolean
         // adds 1 or 0: with running value h and isOn true, the step is (h + 1) * 31. Keep this in
         // step with equals.
-        int result = this.baseData.hashCode() * 31;
+        int result = (this.baseData == null ? 0 : this.baseData.hashCode()) * 31;
         int withHGravity = HashUtils.accumulateHash(this.hGravity, result, 31);
         int withVGravity = HashUtils.appendHash(this.vGravity, withHGravity, 31);
         int isOnValue = this.isOn ? 1 : 0;
