@@ -106,7 +106,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 int size = items.size();
                 int selectedIndex = radioSelectorAdapter.selectedIndex;
                 // Deselect the previously selected item.
-                if (selectedIndex >= 0 && selectedIndex <= size) {
+                if (selectedIndex >= 0 && selectedIndex < size) {
                     changeNotifier.notifyItemRangeChanged(selectedIndex, 1, new SelectorItemPayload(false));
                     ((RadioItemWrapper) items.get(radioSelectorAdapter.selectedIndex)).selected = false;
                 }
