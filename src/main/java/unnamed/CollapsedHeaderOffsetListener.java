@@ -37,7 +37,7 @@ public final class CollapsedHeaderOffsetListener implements AppBarLayout.OnOffse
       if (state != SheetState2.COLLAPSED) {
         Intrinsics.checkNotNullParameter(SheetState2.COLLAPSED, "state");
       }
-      newState = SheetState2.EXPANDED;
+      newState = SheetState2.COLLAPSED;
     } else {
       newState = SheetState2.IDLE;
       if (state != newState) {
