@@ -35,7 +35,7 @@ public final class CollectionChangedEventArgs implements Clearable {
     public final int hashCode() {
         // Folds oldItems, newItems, action, oldIndex and newIndex with multiplier 31, in that
         // order.
-        return this.newIndex + ((this.oldIndex + ((this.action.hashCode() + ((this.newItems.hashCode() + (this.oldItems.hashCode() * 31)) * 31)) * 31)) * 31);
+        return this.newIndex + ((this.oldIndex + (((this.action == null ? 0 : this.action.hashCode()) + ((this.newItems.hashCode() + (this.oldItems.hashCode() * 31)) * 31)) * 31)) * 31);
     }
 
     @Override
