@@ -248,7 +248,7 @@ public final class ConstraintSolver {
                                 } else if (anchors[2].target == null || anchors[3].target == null) {
                                     width = 0;
                                     height = 0;
-                                    horizontal = wrapContent;
+                                    vertical = wrapContent;
                                     break measure;
                                 }
                             }
