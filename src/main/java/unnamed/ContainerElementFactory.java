@@ -3,7 +3,6 @@ import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -478,10 +477,9 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                             iIntValue = numResolveColor2.intValue();
                         }
                     }
-                    // Color.parseColor throws IllegalArgumentException on a string it cannot
-                    // parse. The other colors here go through resolveColor, whose result is
-                    // null-checked and falls back to a default.
-                    Integer numValueOf = clickSettings.getColor() != null ? Integer.valueOf(Color.parseColor(clickSettings.getColor())) : null;
+                    // The press color goes through resolveColor like the other colors here. A
+                    // string it cannot resolve yields null, so no custom press color is passed.
+                    Integer numValueOf = clickSettings.getColor() != null ? AppUtils2.resolveColor(frameContainerView.getContext(), clickSettings.getColor()) : null;
                     if (clickSettings.getColor() != null || clickSettings.getAlpha() != null) {
                         // Color 0 makes the card ripple fully transparent whenever a custom press
                         // color or alpha is set, so it does not draw on top of the feedback
@@ -573,7 +571,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                             iIntValue2 = numResolveColor4.intValue();
                         }
                     }
-                    Integer numValueOf2 = clickSettings2.getColor() != null ? Integer.valueOf(Color.parseColor(clickSettings2.getColor())) : null;
+                    Integer numValueOf2 = clickSettings2.getColor() != null ? AppUtils2.resolveColor(horizontalContainerView.getContext(), clickSettings2.getColor()) : null;
                     if (clickSettings2.getColor() != null || clickSettings2.getAlpha() != null) {
                         horizontalContainerView.setRippleColor(ColorStateList.valueOf(0));
                     }
@@ -654,8 +652,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
                             iIntValue3 = numResolveColor6.intValue();
                         }
                     }
-                    // parseColor throws on an unparseable string, as in the other branches.
-                    Integer numValueOf3 = clickSettings3.getColor() != null ? Integer.valueOf(Color.parseColor(clickSettings3.getColor())) : null;
+                    Integer numValueOf3 = clickSettings3.getColor() != null ? AppUtils2.resolveColor(verticalContainerView.getContext(), clickSettings3.getColor()) : null;
                     if (clickSettings3.getColor() != null || clickSettings3.getAlpha() != null) {
                         verticalContainerView.setRippleColor(ColorStateList.valueOf(0));
                     }

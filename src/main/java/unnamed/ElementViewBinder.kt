@@ -296,7 +296,7 @@ class ElementViewBinder : AbstractElementFactory {
                         } else {
                             0
                         }
-                        val pressedColor = clickSettings.color?.let { Color.parseColor(it) }
+                        val pressedColor = clickSettings.color?.let { AppUtils2.resolveColor(imageView.context, it) }
                         val scale = clickSettings.scale
                         val alpha = clickSettings.alpha
 

@@ -4,7 +4,6 @@ import kotlin.collections.MapsKt;
 import kotlin.collections.ArraysKt;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -189,9 +188,9 @@ public final class TextElementRenderer extends AbstractElementFactory {
             // span color.
             int spanColor = ColorResources.getColor(context, color);
 
-            // Color.parseColor throws IllegalArgumentException on an unparseable string, so the
-            // click color must be a valid color literal or absent.
-            Integer color2 = clickSettings.getColor() != null ? Integer.valueOf(Color.parseColor(clickSettings.getColor())) : null;
+            // A click color that resolveColor cannot read yields null, so no custom press color is
+            // passed.
+            Integer color2 = clickSettings.getColor() != null ? AppUtils2.resolveColor(context, clickSettings.getColor()) : null;
             String keyArgs = baseData.touchKey;
             Float scale = clickSettings.getScale();
             Float alpha = clickSettings.getAlpha();
