@@ -142,11 +142,11 @@ public final class CoroutineResume {
                         try {
                             dispatchedResumer.handleException(th, null);
                         } catch (Throwable fatal) {
-                            unconfinedEventLoop.decrementUseCount();
+                            unconfinedEventLoop.decrementUseCount(true);
                             throw fatal;
                         }
                     }
-                    unconfinedEventLoop.decrementUseCount();
+                    unconfinedEventLoop.decrementUseCount(true);
                 }
             }
         } else {
