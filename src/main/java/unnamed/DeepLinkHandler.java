@@ -134,14 +134,14 @@ public final class DeepLinkHandler implements ActivityDelegate {
                 if (StringsKt.startsWith(uri, "https://deeplink-line.example/", false) || StringsKt.startsWith(uri, "https://deeplink-line3-test1.prom.apps.example/", false)) {
                     String sessionValue = this.variableStorage.getValue("sessionActive");
                     boolean sessionActive = sessionValue != null && Boolean.parseBoolean(sessionValue);
-                    RequestAction requestAction = new RequestAction(this.variableStorage.getValue("BASE_URL") + "redirect/" + lastPathSegment, null, null, null, null, null, null, null);
+                    RequestAction requestAction = new RequestAction(this.variableStorage.getValue("BASE_URL") + "redirect/" + Uri.encode(lastPathSegment), null, null, null, null, null, null, null);
                     this.router.processAction(requestAction, null, null, null, null, true, null, null, null, null, null, new DynamicActionHandler(sessionActive, this), new LoginErrorHandler(sessionActive, this), false, null, null, RequestType.Foreground, null);
                     return;
                 }
                 if (Intrinsics.areEqual(data.getScheme(), "appline") && Intrinsics.areEqual(data.getHost(), "navigate")) {
                     String queryParameter = data.getQueryParameter("action");
                     // the decoded parameter may be cut short; fall back to the raw text after "action="
-                    if (queryParameter == null || StringsKt.last(queryParameter) != '}') {
+                    if (queryParameter == null || queryParameter.isEmpty() || StringsKt.last(queryParameter) != '}') {
                         String uri2 = data.toString();
                         Intrinsics.checkNotNullExpressionValue(uri2, "data.toString()");
                         String substring = uri2.substring(StringsKt.indexOf(uri2, "action=", 0, false) + 7, uri2.length());
