@@ -118,8 +118,8 @@ public final class DeeplinkWidgetViewHolder extends Actionable implements ChatIt
                     final String linkCode = checkWidget.getLinkCode();
                     // All three fields are required; the click handler receives linkCode.
                     if (message2 != null && title != null && linkCode != null) {
-                        this.deeplinkTitle.setText(message2);
-                        this.deeplinkDescription.setText(title);
+                        this.deeplinkTitle.setText(title);
+                        this.deeplinkDescription.setText(message2);
                         this.deeplinkActionButton.setOnClickListener(new LibraryClickRouter2(1, this, linkCode));
                     } else {
                         Log.w(TAG, "Cannot show widget correctly. Empty field \"checkWidget\" of the received widget.");
