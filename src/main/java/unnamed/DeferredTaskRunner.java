@@ -73,13 +73,14 @@ public final class DeferredTaskRunner implements Runnable {
             case 0:
                 CacheProvider cacheProvider = (CacheProvider) this.target;
                 cacheProvider.getClass();
-                // remove() blocks until a reference is enqueued; the loop has no exit, and an
-                // interrupt only re-sets the thread's interrupt flag.
+                // remove() blocks until a reference is enqueued; an interrupt re-sets the thread's
+                // interrupt flag and ends the loop.
                 while (true) {
                     try {
                         cacheProvider.release((TrackedReference) ((ReferenceQueue) cacheProvider.queue).remove());
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 1:
