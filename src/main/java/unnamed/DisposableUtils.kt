@@ -39,7 +39,7 @@ object DisposableUtils {
     @JvmStatic
     fun refreshPushSettings() {
         val storage = FilterController.getInstance().secureStorage
-        if (storage.isPushOtpRulesAccepted) storage.setPushNotificationsEnabled(true)
+        if (storage.isPushOtpRulesAccepted) storage.setPushOtpEnabled(true)
     }
 
     /** True for a null or empty list. */
