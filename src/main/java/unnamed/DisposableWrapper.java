@@ -13,9 +13,8 @@ public final class DisposableWrapper extends DashedPattern {
 
     @Override
     public final int getItemCount() {
-        // Queries the delegate, then always fails with a NullPointerException.
-        this.delegate.getItemCount();
-        throw null;
+        // Returns the delegate's item count.
+        return this.delegate.getItemCount();
     }
 
     @Override
