@@ -129,7 +129,7 @@ public final class DynamicFormRequest implements Action, Labeled2 {
         // Folds the same fields as equals with multiplier 31, in declaration order. A null
         // nullable field adds 0, and useCache adds 1 or 0. Example: with useCache true, the
         // running value h becomes (h + 1) * 31 before the timeouts are added.
-        int hashCode = this.url.hashCode() * 31;
+        int hashCode = (this.url == null ? 0 : this.url.hashCode()) * 31;
         int m = HashUtils.addStringHash(this.method, hashCode, 31);
         String str = this.analyticsId;
         int b = HashUtils.addListHash((m + (str == null ? 0 : str.hashCode())) * 31, 31, this.analyticsFields);
