@@ -74,11 +74,11 @@ public final class ElementFactoryKind implements ElementMapper {
             Integer heightValue;
             // A size name takes precedence over an explicit height. An unknown size name gives
             // null here and ends as MEDIUM below; the explicit height is not used then. The size
-            // match passes false where the gravity matches pass true.
+            // match ignores case, as the gravity matches do.
             if (size != null) {
                ItemSize matchedSize = null;
                for (ItemSize itemSize : ItemSize.values()) {
-                  if (kotlin.text.StringsKt.equals(itemSize.name(), spaceElement.getSize(), false)) {
+                  if (kotlin.text.StringsKt.equals(itemSize.name(), spaceElement.getSize(), true)) {
                      matchedSize = itemSize;
                      break;
                   }
@@ -542,8 +542,8 @@ public final class ElementFactoryKind implements ElementMapper {
                   }
                }
 
-               // Generated ticks go into yAxisLabels, but the view gets labels read again from
-               // getYAxisMap. The yRange set above is what reaches the view from this step.
+               // Generated ticks go into yAxisLabels, which reaches the view together with the
+               // yRange set above.
                for (Number tick : (ArrayList<Number>)ticks) {
                   double tickValue = tick.doubleValue();
                   yAxisLabels.put(tickValue, String.valueOf(tickValue));
@@ -607,7 +607,7 @@ public final class ElementFactoryKind implements ElementMapper {
             // Only the first column series reaches the view; any later column series are built but
             // not passed on. Line series are all passed.
             ChartSeries firstSeries = (ChartSeries)kotlin.collections.CollectionsKt.firstOrNull(series);
-            Map<Double, String> yAxisMapForView = columnElement.getYAxisMap();
+            Map<Double, String> yAxisMapForView = yAxisLabels;
             Map yAxisLabelsForView = yAxisMapForView == null ? MapsKt.emptyMap() : yAxisMapForView;
             Boolean showYAxisValue = columnElement.getShowYAxis();
             // A missing showYAxis flag means false.
