@@ -302,9 +302,8 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
         String type = baseElement.getType();
         String typeName = type == null ? "Empty" : type;
         String background = backgroundColor == null ? baseElement.getBackgroundColor() : backgroundColor;
-        // valueOf is case-sensitive and throws IllegalArgumentException for an unknown name. Only
-        // a null visibility defaults to VISIBLE.
-        Visibility elementVisibility = visibility != null ? Visibility.valueOf(visibility) : Visibility.VISIBLE;
+        // The visibility name is matched ignoring case. A null or unknown name defaults to VISIBLE.
+        Visibility elementVisibility = parseVisibility(visibility);
         String style = baseElement.getStyle();
         boolean skipDecorations = baseParams.skipDecorations;
         Padding margins;
@@ -415,6 +414,15 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
         }
         // The fallback item carries the type name, which is "Empty" when the element has no type.
         return CollectionsKt.listOf(new FallbackElementItem(baseData.type, horizontalGravity, verticalGravity));
+    }
+
+    private static Visibility parseVisibility(String name) {
+        for (Visibility value : Visibility.values()) {
+            if (value.name().equalsIgnoreCase(name)) {
+                return value;
+            }
+        }
+        return Visibility.VISIBLE;
     }
 
     /**

@@ -392,12 +392,13 @@ public final class ViewUtils {
                 visibilityValue = "";
             }
             String visibilityValueString = visibilityValue;
-            // An empty or absent value means VISIBLE. Otherwise valueOf is case-sensitive and
-            // throws IllegalArgumentException for an unknown name.
-            if (visibilityValueString.length() > 0) {
-                _visibility = Visibility.valueOf(visibilityValue);
-            } else {
-                _visibility = Visibility.VISIBLE;
+            // Names match ignoring case. An empty, absent or unknown value means VISIBLE.
+            _visibility = Visibility.VISIBLE;
+            for (Visibility candidate : Visibility.values()) {
+                if (StringsKt.equals(candidate.name(), visibilityValueString, true)) {
+                    _visibility = candidate;
+                    break;
+                }
             }
             _visibility2 = _visibility;
         }
