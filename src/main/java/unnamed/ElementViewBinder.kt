@@ -266,7 +266,7 @@ class ElementViewBinder : AbstractElementFactory {
                             if (rawWidth >= 0) {
                                 rawWidth = DimensionUtils.toPixels(imageView.context, rawWidth)
                             }
-                            rawWidth.toFloat() * aspectRatio
+                            if (rawWidth >= 0) rawWidth.toFloat() * aspectRatio else rawWidth.toFloat()
                         }.toInt()
 
                         val containerHeightPixels = let {
