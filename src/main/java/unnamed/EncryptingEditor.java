@@ -10,6 +10,7 @@ import java.security.KeyStore;
 import java.security.PublicKey;
 import java.security.SecureRandom;
 import java.security.cert.Certificate;
+import java.security.interfaces.RSAPublicKey;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
@@ -152,7 +153,7 @@ public final class EncryptingEditor implements SharedPreferences.Editor {
                 SharedPreferences.Editor editor = this.delegate;
                 // Short values are encrypted with RSA directly; long ones with a random AES key
                 // and IV that are themselves stored (RSA-encrypted) under "_secret" and "_iv".
-                if (value == null || value.length() < 256) {
+                if (value == null || (value.length() < 256 && fitsRsaBlock(value))) {
                     String str = KeyStorePreferences.CREDENTIALS_ALIAS;
                     KeyStorePreferences keyStorePrefs = (KeyStorePreferences) this.crypto;
                     // Throws NullPointerException here if crypto is null.
@@ -270,6 +271,22 @@ public final class EncryptingEditor implements SharedPreferences.Editor {
                 String m = PrefsCipher.hashKey(str);
                 this.delegate.remove(m);
                 return this;
+        }
+    }
+
+    private boolean fitsRsaBlock(String value) {
+        try {
+            KeyStore keyStore = ((KeyStorePreferences) this.crypto).keyStore;
+            Certificate certificate = keyStore != null
+                    ? keyStore.getCertificate(KeyStorePreferences.CREDENTIALS_ALIAS) : null;
+            PublicKey publicKey = certificate != null ? certificate.getPublicKey() : null;
+            if (!(publicKey instanceof RSAPublicKey)) {
+                return true;
+            }
+            int limit = (((RSAPublicKey) publicKey).getModulus().bitLength() + 7) / 8 - 11;
+            return value.getBytes(StandardCharsets.UTF_8).length <= limit;
+        } catch (Exception e) {
+            return true;
         }
     }
 
