@@ -54,7 +54,7 @@ object ErrorDisplayHelper {
             }
         }
         dialog.show()
-        synchronized(shown) { shown.getOrPut(activity) { ArrayList() }.add(dialog) }
+        synchronized(shown) { shown.getOrPut(activity) { ArrayList() }.add(java.lang.ref.WeakReference(dialog)) }
         return dialog
     }
 
@@ -74,7 +74,7 @@ object ErrorDisplayHelper {
     ): AlertDialog? = showDialog(activity, title, message, positive, phone, onPositive, onPhone)
 
     /** Dialogs shown through [showDialog] per activity, for [dismissDialogs]. */
-    private val shown = java.util.WeakHashMap<Activity, MutableList<AlertDialog>>()
+    private val shown = java.util.WeakHashMap<Activity, MutableList<java.lang.ref.WeakReference<AlertDialog>>>()
 
     /** An info dialog: [titleRes] with [iconRes], [messageRes] and an OK button. */
     @JvmStatic
@@ -89,7 +89,7 @@ object ErrorDisplayHelper {
     @JvmStatic
     fun dismissDialogs(activity: Activity?) {
         val dialogs = synchronized(shown) { shown.remove(activity) } ?: return
-        dialogs.filter { it.isShowing }.forEach { it.dismiss() }
+        dialogs.mapNotNull { it.get() }.filter { it.isShowing }.forEach { it.dismiss() }
     }
 
     /**
