@@ -12,5 +12,6 @@ public final class FileAttachmentResult implements Attachment {
 
     public FileAttachmentResult(AttachmentInfo primaryAttachment, ArrayList list) {
         this.primaryAttachment = primaryAttachment;
+        this.attachments = list;
     }
 }
