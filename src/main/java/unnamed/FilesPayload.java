@@ -18,10 +18,10 @@ public final class FilesPayload extends Payload2 {
         if (object == this) {
             return true;
         }
-        if (object instanceof Payload2) {
+        if (object instanceof FilesPayload) {
             Payload2 cn2 = (Payload2) object;
             AttributeMap otherFiles = ((FilesPayload) cn2).files;
-            if (this.files.items.equals(otherFiles)) {
+            if (this.files.items.equals(otherFiles.items)) {
                 String string = this.orgId;
                 String otherOrgId = ((FilesPayload) cn2).orgId;
                 // orgId may be null, and two null ids count as equal.
