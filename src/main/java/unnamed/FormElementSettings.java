@@ -203,12 +203,11 @@ public final class FormElementSettings implements SizedElement, LayoutAttributes
 
     /**
      * Uses the usual 31-multiplier chain. Int overflow wraps silently, null fields add 0 and
-     * booleans add 1 or 0. cellData, colorScheme and style are hashed without a null check, so
-     * they must be non-null whenever the object is hashed.
+     * booleans add 1 or 0. cellData, colorScheme and style may be null as well.
      */
     @Override
     public final int hashCode() {
-        int hashCode = this.cellData.hashCode() * 31;
+        int hashCode = (this.cellData == null ? 0 : this.cellData.hashCode()) * 31;
         Padding padding = this.background;
         // Example with cellData hash 1, null background, width 2 and height 3: ((31 + 0) * 31 + 2)
         // * 31 + 3 = 29856, and times 31 that is 925536. With visible true, visibleHash is then
@@ -218,7 +217,7 @@ public final class FormElementSettings implements SizedElement, LayoutAttributes
         int hGravityHash = HashUtils.accumulateHash(this.hGravity, visibleHash, 31);
         int vGravityHash = HashUtils.accumulateHash(this.vGravity, hGravityHash, 31);
         int result = (vGravityHash + (this.wrapContent ? 1 : 0)) * 31;
-        result = (this.colorScheme.hashCode() + result) * 31;
+        result = ((this.colorScheme == null ? 0 : this.colorScheme.hashCode()) + result) * 31;
         result = (this.hAlignment.hashCode() + result) * 31;
         result = (this.vAlignment.hashCode() + result) * 31;
         result = (result + (this.name == null ? 0 : this.name.hashCode())) * 31;
@@ -227,7 +226,7 @@ public final class FormElementSettings implements SizedElement, LayoutAttributes
         result = (result + (this.spacing == null ? 0 : this.spacing.hashCode())) * 31;
         result = (result + (this.description == null ? 0 : this.description.hashCode())) * 31;
         result = (result + (this.maxLines == null ? 0 : this.maxLines.hashCode())) * 31;
-        result = (this.style.hashCode() + result) * 31;
+        result = ((this.style == null ? 0 : this.style.hashCode()) + result) * 31;
         result = HashUtils.addListHash((result + (this.sortOrder == null ? 0 : this.sortOrder.hashCode())) * 31, 31, this.elements);
         result = (result + (this.footer == null ? 0 : this.footer.hashCode())) * 31;
         result = (result + (this.clickSettings == null ? 0 : this.clickSettings.hashCode())) * 31;
@@ -236,10 +235,13 @@ public final class FormElementSettings implements SizedElement, LayoutAttributes
 
     /**
      * Prints only the prefix "HC_" with cellData.id, so objects that are not equal can print the
-     * same text. It also needs cellData to be non-null.
+     * same text. A null cellData prints as "HC_null".
      */
     @Override
     public final String toString() {
+        if (this.cellData == null) {
+            return "HC_null";
+        }
         return HashUtils.concat("HC_", this.cellData.id);
     }
 }
