@@ -164,8 +164,8 @@ public final class FormLayoutContainer implements SizedElement, LayoutAttributes
     }
 
     /**
-     * A chain that multiplies by 31 over the fields in equals order. parentSource, border and
-     * textStyle are dereferenced, so they must be non-null here. Boolean fields add 1 or 0.
+     * A chain that multiplies by 31 over the fields in equals order. parentSource is
+     * dereferenced, so it must be non-null here. Boolean fields add 1 or 0.
      */
     @Override
     public final int hashCode() {
@@ -177,7 +177,7 @@ public final class FormLayoutContainer implements SizedElement, LayoutAttributes
         // The gravity values are folded in through helpers instead of their own hashCode.
         hashCode2= HashUtils.hashGravity(this.hGravity, hashCode2, 31); hashCode2 = HashUtils.hashAlignment(this.vGravity, hashCode2, 31);
         int i = (hashCode2 + (this.wrapContent ? 1 : 0)) * 31;
-                        i= (this.border.hashCode() + i) * 31;
+                        i= ((this.border == null ? 0 : this.border.hashCode()) + i) * 31;
         i= (this.hAlignment.hashCode() + i) * 31;
         i= (this.vAlignment.hashCode() + i) * 31;
         String str = this.backgroundImageUrl;
@@ -192,7 +192,7 @@ public final class FormLayoutContainer implements SizedElement, LayoutAttributes
         int hashCode5 = (hashCode4 + (str2 == null ? 0 : str2.hashCode())) * 31;
         Integer num = this.tag;
         int hashCode6 = (hashCode5 + (num == null ?  0: num.hashCode())) * 31;
-        int hashCode7 = (this.textStyle.hashCode() + hashCode6) * 31;
+        int hashCode7 = ((this.textStyle == null ? 0 : this.textStyle.hashCode()) + hashCode6) * 31;
         Integer num2 = this.maxLines;
         int elementsHash = HashUtils.addHashCode((hashCode7 + (num2 == null ? 0 : num2.hashCode())) * 31, 31, this.elements);
         ActionHandler overlayHandler = this.overlay;
@@ -207,7 +207,7 @@ public final class FormLayoutContainer implements SizedElement, LayoutAttributes
         // Produces "VC_" followed by the parent source id, so containers sharing a parent print
         // the same.
         StringBuilder sb = new StringBuilder("VC_");
-        sb.append(this.parentSource.id);
+        sb.append(this.parentSource == null ? null : this.parentSource.id);
         return sb.toString();
     }
 }
