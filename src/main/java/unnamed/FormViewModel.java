@@ -203,9 +203,9 @@ public final class FormViewModel {
         int showProgressBit = (h13 + (this.showProgress ? 1 : 0)) * 31;
         int showCancelBit = (showProgressBit + (this.showCancelButton ? 1 : 0)) * 31;
         int firstRenderBit = (showCancelBit + (this.screenFirstTimeRender ? 1 : 0)) * 31;
-        // onScroll is dereferenced with no null check, unlike most references here, so hashing
-        // needs it non-null; the same holds for listRubberFormViewModel below.
-        int h14 = (onScroll.hashCode() + firstRenderBit) * 31;
+        // onScroll may be null and then adds 0, like most references here; the same holds for
+        // listRubberFormViewModel below.
+        int h14 = ((onScroll == null ? 0 : onScroll.hashCode()) + firstRenderBit) * 31;
         DynamicAction onRefresh = this.onRefresh;
         int h15 = (h14 + (onRefresh == null ? 0 : onRefresh.hashCode())) * 31;
         DynamicAction onReturn = this.onReturn;
@@ -214,7 +214,7 @@ public final class FormViewModel {
             zero = onReturn.hashCode();
         }
         int h16 = (h15 + zero) * 31;
-        int h17 = (listRubberFormViewModel.hashCode() + h16) * 31;
+        int h17 = ((listRubberFormViewModel == null ? 0 : listRubberFormViewModel.hashCode()) + h16) * 31;
         int reloadPrevBit = (h17 + (this.reloadPrevScreenOnClose ? 1 : 0)) * 31;
         // The last field is added without a trailing * 31.
         return reloadPrevBit + (this.showFooterOnKeyboard ? 1 : 0);
