@@ -40,7 +40,7 @@ public final class HorizontalLineLabelRenderer extends LineAnnotationHitTester
         if (n3 == 1) {
             return super.hitTestLabel(n, n2, labelLayoutParams);
         }
-        if ((n3 != 3 && n3 != 5) || !((ResizingGrip)annotation.getResizingGrip()).isHit(n, n2, labelLayoutParams.position.x, labelLayoutParams.position.y)) {
+        if ((n3 != 3 && n3 != 5) || !((ResizingGrip)annotation.getResizingGrip()).isHit(n, n2, labelLayoutParams.position.x + labelLayoutParams.padding.left, labelLayoutParams.position.y + labelLayoutParams.padding.top)) {
             if (n3 == 7 && super.hitTestLabel(n, n2, labelLayoutParams) != -1) {
                 return 0;
             }

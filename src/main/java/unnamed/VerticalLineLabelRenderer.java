@@ -47,7 +47,8 @@ public final class VerticalLineLabelRenderer extends LineAnnotationHitTester {
             }
             else {
                 final PointF point = labelLayoutParams.startPoint;
-                if (!((ResizingGrip)verticalLineAnnotation.getResizingGrip()).isHit(x, y, point.x, point.y)) {
+                final Rect bounds = labelLayoutParams.bounds;
+                if (!((ResizingGrip)verticalLineAnnotation.getResizingGrip()).isHit(x, y, point.x + bounds.left, point.y + bounds.top)) {
                     return hitTest;
                 }
             }
