@@ -197,6 +197,6 @@ public final class HtmlText {
       transformer.transform(new DOMSource(document), new StreamResult(writer));
       String result = writer.getBuffer().toString();
       Intrinsics.checkNotNullExpressionValue(result, "writer.buffer.toString()");
-      return StringsKt.replace(result, "\n|\r", "", false);
+      return StringsKt.replace(StringsKt.replace(result, "\n", "", false), "\r", "", false);
    }
 }
