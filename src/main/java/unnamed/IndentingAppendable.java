@@ -53,7 +53,7 @@ implements Appendable {
         }
         // Only the last character of the range is checked, so newlines inside it get no indent;
         // for example, "a\nb" indents only "a".
-        this.atLineStart = charSequence.length() > 0 && charSequence.charAt(end - 1) == '\n';
+        this.atLineStart = end > start && charSequence.charAt(end - 1) == '\n';
         target.append(charSequence, start, end);
         return this;
     }
