@@ -288,7 +288,7 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
         }
         InputKind numeric = InputKind.NUMERIC;
         // numeric keyboard with decimal point, otherwise text with sentence capitalization
-        int inputType = inputKind == numeric ? 8194 : 16384;
+        int inputType = inputKind == numeric ? 8194 : 16385;
         DigitsKeyListener digitsKeyListener;
         if (inputKind == numeric) {
             String mask = model.getMask();
