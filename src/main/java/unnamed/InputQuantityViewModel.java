@@ -227,9 +227,8 @@ public final class InputQuantityViewModel implements ComponentProvider {
 
     @Override
     public int hashCode() {
-        // baseData is dereferenced without a null check, so hashing needs a non-null baseData even
-        // though equals accepts null.
-        int result = this.baseData.hashCode() * 31;
+        // A null baseData contributes 0, matching equals, which accepts null.
+        int result = (this.baseData == null ? 0 : this.baseData.hashCode()) * 31;
         // Each step adds one field and multiplies by 31. The field order fixes the resulting
         // values, so reordering changes every hash.
         result = HashUtils.combine(this.hGravity, result, 31);
