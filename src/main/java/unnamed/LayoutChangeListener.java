@@ -81,9 +81,9 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     CharSequence text = textView.getText();
                     SpannableStringBuilder text2 = new SpannableStringBuilder(text);
                     int newlineIndex;
-                    // Every newline is stripped from the copy so the tail measured below lays out
-                    // as one line.
-                    while ((newlineIndex = StringsKt.indexOf(text2, '\n', 0, false)) >= 0) {
+                    // Every newline from lineStart on is stripped from the copy so the tail measured
+                    // below lays out as one line.
+                    while ((newlineIndex = StringsKt.indexOf(text2, '\n', lineStart, false)) >= 0) {
                         SpannableStringBuilder replace = text2.replace(newlineIndex, newlineIndex + 1, "");
                         Intrinsics.checkNotNullExpressionValue(replace, "newText.replace(indexOfC…ndexOfChar + 1, newChars)");
                         text2 = replace;
