@@ -141,7 +141,7 @@ public class LibraryActionType implements InputTextFormatter {
         );
 
         Double calculatedFilterRusC = (Double) calculatedFilterRus2.amount;
-        String requestedTotalAsString = calculatedFilterRusC != null ? Integer.valueOf(calculatedFilterRusC.intValue()).toString() : null;
+        String requestedTotalAsString = calculatedFilterRusC != null ? Long.valueOf(calculatedFilterRusC.longValue()).toString() : null;
         if ((requestedTotalAsString != null ? requestedTotalAsString.length() : 0) > 12) {
             return state;
         } else {
