@@ -95,6 +95,10 @@ public final class LibraryAttachStateListener implements View.OnAttachStateChang
                 AccessibilityCompat.removeTouchExplorationListener(searchBar.accessibilityManager, searchBar.touchExplorationListener);
                 break;
             }
+            case 2:
+            case 3:
+            case 4:
+                break;
             // Every kind outside 0 to 5 lands here; attach ignores those kinds.
             default: {
                 WrapAroundGestureDetector wrapAroundGestureDetector = (WrapAroundGestureDetector) this.target;
