@@ -102,7 +102,7 @@ public final class LibrarySheetDragCallback extends ViewDragHelper.Callback {
             case 2:
                 return ((SideSheetBehavior) this.behavior).m;
             default:
-                return super.getHorizontalDragRange(view);
+                return super.getViewHorizontalDragRange(view);
         }
     }
 
