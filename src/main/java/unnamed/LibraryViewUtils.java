@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.Signature;
@@ -93,14 +94,15 @@ public final class LibraryViewUtils {
     }
     /**
      * Builds a client with long timeouts, a 50 MB disk cache in the app cache dir and full body
-     * logging.
+     * logging in debuggable builds only.
      */
     public static OkHttpClient createHttpClient(Registrar _this, Context context) {
         Object okHttpClient;
         Intrinsics.checkNotNullParameter(context, "context");
         try {
             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-            httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
+            boolean debuggable = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+            httpLoggingInterceptor.level(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
                     .retryOnConnectionFailure(true)
