@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 public final class ListenerRegistry {
-    public HashMap listeners;
+    public HashMap listeners = new HashMap();
 
     // Listeners are held weakly, grouped by key.
     public final void addListener(int i, RegistryListener listener) {
