@@ -117,9 +117,9 @@ public final class MakeUpdateRequest implements Action, Labeled2 {
      */
     @Override
     public int hashCode() {
-        // url and requestType are dereferenced without a null check, so hashing throws if either
-        // is null.
-        int result = this.url.hashCode() * 31;
+        // requestType is dereferenced without a null check, so hashing throws if it is null; a
+        // null url adds 0.
+        int result = (this.url == null ? 0 : this.url.hashCode()) * 31;
         result = DataClassHelper.mixStringHash(this.method, result, 31);
         result = DataClassHelper.mixListHash((result + (this.analyticsId == null ? 0 : this.analyticsId.hashCode())) * 31, 31, this.analyticsFields);
         result = (result + (this.params == null ? 0 : this.params.hashCode())) * 31;
