@@ -6,6 +6,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
+import android.util.Log;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 
@@ -101,8 +103,7 @@ public abstract class MessageConverter {
             return fileItem != null ? convertFile(fileItem.a(), urlResolver) : parseFileParameters(urlResolver, messageItem.h());
         } catch (Exception e) {
             LogWriter logger = LogWriter.INSTANCE;
-            messageItem.e();
-            e.toString();
+            Log.v("MessageConverter", "Failed to parse file message " + messageItem.e() + ": " + e.toString(), e);
             LogLevel level = LogLevel.VERBOSE;
             LogSource source = LogSource.SERVER;
             return null;
