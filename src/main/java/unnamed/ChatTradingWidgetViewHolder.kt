@@ -56,8 +56,8 @@ class ChatTradingWidgetViewHolder : Actionable, ChatItemCallback {
     override fun bindSender(message: ChatMessage2) {
         val senderName = message.displayName
         // Keeps only the upper-cased first character, so a name starting with "m" gives "M". A
-        // null name yields the text "null", because toString is called on a null Char.
-        val senderAvatarName = senderName?.uppercase()?.firstOrNull().toString()
+        // null or empty name yields empty text.
+        val senderAvatarName = senderName?.uppercase()?.firstOrNull()?.toString() ?: ""
         nameView.apply {
             visibility = View.VISIBLE
             text = senderName

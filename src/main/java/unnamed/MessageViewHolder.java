@@ -88,7 +88,7 @@ public final class MessageViewHolder extends Actionable implements MessageBinder
         } else {
             firstChar = null;
         }
-        String avatarText = String.valueOf(firstChar);
+        String avatarText = firstChar != null ? String.valueOf(firstChar) : "";
         TextView view = this.senderNameView;
         view.setVisibility(View.VISIBLE);
         View view2 = this.avatarView;
@@ -142,7 +142,7 @@ public final class MessageViewHolder extends Actionable implements MessageBinder
         Long j = message.timestamp;
         // A timestamp of -1 skips formatting, and the time view keeps whatever text it already
         // had.
-        if (j == null || j.longValue() != -1) {
+        if (j != null && j.longValue() != -1) {
             // HH:mm is a 24-hour clock in the default time zone. Example: 14:05.
             String timeStr = new SimpleDateFormat("HH:mm").format(j);
             this.timeView.setText(timeStr);
