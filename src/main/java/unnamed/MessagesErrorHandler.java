@@ -34,8 +34,8 @@ public final class MessagesErrorHandler extends kotlin.jvm.internal.Lambda imple
                 }
             }
         } else if (error instanceof HttpErrorException) {
-            // Among HTTP errors only 401 is handled. Any other HttpErrorException is logged and
-            // never reported to the listener.
+            // Among HTTP errors only 401 triggers a re-request. Any other HttpErrorException is
+            // converted and reported to the listener.
             if (((HttpErrorException) error).code() == 401) {
                 ObjectHolder errorHolder = new ObjectHolder();
                 // Re-runs the source request on the io scheduler and delivers on the held
@@ -62,6 +62,14 @@ public final class MessagesErrorHandler extends kotlin.jvm.internal.Lambda imple
                         // in flight.
                         ErrorCodeException apiError = AppUtils.toApiError(finalController.context, error);
                         listener.onResult(apiError);
+                    }
+                }
+            } else {
+                CallbackHolder holder = controller.session;
+                if (holder != null) {
+                    ResultListener4 listener = (ResultListener4) holder.value;
+                    if (listener != null) {
+                        listener.onResult(AppUtils.toApiError(controller.context, error));
                     }
                 }
             }
