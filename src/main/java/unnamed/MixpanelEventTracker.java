@@ -315,10 +315,10 @@ public final class MixpanelEventTracker implements FormEventListener, MixPanelAn
     }
 
     public final void trackErrorMessage(HttpErrorException error, Integer httpCode) {
-        error.getMessage();
+        String errorMessage = error.getMessage();
         Map param = new HashMap();
-        // message, code and endPoint are fixed values and do not depend on the arguments.
-        param.put("message", "Chat: ");
+        // code and endPoint are fixed values; message carries the error's own message.
+        param.put("message", "Chat: " + errorMessage);
         param.put("code", 0);
         // The condition is always true, so httpCode is always added, even when it is null.
         if ("API".equals("API")) {
