@@ -59,8 +59,8 @@ public final class MonotoneSpline extends CompatUtils3 {
                     double t1 = tgt[i + 1][v] / slope;
                     double mag = Math.hypot(t0, t1);
                     // The tangent-to-secant ratios are rescaled when their combined length exceeds
-                    // 9. For example, t0 = 12 and t1 = 0 give a scale of 0.25 and a new t0 of 3.
-                    if (mag > 9) {
+                    // 3. For example, t0 = 12 and t1 = 0 give a scale of 0.25 and a new t0 of 3.
+                    if (mag > 3) {
                         double scale = 3 / mag;
                         tgt[i][v] = scale * t0 * slopes[i][v];
                         tgt[i + 1][v] = scale * t1 * slopes[i][v];
