@@ -57,7 +57,7 @@ public final class MotionProfileInterpolator implements Progress {
 
         // Phase 2: cruise-only
         if (phaseType == 2) {
-            return cruiseDistance;
+            return 0f;
         }
 
         time = time - cruiseEndTime;
@@ -68,7 +68,7 @@ public final class MotionProfileInterpolator implements Progress {
             return endDecel;
         }
 
-        return finalPosition;
+        return 0f;
     }
 
     /**
