@@ -74,10 +74,12 @@ public final class OkHttpCallbackAdapter implements Callback {
 
                 // === Проверка ошибки ===
                 if (code < 400) {
-                    // A failing code below 400, e.g. 304, throws IllegalArgumentException out of
-                    // the callback instead of reaching the emitter.
+                    // A failing code below 400, e.g. 304, is passed to the emitter as an
+                    // IllegalArgumentException.
                     String message = PrimitiveConcat.concatStringInt("code < 400: ", code);
-                    throw new IllegalArgumentException(message);
+                    safeBody.close();
+                    emitter.onError(new IllegalArgumentException(message));
+                    return;
                 }
 
                 // === Сборка ApiResponse ===
@@ -108,6 +110,11 @@ public final class OkHttpCallbackAdapter implements Callback {
 
                 // Передаём ошибку подписчику
                 emitter.onError(cause);
+            } else {
+                ResponseBody unusedBody = response.body();
+                if (unusedBody != null) {
+                    unusedBody.close();
+                }
             }
         }
     }
