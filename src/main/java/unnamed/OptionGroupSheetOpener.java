@@ -82,7 +82,9 @@ public final class OptionGroupSheetOpener extends kotlin.jvm.internal.Lambda imp
 
                 // This tag must match the lookup tag above, or a new fragment is created on every
                 // call.
-                sheetFragment.show(fm, "TradingSheetItemsOptionGroupFragment");
+                if (!sheetFragment.isAdded()) {
+                    sheetFragment.show(fm, "TradingSheetItemsOptionGroupFragment");
+                }
             }
         }
     }
