@@ -123,7 +123,7 @@ public final class PagePartCache implements ValueFactory {
     /**
      * Lazily creates the shared kind 11 instance.
      */
-    public static PagePartCache getHandlerInstance() {
+    public static synchronized PagePartCache getHandlerInstance() {
         if (PagePartCache.handlerInstance == null) {
             PagePartCache.handlerInstance = new PagePartCache(11);
         }
