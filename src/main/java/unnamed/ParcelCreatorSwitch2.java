@@ -85,7 +85,6 @@ public final class ParcelCreatorSwitch2<T> implements Parcelable.Creator<T> {
      * Each case must read fields in exactly the order the matching type writes them. Parcel has no
      * field names, so a single skipped or extra read shifts every later value.
      */
-    @Override
     private Object create(Parcel parcel) {
         // These locals start as null and are shared by several cases. When a case's presence flag
         // is 0, the null set here is what reaches the constructor.
@@ -547,7 +546,6 @@ public final class ParcelCreatorSwitch2<T> implements Parcelable.Creator<T> {
      * Must follow the same type-to-class mapping as createFromParcel, so the array element class
      * matches the objects it holds.
      */
-    @Override
     private Object[] array(int i) {
         switch (this.type) {
             case 0:
