@@ -144,7 +144,13 @@ public final class PdfDocumentDecoder implements ImageSource {
             this.descriptor = open;
             ParcelFileDescriptor parcelFileDescriptor = this.descriptor;
             if (parcelFileDescriptor != null) {
-                PdfRenderer pdfRenderer = new PdfRenderer(parcelFileDescriptor);
+                PdfRenderer pdfRenderer;
+                try {
+                    pdfRenderer = new PdfRenderer(parcelFileDescriptor);
+                } catch (IOException e) {
+                    parcelFileDescriptor.close();
+                    throw e;
+                }
                 this.renderer = pdfRenderer;
                 PdfRenderer.Page openPage = pdfRenderer.openPage(0);
                 this.pageWidth = (int) (openPage.getWidth() * this.zoom);
