@@ -24,8 +24,8 @@ public final class PinInputState implements FieldParamSource {
     }
 
     /**
-     * Mask bits 1, 2, 4 and 8 keep mode, unsavedPin, confirmationError and loginError from the
-     * original. needToClear always takes the passed z3. For example, mask 3 with z=true keeps mode
+     * Mask bits 1, 2, 4, 8 and 16 keep mode, unsavedPin, confirmationError, loginError and
+     * needToClear from the original. For example, mask 3 with z=true keeps mode
      * and pin and sets confirmationError to true.
      */
     public static PinInputState copy$default(PinInputState pinInputState, AuthStep authStep, String str, boolean z, boolean z2, boolean z3, int i) {
@@ -43,6 +43,10 @@ public final class PinInputState implements FieldParamSource {
 
         if ((i & 8) != 0) {
             z2 = pinInputState.loginError;
+        }
+
+        if ((i & 16) != 0) {
+            z3 = pinInputState.needToClear;
         }
 
         pinInputState.getClass();
