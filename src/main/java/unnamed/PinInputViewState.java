@@ -108,8 +108,8 @@ public final class PinInputViewState implements ComponentProvider {
         // 0 when null.
         int gravityHash;
         int withTitle;
-        // baseData is dereferenced with no null check, so hashing needs a non-null baseData.
-        int withBaseData = this.baseData.hashCode() * 31;
+        // baseData adds 0 when null, like the other nullable fields.
+        int withBaseData = (this.baseData == null ? 0 : this.baseData.hashCode()) * 31;
         // The helpers get the running value and 31, and their result is used as already
         // multiplied, as the next lines show for withTitle.
         gravityHash = HashUtils.hashHorizontalGravity(this.hGravity, withBaseData, 31);
