@@ -69,6 +69,7 @@ public final class ProgressLoader {
     }
 
     public final void show() {
+        transitionSet.cancel();
         // Alpha is reset because the hide sequence runs alpha values down to 0.
         progressBar.setAlpha(1);
         progressBar.setVisibility(View.VISIBLE);
