@@ -20,7 +20,7 @@ public final class ProportionalLineHeightSpan implements LineHeightSpan {
     public final void chooseHeight(CharSequence charSequence, int i, int i2, int i3, int i4, Paint.FontMetricsInt fontMetricsInt) {
         if (fontMetricsInt != null) {
             // Only the line starting at 0 computes the scaled values. For example, descent 5,
-            // ascent -15 and ratio 1.5 give descent 8 and ascent 5 - 30 = -25.
+            // ascent -15 and ratio 1.5 give descent 8 and ascent 8 - 30 = -22.
             if (i == 0) {
                 int i5 = fontMetricsInt.descent;
                 int i6 = i5 - fontMetricsInt.ascent;
@@ -29,7 +29,7 @@ public final class ProportionalLineHeightSpan implements LineHeightSpan {
                     return;
                 }
                 this.scaledDescent = Integer.valueOf(Math.round((float) i5 * (float) this.ratio));
-                this.scaledAscent = Integer.valueOf(fontMetricsInt.descent - Math.round((float) i6 * (float) this.ratio));
+                this.scaledAscent = Integer.valueOf(this.scaledDescent.intValue() - Math.round((float) i6 * (float) this.ratio));
             }
             int i7 = fontMetricsInt.descent;
             Integer num = this.scaledDescent;
