@@ -36,14 +36,14 @@ public final class ReportData
           if (((ReportData) o).customAttributes != null) {
             return false;
           }
-        } else if (!this.customAttributes.list.equals(((ReportData) o).customAttributes)) {
+        } else if (((ReportData) o).customAttributes == null || !this.customAttributes.list.equals(((ReportData) o).customAttributes.list)) {
           return false;
         }
         if (this.internalKeys == null) {
           if (((ReportData) o).internalKeys != null) {
             return false;
           }
-        } else if (!this.internalKeys.list.equals(((ReportData) o).internalKeys)) {
+        } else if (((ReportData) o).internalKeys == null || !this.internalKeys.list.equals(((ReportData) o).internalKeys.list)) {
           return false;
         }
         if (this.background == null ? ((ReportData) o).background == null : this.background.equals(((ReportData) o).background)) {
