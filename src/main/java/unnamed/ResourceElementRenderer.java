@@ -33,7 +33,9 @@ public final class ResourceElementRenderer extends AbstractElementFactory {
         this.subscriptions.put(view, this.otpSource.observeOtp()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(otp -> {
+                    view.setOnTextChanged(null);
                     view.setText(otp.getOtp());
+                    view.setOnTextChanged(onChanged);
                     if (onChanged != null) onChanged.invoke(otp.getOtp());
                 }, error -> { }));
     }
