@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import okhttp3.ResponseBody;
 
 import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.MessageFile;
@@ -35,7 +37,13 @@ public final class SendFileSuccessHandler extends kotlin.jvm.internal.Lambda imp
     public final void invoke(ResponseBody responseBody) {
         this.$chatManager.logger.f("Send file success");
         // string() reads the whole body, so the body cannot be read again after this.
-        String messageItem = this.$chatManager.gson.i(new MessageFile(responseBody.string(), null, null, 6, null));
+        String body;
+        try {
+            body = responseBody.string();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+        String messageItem = this.$chatManager.gson.i(new MessageFile(body, null, null, 6, null));
         ChatManager chatManager = this.$chatManager;
         String currentChannelId = this.$channelId;
         Intrinsics.checkNotNullExpressionValue(messageItem, "messageItem");
