@@ -96,7 +96,7 @@ public final class ShimmerIxveVioViewModel implements
         mixed = (hash * 31 + mixed) * 31;
         mixed = HashUtils.combineStringHash(this.baseColor, mixed, 31);
         object = this.highlightColor;
-        return mixed + object.hashCode();
+        return mixed + (object == null ? 0 : object.hashCode());
     }
 
     @Override
