@@ -31,7 +31,9 @@ public final class ShowcaseDialogAction extends kotlin.jvm.internal.Lambda imple
             if (dialog == null) {
                 dialog = new ChatShowcaseBottomSheetDialog();
             }
-            dialog.show(fm, "ChatShowcaseBottomSheetDialog");
+            if (!dialog.isAdded()) {
+                dialog.show(fm, "ChatShowcaseBottomSheetDialog");
+            }
         }
     }
 }
