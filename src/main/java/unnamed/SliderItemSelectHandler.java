@@ -34,7 +34,7 @@ public final class SliderItemSelectHandler extends kotlin.jvm.internal.Lambda im
         String key = this.baseData.key;
         this.stateUpdater.update(key != null ? key : "", new SliderState(page));
         Map<Integer, DynamicAction> actions = this.element.getSelectItemActions();
-        DynamicAction action = actions != null ? actions.get(page) : this.element.getAction();
+        DynamicAction action = actions != null && actions.get(page) != null ? actions.get(page) : this.element.getAction();
         if (action != null) {
             ViewUtils.invokeAction(this.mapper.elementMapperCallbackHandler, action);
         }
