@@ -181,6 +181,7 @@ public abstract class SnapshotManager {
             // Integer.MAX_VALUE keeps the record hidden from findReadable, which needs index <=
             // id, until writableRecord stamps the real id.
             reusable.index = Integer.MAX_VALUE;
+            ((StateRecord) reusable).value = ((StateRecord) listNode).value;
         } else {
             StateRecord stateRecord = (StateRecord) listNode;
             // The new record copies the value of listNode, which must be a StateRecord or the cast
