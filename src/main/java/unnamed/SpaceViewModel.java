@@ -86,9 +86,9 @@ public final class SpaceViewModel implements SizedElement, ComponentProvider {
     @Override
     public final int hashCode() {
         // Fields are folded with multiplier 31 in the same order equals compares them; keep both
-        // in step. baseData.hashCode() is called directly, so a null baseData throws here.
+        // in step. A null baseData hashes to 0.
         // Example: hashes 1, height 2, width 3 give ((1*31+2)*31+3)*31 = 31806.
-        int result = ((this.baseData.hashCode() * 31 + this.height) * 31 + this.width) * 31;
+        int result = (((this.baseData == null ? 0 : this.baseData.hashCode()) * 31 + this.height) * 31 + this.width) * 31;
         // Both gravities go through HashUtils with the same multiplier 31.
         result = HashUtils.combineHorizontal(this.hGravity, result, 31);
         result = HashUtils.combineVertical(this.vGravity, result, 31);
