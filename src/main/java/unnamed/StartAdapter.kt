@@ -37,6 +37,7 @@ class StartAdapter(
     private var pageHeight = ViewGroup.LayoutParams.WRAP_CONTENT
     private var cases: List<GlassCaseData>? = null
     private var offline = false
+    private var startPageShown = false
 
     override fun getItemCount() = 2
 
@@ -140,7 +141,8 @@ class StartAdapter(
             binding.loginForgotPasswordButton.setOnClickListener { fragment.presenter.openForgotPassword(it.context) }
             binding.loginOpenAccountButton.setOnClickListener { fragment.presenter.openCreateAccount(it.context) }
             binding.screenLoginGlassCaseButton.setOnClickListener { fragment.toggleScrollPosition() }
-            if (startPage != LOGIN_PAGE) fragment.getDraggableRecyclerView().scrollToPosition(startPage)
+            if (startPage != LOGIN_PAGE && !startPageShown) fragment.getDraggableRecyclerView().scrollToPosition(startPage)
+            startPageShown = true
         }
 
         /** The text of the handle: where a turn of the pager leads. */
