@@ -241,6 +241,28 @@ public class ContactsChangeTest extends WithStandInBroker {
     }
 
     @Test
+    public void anInnStillWrongAfterAnEditKeepsItsError() {
+        server.state().clients.get("c1").addProperty("questionnaireOutdated", true);
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
+        MainActivity main = controller.get();
+        MainScreenLogin.waitForMoreTab(main);
+        controller.newIntent(new Intent(main, MainActivity.class).putExtra("PUSH_EXPIRED_QUESTIONNAIRE", true));
+        View root = contacts(main).requireView();
+        EditText email = root.findViewById(R.id.inputViewEmailContainer).findViewById(R.id.input_text_item);
+        waitFor(() -> email.getText().length() > 0);
+        TextInputLayout layout = root.findViewById(R.id.inputViewInnContainer).findViewById(R.id.input_text_item_input_layout);
+        EditText inn = layout.findViewById(R.id.input_text_item);
+        ShownViews.shown(inn).setText("1234");
+        waitFor(() -> layout.getError() != null);
+        // edited, still wrong: once typing pauses the error stays
+        ShownViews.shown(inn).setText("12345");
+        long typed = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() > typed + 2500);
+        assertEquals(main.getString(R.string.inn_is_incorrect), String.valueOf(ShownViews.shown(layout).getError()));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void aSignedContactsChangeIsReadBackFromTheDetails() {
         server.state().clients.get("c1").addProperty("questionnaireOutdated", true);
         ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
