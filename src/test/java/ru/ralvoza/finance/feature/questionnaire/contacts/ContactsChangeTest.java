@@ -263,6 +263,50 @@ public class ContactsChangeTest extends WithStandInBroker {
     }
 
     @Test
+    public void anAddedMigrationCardKeepsItsStartDateWhenLeftUnsavedAndOnceRemovedLeavesTheScreen() {
+        server.state().clients.get("c1").addProperty("questionnaireOutdated", true);
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
+        MainActivity main = controller.get();
+        MainScreenLogin.waitForMoreTab(main);
+        controller.newIntent(new Intent(main, MainActivity.class).putExtra("PUSH_EXPIRED_QUESTIONNAIRE", true));
+        ShownViews.shown(MainScreenLogin.waitForScreen(main, ProfileDisclaimerDialogFragment.class).requireView()
+                .findViewById(R.id.profile_disclaimer_change_data_button)).performClick();
+        ShownViews.shown(MainScreenLogin.waitForScreen(main, QuestionnaireChangeSelectorFragment.class).requireView()
+                .findViewById(R.id.profile_change_data_migration_card_selector)).performClick();
+        View row = MainScreenLogin.waitForScreen(main, AddingCitizenshipAndMigrationFragment.class).requireView().findViewById(R.id.migrationItemContainer);
+        MigrationFormFragment added = migrationForm(main, row);
+        typeIn(main, added.requireView(), R.id.inputViewMigrationFormCardNumber, R.string.migration_input_number_hint, "0012345");
+        pickDate(main, added.requireView(), R.id.inputViewMigrationFormCardCalendarFrom, R.string.migration_input_date_from, 2024, 0, 10);
+        pickDate(main, added.requireView(), R.id.inputViewMigrationFormCardCalendarTo, R.string.migration_input_date_to, 2025, 0, 9);
+        String from = ((TextView) added.requireView().findViewById(R.id.inputViewMigrationFormCardCalendarFrom).findViewById(R.id.input_text_item)).getText().toString();
+        save(main, added.requireView());
+        waitFor(() -> !added.isAdded());
+        // a new end date, left by the exit without saving
+        MigrationFormFragment left = migrationForm(main, row);
+        pickDate(main, left.requireView(), R.id.inputViewMigrationFormCardCalendarTo, R.string.migration_input_date_to, 2026, 5, 1);
+        ShownViews.shown(left.requireView().findViewById(R.id.toolbarMigrationForm).findViewById(R.id.leftIconContainer)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShownViews.shown(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE)).performClick();
+        waitFor(() -> !left.isAdded());
+        MigrationFormFragment removed = migrationForm(main, row);
+        assertEquals(from, ((TextView) ShownViews.shown(removed.requireView().findViewById(R.id.inputViewMigrationFormCardCalendarFrom)
+                .findViewById(R.id.input_text_item))).getText().toString());
+        // removed, the card no longer shows on the screen's row
+        ShownViews.shown(removed.requireView().findViewById(R.id.llDeleteMigration)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShownViews.shown(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE)).performClick();
+        waitFor(() -> !removed.isAdded());
+        assertEquals("", ((TextView) ShownViews.shown(row).findViewById(R.id.itemValue)).getText().toString());
+        controller.pause().stop().destroy();
+    }
+
+    /** The migration card's form, opened from the citizenship and migration screen's [row]. */
+    private static MigrationFormFragment migrationForm(MainActivity main, View row) {
+        ShownViews.shown(row).performClick();
+        return MainScreenLogin.waitForScreen(main, MigrationFormFragment.class);
+    }
+
+    @Test
     public void aSignedContactsChangeIsReadBackFromTheDetails() {
         server.state().clients.get("c1").addProperty("questionnaireOutdated", true);
         ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
