@@ -41,6 +41,17 @@ class ToolbarStartTextTwoIcon : FrameLayout {
 
     private val clickGate = ClickGate()
     private var disposables = CompositeDisposable()
+    private var leftIconListener: (() -> Unit)? = null
+    private var firstIconListener: (() -> Unit)? = null
+    private var secondIconListener: (() -> Unit)? = null
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        disposables.clear()
+        leftIconListener?.let { setLeftIconContainerListener(it) }
+        firstIconListener?.let { setIconFirstContainerListener(it) }
+        secondIconListener?.let { setIconSecondContainerListener(it) }
+    }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
@@ -154,6 +165,7 @@ class ToolbarStartTextTwoIcon : FrameLayout {
     }
 
     fun setIconFirstContainerListener(clickListener: () -> Unit) {
+        firstIconListener = clickListener
         disposables.add(
             ViewClicks.clicks(iconFirstContainer)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -163,6 +175,7 @@ class ToolbarStartTextTwoIcon : FrameLayout {
     }
 
     fun setIconSecondContainerListener(clickListener: () -> Unit) {
+        secondIconListener = clickListener
         disposables.add(
             ViewClicks.clicks(iconSecondContainer)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -185,6 +198,7 @@ class ToolbarStartTextTwoIcon : FrameLayout {
     }
 
     fun setLeftIconContainerListener(clickListener: () -> Unit) {
+        leftIconListener = clickListener
         disposables.add(
             ViewClicks.clicks(iconBackContainer)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -55,9 +55,12 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
     public TextView iconSecondWord;
     /**
      * Holds the click subscriptions made by the three listener setters. It is cleared when the
-     * view is detached.
+     * view is detached, and the last listener of each icon is subscribed again on attach.
      */
     public final CompositeDisposable disposables = new CompositeDisposable();
+    private Function0 leftIconListener;
+    private Function0 firstIconListener;
+    private Function0 secondIconListener;
 
     /**
      * Every constructor binds this field through initFromAttributes, so the null branch is reached
@@ -73,10 +76,19 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
     }
 
     @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        this.disposables.clear();
+        if (this.leftIconListener != null) setLeftIconContainerListener(this.leftIconListener);
+        if (this.firstIconListener != null) setIconFirstContainerListener(this.firstIconListener);
+        if (this.secondIconListener != null) setIconSecondContainerListener(this.secondIconListener);
+    }
+
+    @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Clicks registered before detaching stop reaching their listeners. Nothing here
-        // subscribes again on re-attach, so callers must call the listener setters again.
+        // Clicks registered before detaching stop reaching their listeners until the view is
+        // attached again.
         this.disposables.clear();
     }
 
@@ -507,6 +519,7 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
      */
     public final void setLeftIconContainerListener(Function0 clickListener) {
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        this.leftIconListener = clickListener;
         FrameLayout frameLayout = this.iconBackContainer;
         if (frameLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("iconBackContainer");
@@ -531,6 +544,7 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
      */
     public final void setIconFirstContainerListener(Function0 clickListener) {
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        this.firstIconListener = clickListener;
         FrameLayout frameLayout = this.iconFirstContainer;
         if (frameLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("iconFirstContainer");
@@ -547,6 +561,7 @@ public final class ToolbarStartTextTwoIcon extends FrameLayout {
      */
     public final void setIconSecondContainerListener(Function0 clickListener) {
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        this.secondIconListener = clickListener;
         FrameLayout frameLayout = this.iconSecondContainer;
         if (frameLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("iconSecondContainer");
