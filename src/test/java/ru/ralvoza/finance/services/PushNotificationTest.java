@@ -110,6 +110,17 @@ public class PushNotificationTest {
         LauncherScreens.shown(LauncherScreens.launch(tapped).get(), StartFragment.class);
     }
 
+    @Test
+    public void anOfferChatPushWithEmptyTextAndNoParamsIsShown() {
+        MainScreenLogin.freshDevice();
+        Bundle chat = new Bundle();
+        chat.putString("message", "{\"name\":\"Поддержка\",\"text\":\"\"}");
+        chat.putString("type", "P.OF");
+        Robolectric.buildService(NotificationService.class).create().get().handleRemoteMessage(new RemoteMessage(chat));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).size());
+    }
+
     private void signIn() {
         RxTransformers api = RxTransformers.INSTANCE;
         // As the start screen does: the device id the broker issues is kept in the secure storage.
