@@ -153,4 +153,17 @@ public class DeepLinkParamTest extends WithStandInBroker {
         opened.pause().stop().destroy();
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void aNavigateLinkWithAnEmptyActionLeavesTheMainScreenAsItIs() {
+        MainScreenLogin.unlockWithPin(server, screens);
+        ActivityController<MainActivity> controller = MainScreenLogin.startMain(null);
+        MainActivity main = controller.get();
+        MainScreenLogin.waitForMoreTab(main);
+
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("appline://navigate?action=")));
+        assertFalse(main.isFinishing());
+        ShownViews.shown(main.findViewById(R.id.mai2ActivityViewPager));
+        controller.pause().stop().destroy();
+    }
 }
