@@ -192,7 +192,7 @@ class AddingCitizenshipAndMigrationFragment : MvpAppCompatFragment(), AddingCiti
 
     override fun onMigrationCardChanged(migrationCard: QuestionnaireMigrationCard?, rightToStayDocument: QuestionnaireRightToStayDocument?) {
         // A null card means it was removed. With no original card there is nothing to mark for
-        // deletion; only the edited copy is cleared. The DELETE mark goes on the original, since the edited copy is cleared.
+        // deletion; only the edited copy is cleared. Otherwise the DELETE mark goes on the original.
         if (migrationCard == null) {
             editedMigrationCard = null
             this.migrationCard?.let {
