@@ -2,9 +2,9 @@ package unnamed
 
 /**
  * Sorts the chat's errors (ChatError.type) for the screen that registered last: session/HTTP calls, the channel
- * stream, the client's chat account, the connection, a banned visitor, anything else. A stream that cannot be
- * built or whose channel identity is missing is critical; a dropped socket or a failed call is not (the stream
- * reconnects).
+ * stream, the client's chat account, the connection, a banned visitor, anything else. A stream whose channel identity
+ * is missing is critical; a session that cannot be built (no chat address), a dropped socket or a failed call is not
+ * (the stream reconnects; a critical error would rebuild a session that fails again at once, over and over).
  */
 object ErrorRegistry : ChatErrorListener {
     interface Listener {
