@@ -416,7 +416,8 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
         return CollectionsKt.listOf(new FallbackElementItem(baseData.type, horizontalGravity, verticalGravity));
     }
 
-    private static Visibility parseVisibility(String name) {
+    /** The Visibility named [name], ignoring case; VISIBLE for a null or unknown name. */
+    static Visibility parseVisibility(String name) {
         for (Visibility value : Visibility.values()) {
             if (value.name().equalsIgnoreCase(name)) {
                 return value;

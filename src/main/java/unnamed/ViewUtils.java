@@ -393,13 +393,7 @@ public final class ViewUtils {
             }
             String visibilityValueString = visibilityValue;
             // Names match ignoring case. An empty, absent or unknown value means VISIBLE.
-            _visibility = Visibility.VISIBLE;
-            for (Visibility candidate : Visibility.values()) {
-                if (StringsKt.equals(candidate.name(), visibilityValueString, true)) {
-                    _visibility = candidate;
-                    break;
-                }
-            }
+            _visibility = ElementMapperRegistry.parseVisibility(visibilityValueString);
             _visibility2 = _visibility;
         }
         // GONE elements produce no elements at all, and the mapper is not called.
