@@ -61,6 +61,7 @@ class StoriesAdapter(private val withAllIdeas: Boolean) : RecyclerView.Adapter<S
         val story = stories.getOrNull(position)
         if (story == null) {
             binding.title.setText(R.string.ideas)
+            Glide.with(binding.root).clear(binding.background)
             binding.background.setImageDrawable(null)
             binding.border.visibility = View.INVISIBLE
             holder.itemView.setOnClickListener { allIdeasClicks.onNext(Unit) }
