@@ -35,6 +35,7 @@ class SupportChatSession(
     private val main = Handler(Looper.getMainLooper())
     private val messages = CopyOnWriteArrayList<SupportMessage>()
     private var poll: ScheduledFuture<*>? = null
+    private var polledUpTo = 0L
 
     @Volatile
     private var visitState = MessageStream.VisitSessionState.UNKNOWN
@@ -82,14 +83,19 @@ class SupportChatSession(
             .getOrDefault(MessageStream.VisitSessionState.UNKNOWN)
         departments = visit.getAsJsonArray("departments")?.map { it.asJsonObject.get("key").asString } ?: emptyList()
         departmentNames = visit.getAsJsonArray("departments")?.map { it.asJsonObject.get("name")?.asString ?: it.asJsonObject.get("key").asString } ?: emptyList()
-        val since = messages.lastOrNull()?.serverId ?: 0L
+        val since = polledUpTo
         val added = json(get("support/messages?since=$since")).getAsJsonArray("messages")
-        added?.forEach { add(SupportMessage.from(it.asJsonObject, null)) }
+        added?.forEach {
+            val message = SupportMessage.from(it.asJsonObject, null)
+            add(message)
+            polledUpTo = maxOf(polledUpTo, message.serverId)
+        }
         changed()
     }
 
     private fun add(message: SupportMessage) {
-        if (messages.none { it.serverId == message.serverId }) messages.add(message)
+        // kept in the service's order: an answer polled after the client's own later message goes before it
+        if (messages.none { it.serverId == message.serverId }) messages.add(messages.count { it.serverId < message.serverId }, message)
     }
 
     private fun changed() {
