@@ -59,8 +59,8 @@ public final class SwitchViewModel implements ComponentProvider {
 
     @Override
     public final int hashCode() {
-        // baseData.hashCode() is called without a guard, so baseData must be non-null for hashing.
-        int result = this.baseData.hashCode() * 31;
+        // A null baseData counts as 0, matching equals and the constructor.
+        int result = (this.baseData == null ? 0 : this.baseData.hashCode()) * 31;
         result = HashUtils.mixObjectHash(this.hGravity, result, 31);
         result = HashUtils.mixEnumHash(this.vGravity, result, 31);
 
