@@ -58,7 +58,7 @@ public final class TabElementFactory extends AbstractElementFactory implements R
             view2.margins = padding;
             FrameLayout frameLayout = view2.tabButtons;
             if (frameLayout != null) {
-                ((TabLayoutView) frameLayout).addCustomTabView(view, padding);
+                ((TabLayoutView) frameLayout).addCustomTabView(frameLayout, padding);
             }
         }
     }
