@@ -84,7 +84,7 @@ public final class TabIconUpdater implements ot0 {
                 TabButtonsRound buttons = this.tabButtons;
                 Context context = buttons.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                tab.setText(HtmlText.htmlToCharSequence(context, style.defaultLabel));
+                tab.setText(HtmlText.htmlToCharSequence(context, style.selectedLabel));
                 buttons.getDefaultTabSelector();
             }
         }
