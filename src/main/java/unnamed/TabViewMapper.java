@@ -176,11 +176,14 @@ public final class TabViewMapper implements ElementMapper, ElementDelegate {
         // A null state is reported below and renders nothing.
         if (tabButtonsElementState != null) {
             int i = tabButtonsElementState.selectedItemIndex;
-            // selectedItemIndex must index both itemElements and items; get throws otherwise.
-            List list = (List) tabButtonsElementState.itemElements.get(i);
+            // An index with no tab in itemElements renders nothing for this element.
+            List list = (List) CollectionsKt.getOrNull(tabButtonsElementState.itemElements, i);
+            if (list == null) {
+                return EmptyList.INSTANCE;
+            }
             List<TabViewItem> items = tabViewElement.getItems();
             TabViewItem selectedItem;
-            if (items != null && (selectedItem = items.get(i)) != null) {
+            if (items != null && (selectedItem = (TabViewItem) CollectionsKt.getOrNull(items, i)) != null) {
                 dynamicAction = selectedItem.getTabAction();
             } else {
                 dynamicAction = null;
