@@ -81,9 +81,9 @@ public final class TabViewModel implements ObservableProvider {
 
     @Override
     public final int hashCode() {
-        // baseData, style and onTabSelectedItemsChanged are hashed without a null check; padding
-        // and onClickAction count as 0 when null.
-        int result = baseData.hashCode() * 31;
+        // style is hashed without a null check; baseData, padding, onClickAction and
+        // onTabSelectedItemsChanged count as 0 when null.
+        int result = (baseData != null ? baseData.hashCode() : 0) * 31;
         result = (result + (padding != null ? padding.hashCode() : 0)) * 31;
         result = HashUtils.combineHash(hGravity, result, 31);
         result = (HashUtils.combineHash(vGravity, result, 31) + itemIndex) * 31;
@@ -95,7 +95,7 @@ public final class TabViewModel implements ObservableProvider {
         int scrollableHash = scrollable ? 1 : 0;
         result = HashUtils.combineHash((result + scrollableHash) * 31, 31, backgroundContainer);
         // The last field is added without a final multiply by 31.
-        return onTabSelectedItemsChanged.hashCode() + result;
+        return (onTabSelectedItemsChanged != null ? onTabSelectedItemsChanged.hashCode() : 0) + result;
     }
 
     @Override
