@@ -12,10 +12,12 @@ import android.text.method.MovementMethod;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
+import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import ru.ralvoza.finance.core.utils.html.MutableForegroundColorSpan;
 import ru.ralvoza.finance.core.view.text.TextView;
@@ -37,6 +39,10 @@ public final class TextElementRenderer extends AbstractElementFactory {
     public final TypefaceStorage typefaceStorage;
     public final ViewUtils viewPool;
     public final ChatSessionHolder styleHelper;
+    // Each view's listener still waiting for a layout, to be removed when the view is bound again first. The values
+    // are weak: a listener holds its view, and a strong one would keep every view ever bound.
+    private final Map<View, WeakReference<View.OnLayoutChangeListener>> lineListeners = new WeakHashMap<>();
+    private final Map<View, WeakReference<View.OnLayoutChangeListener>> backgroundListeners = new WeakHashMap<>();
 
     public TextElementRenderer(TypefaceStorage typefaceStorage) {
         ViewUtils viewPool = new ViewUtils(9);
@@ -152,12 +158,19 @@ public final class TextElementRenderer extends AbstractElementFactory {
         textView.setMaxLines(textViewModel.maxLines);
         // Integer.MAX_VALUE means no line limit; layout listeners are attached only when a limit
         // exists.
+        WeakReference<View.OnLayoutChangeListener> pendingLine = this.lineListeners.remove(textView);
+        if (pendingLine != null) {
+            textView.removeOnLayoutChangeListener(pendingLine.get());
+        }
         if (textView.getMaxLines() != Integer.MAX_VALUE) {
+            View.OnLayoutChangeListener lineListener;
             if (textViewModel.autoSize) {
-                textView.addOnLayoutChangeListener(new TextLayoutListener(4, textView));
+                lineListener = new TextLayoutListener(4, textView);
             } else {
-                textView.addOnLayoutChangeListener(new LayoutChangeListener(1, textView, this));
+                lineListener = new LayoutChangeListener(1, textView, this);
             }
+            textView.addOnLayoutChangeListener(lineListener);
+            this.lineListeners.put(textView, new WeakReference<>(lineListener));
         }
 
         ((TextFormatter) styleHelper.textFormatter).getClass();
@@ -283,10 +296,16 @@ public final class TextElementRenderer extends AbstractElementFactory {
         }
 
         // With a layout background the drawable background is cleared, and a listener is attached
-        // that runs on later layouts.
+        // that runs once, on the next layout.
+        WeakReference<View.OnLayoutChangeListener> pendingBackground = this.backgroundListeners.remove(textView);
+        if (pendingBackground != null) {
+            textView.removeOnLayoutChangeListener(pendingBackground.get());
+        }
         if (baseData.layoutBackground != null) {
             textView.setBackground(null);
-            textView.addOnLayoutChangeListener(new LayoutChangeListener(2, textView, context));
+            View.OnLayoutChangeListener backgroundListener = new LayoutChangeListener(2, textView, context);
+            textView.addOnLayoutChangeListener(backgroundListener);
+            this.backgroundListeners.put(textView, new WeakReference<>(backgroundListener));
         }
     }
 
