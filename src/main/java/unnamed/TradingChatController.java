@@ -293,10 +293,10 @@ public final class TradingChatController implements ChatEventListener {
             if (Intrinsics.areEqual(normalizedType, "DYNAMIC".toLowerCase(Locale.ROOT))) {
                // A DYNAMIC message is moved to the end of the list rather than updated in place.
                this.adapter.messageList.remove(position);
-               this.adapter.notifyItemRemoved(position);
+               this.adapter.notifyItemRemoved(this.adapter.messageList.size() - position);
                ArrayList messageList = this.adapter.messageList;
                messageList.add(messageList.size(), message);
-               this.adapter.notifyItemInserted(this.adapter.messageList.size());
+               this.adapter.notifyItemInserted(0);
             } else {
                this.adapter.messageList.set(position, message);
                // This converts the list index to the reversed adapter position. With 5 messages,
