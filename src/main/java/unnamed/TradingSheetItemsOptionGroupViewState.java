@@ -4,6 +4,7 @@ import java.util.Iterator;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.AddToEndSingleTagStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
@@ -60,7 +61,7 @@ public class TradingSheetItemsOptionGroupViewState extends MvpViewState<TradingS
         public final boolean value;
 
         SetItemValueCommand(int position, boolean value) {
-            super("setItemValue" + position, AddToEndSingleStrategy.class);
+            super("setItemValue" + position, AddToEndSingleTagStrategy.class);
             this.position = position;
             this.value = value;
         }
