@@ -54,7 +54,7 @@ public final class TwoColorData extends ChartSeries {
     public final int hashCode() {
         // The hash mixes color1, color2, data1 and data2 in that order, the same fields equals
         // compares, so equal objects hash alike.
-        int iHashCode = this.color1.hashCode() * 31;
+        int iHashCode = (this.color1 == null ? 0 : this.color1.hashCode()) * 31;
         int iCombine = HashUtils.combine(this.data1, HashUtils.combineString(this.color2, iHashCode, 31), 31);
         return this.data2.hashCode() + iCombine;
     }
