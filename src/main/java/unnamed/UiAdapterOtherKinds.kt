@@ -40,6 +40,8 @@ import java.util.concurrent.Executor
 import javax.crypto.Cipher
 import javax.crypto.NoSuchPaddingException
 
+import kotlin.math.roundToInt
+
 /**
  * Stateless implementation of several view, bitmap, cipher and encoder callbacks.
  * [viewType] selects which configuration flag [supply] returns.
@@ -117,7 +119,7 @@ public class UiAdapterOtherKinds(
         // TypedValue.COMPLEX_UNIT_DIP. When status is false, the full errorState is used.
         if (status) {
             val displayMetrics = inputView.context.resources.displayMetrics
-            inset = AppUtils2.dpToPx(TypedValue.applyDimension(1, 40.0f, displayMetrics))
+            inset = TypedValue.applyDimension(1, 40.0f, displayMetrics).roundToInt()
         } else {
             inset = 0
         }
@@ -177,11 +179,11 @@ public class UiAdapterOtherKinds(
         // The safe call makes the sheet card optional. Every other lookup below casts to a
         // non-null type and throws if the layout lacks that id.
         rootView.findViewById<MaterialCardView?>(ViewResourceIds.cardSheetBg)?.apply {
-            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so 16 is scaled by display density before
-            // being passed to dpToPx.
-            val cornerRadiusPx = AppUtils2.dpToPx(
-                TypedValue.applyDimension(1, 16.0f, context.resources.displayMetrics),
-            ).toFloat()
+            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so 16 is scaled by display density and
+            // rounded to whole pixels.
+            val cornerRadiusPx = TypedValue.applyDimension(
+                1, 16.0f, context.resources.displayMetrics,
+            ).roundToInt().toFloat()
             val builder = shapeAppearanceModel.f()
             builder.h(cornerRadiusPx)
             builder.j(cornerRadiusPx)
