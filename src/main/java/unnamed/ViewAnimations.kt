@@ -61,8 +61,11 @@ object ViewAnimations {
         animateHeight(view, view.height, 0, View.GONE)
     }
 
+    private val heightAnimators = java.util.WeakHashMap<View, android.animation.ValueAnimator>()
+
     private fun animateHeight(view: View, from: Int, to: Int, endVisibility: Int) {
         view.clearAnimation()
+        heightAnimators.remove(view)?.cancel()
         view.layoutParams.height = from
         view.visibility = View.VISIBLE
         view.requestLayout()
@@ -77,8 +80,10 @@ object ViewAnimations {
                     view.visibility = endVisibility
                     view.layoutParams.height = android.view.ViewGroup.LayoutParams.WRAP_CONTENT
                     view.requestLayout()
+                    if (heightAnimators[view] === animation) heightAnimators.remove(view)
                 }
             })
+            heightAnimators[view] = this
             start()
         }
     }
