@@ -59,8 +59,8 @@ public final class ViewCaptureListener implements ViewTreeObserver.OnPreDrawList
                 int dy = targetLocation[1] - overlayLocation[1];
                 Canvas backgroundCanvas = state.backgroundCanvas;
                 if (backgroundCanvas != null) {
-                    // The translation stays on the reused canvas and is applied only when the
-                    // canvas is created.
+                    // The translation is applied when the canvas is created and set again before
+                    // each draw.
                     backgroundCanvas.translate(-(float) dx, -(float) dy);
                 }
                 // Sizes the render node to match the bitmap before recording into it.
@@ -68,6 +68,11 @@ public final class ViewCaptureListener implements ViewTreeObserver.OnPreDrawList
             }
             Canvas backgroundCanvas = state.backgroundCanvas;
             if (backgroundCanvas != null && overlay != null) {
+                overlay.getLocationOnScreen(state.overlayLocation);
+                view.getLocationOnScreen(state.targetLocation);
+                backgroundCanvas.setMatrix(null);
+                backgroundCanvas.translate(-(float) (state.targetLocation[0] - state.overlayLocation[0]),
+                        -(float) (state.targetLocation[1] - state.overlayLocation[1]));
                 overlay.draw(backgroundCanvas);
             }
             RecordingCanvas canvas = state.renderNode.beginRecording();
