@@ -493,6 +493,9 @@ public abstract class ViewHelper {
         if (n == 0) {
             file = new File(string, substring);
         }
+        else if (StringsKt.lastIndexOf(substring, '.', StringsKt.getLastIndex(substring), false) < 0) {
+            file = new File(string, substring + "(" + n + ")");
+        }
         else {
             final String substring2 = substring.substring(0, StringsKt.lastIndexOf(substring, '.', StringsKt.getLastIndex(substring), false));
             Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
@@ -684,7 +687,7 @@ public abstract class ViewHelper {
         }
         int min = 0;
         if (keepTrailingZeros) {
-            min = Math.min(((String)CollectionsKt.first(StringsKt.split(s, new String[] { "." }, false, 0))).length(), max - 1);
+            min = Math.min(((String)CollectionsKt.last(StringsKt.split(s, new String[] { "." }, false, 0))).length(), max);
         }
         try {
             if (s.length() == 0) {
