@@ -448,7 +448,12 @@ public final class ViewUtils {
         if (inputStream != null) {
 
 
-            tempFile = File.createTempFile("temp_", HashUtils.concat2(".", fileExtension), activity.getCacheDir());
+            try {
+                tempFile = File.createTempFile("temp_", HashUtils.concat2(".", fileExtension), activity.getCacheDir());
+            } catch (IOException e) {
+                inputStream.close();
+                throw e;
+            }
             if (tempFile != null) {
                 FileOutputStream outputStream = null;
                 try {
