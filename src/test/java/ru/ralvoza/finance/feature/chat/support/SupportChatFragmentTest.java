@@ -201,4 +201,31 @@ public class SupportChatFragmentTest {
         assertTrue("with the conversation", shows(pushedList, "Проверим, минуту"));
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void anOperatorAnswerTakenJustBeforeTheClientsNextMessageShows() {
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(broker, screens, null);
+        MainActivity main = controller.get();
+        waitFor(() -> !(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SplashFragment));
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("appline://open?param=chat")));
+        SupportChatFragment fragment = MainScreenLogin.waitForScreen(main, SupportChatFragment.class);
+        View send = fragment.requireView().findViewById(R.id.chat_send_button);
+        RecyclerView list = fragment.requireView().findViewById(R.id.chat_messages_recycler_view);
+        EditText input = fragment.requireView().findViewById(R.id.chat_edit_message_view);
+        waitFor(send::isEnabled);
+        ShownViews.shown(input).setText("Не приходит код");
+        ShownViews.shown(send).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShownViews.shown(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(null, 0, 0);
+        waitFor(() -> shows(list, "Не приходит код"));
+
+        // the operator answers, and the client's next message goes out before the chat's next poll
+        chat.support().operator(new SessionManagerStorage(main).getChatUserId(), "Проверим, минуту", new int[] {200});
+        ShownViews.shown(input).setText("Код пришёл");
+        ShownViews.shown(send).performClick();
+        waitFor(() -> shows(list, "Код пришёл") && shows(list, "Проверим, минуту"));
+        assertTrue("the answer taken before the client's message shows too", shows(list, "Проверим, минуту"));
+        shownRow(list, "Проверим, минуту");
+        controller.pause().stop().destroy();
+    }
 }
