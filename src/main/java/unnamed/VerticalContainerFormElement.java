@@ -160,8 +160,8 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
         int calcPB = 0;
 
 
-        // Padding fields a, b, c, d hold left, right, top, bottom in that order. A null side stays
-        // 0.
+        // Padding fields a, b, c, d hold left, top, right, bottom in that order, so calcPR holds the
+        // top and calcPT the right; they go back to Padding in the same order. A null side stays 0.
         if (padding != null) {
             Integer defaultPadding = padding.a;
             if (defaultPadding != null) {
