@@ -46,28 +46,15 @@ public final class ViewCaptureListener implements ViewTreeObserver.OnPreDrawList
                     throw null;
                 }
                 state.backgroundCanvas = new Canvas(backgroundBitmap);
-                int[] overlayLocation = state.overlayLocation;
-                if (overlay != null) {
-                    overlay.getLocationOnScreen(overlayLocation);
-                }
-                int[] targetLocation = state.targetLocation;
-                view.getLocationOnScreen(targetLocation);
-                // These are the target's offset from the overlay in screen pixels. For example, a
-                // target at (100, 300) over an overlay at (0, 0) gives translate(-100, -300), so
-                // the overlay's pixels under the target land at the bitmap's origin.
-                int dx = targetLocation[0] - overlayLocation[0];
-                int dy = targetLocation[1] - overlayLocation[1];
-                Canvas backgroundCanvas = state.backgroundCanvas;
-                if (backgroundCanvas != null) {
-                    // The translation is applied when the canvas is created and set again before
-                    // each draw.
-                    backgroundCanvas.translate(-(float) dx, -(float) dy);
-                }
                 // Sizes the render node to match the bitmap before recording into it.
                 RenderUtils.setRenderSize(state.renderNode, view.getMeasuredWidth(), view.getMeasuredHeight());
             }
             Canvas backgroundCanvas = state.backgroundCanvas;
             if (backgroundCanvas != null && overlay != null) {
+                // The translation is set again before each draw, by the target's offset from the
+                // overlay in screen pixels. For example, a target at (100, 300) over an overlay at
+                // (0, 0) gives translate(-100, -300), so the overlay's pixels under the target land
+                // at the bitmap's origin.
                 overlay.getLocationOnScreen(state.overlayLocation);
                 view.getLocationOnScreen(state.targetLocation);
                 backgroundCanvas.setMatrix(null);
