@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 // Функция function1, принимающая Throwable
-public final class ChannelErrorHandler extends kotlin.jvm.internal.Lambda implements Function1 {
+public final class WidgetRequestErrorHandler extends kotlin.jvm.internal.Lambda implements Function1 {
 
     /**
      * Channel error handler. It reports at most one error per three-minute window and forwards it
@@ -15,7 +15,7 @@ public final class ChannelErrorHandler extends kotlin.jvm.internal.Lambda implem
     final String channelId;
     final Integer msgCount;
 
-    public ChannelErrorHandler(ChannelController controller, String channelId, Integer msgCount) {
+    public WidgetRequestErrorHandler(ChannelController controller, String channelId, Integer msgCount) {
         super(1);
         this.controller = controller;
         this.channelId = channelId;
