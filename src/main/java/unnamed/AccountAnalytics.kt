@@ -22,7 +22,7 @@ object AccountAnalytics {
         Log.i(TAG, "event $name ${params.joinToString { "${it.first}=${it.second}" }} $properties")
     }
     @JvmStatic fun saveFormPending(pending: Boolean) = set("form_pending", pending.toString())
-    // main screen (issue 4)
+    // main screen
     @JvmStatic fun logNavigationClick(tab: String) = event("navigation_click", "tab" to tab)
     @JvmStatic fun trackQuotesTab(tab: String?) = event("quotes_tab", "tab" to tab)
     @JvmStatic fun trackServiceConfirm(cpId: Long, serviceType: String?) = event("service_confirm", "cpId" to cpId, "service" to serviceType)
@@ -34,7 +34,7 @@ object AccountAnalytics {
     @JvmStatic fun setIiaOpeningStarted(started: Boolean) = set("iia_opening_started", started.toString())
     @JvmStatic fun onSessionExpired() = event("session_expired")
     @JvmStatic fun attach(activity: android.app.Activity) = event("screen_host", "activity" to activity.javaClass.simpleName)
-    // more/support screens (issue 8)
+    // more/support screens
     @JvmStatic fun logNpsCompleted(completed: Boolean) = event("nps_completed", "completed" to completed)
     @JvmStatic fun logRating(rating: Int, action: String) = event("rating", "rating" to rating, "action" to action)
     @JvmStatic fun logFeedback(feedback: String?) = event("rating_feedback", "feedback" to feedback)
@@ -64,7 +64,7 @@ object AccountAnalytics {
     @JvmStatic @JvmOverloads fun logError(message: String, deviceId: String? = null) = event("error", "message" to message, "device_id" to deviceId)
     /** The client switched the portfolio's advertisements on or off. */
     @JvmStatic fun trackAdsToggle(show: Boolean) = event("ads_toggle", "show" to show)
-    // support chat (issue 10): whether the client's last attachment went out, per notification channel id
+    // support chat: whether the client's last attachment went out, per notification channel id
     @JvmStatic fun setNotifyPush(enabled: Boolean) = set("notify_push", enabled.toString())
     @JvmStatic fun setNotifySms(enabled: Boolean) = set("notify_sms", enabled.toString())
     @JvmStatic fun setNotifyEmail(enabled: Boolean) = set("notify_email", enabled.toString())
@@ -109,7 +109,7 @@ object AccountAnalytics {
         event("logout")
     }
     @JvmStatic fun trackFingerprintSetup(success: Boolean, error: String?) = event("fingerprint_setup", "success" to success, "error" to error)
-    // portfolio/catalog/execute tabs (issue 6)
+    // portfolio/catalog/execute tabs
     @JvmStatic fun logHelpOpened(request: String?, fromPortfolioDetails: Boolean) = event("help_opened", "request" to request, "from_portfolio_details" to fromPortfolioDetails)
     @JvmStatic fun trackAdvertClick(context: android.content.Context?, type: AdvertType?, fromGlassCase: Boolean, source: String) =
         event("advert_click", "type" to type?.name, "glass_case" to fromGlassCase, "source" to source)

@@ -18,13 +18,13 @@ object Analytics2 : AnalyticsManager {
     private fun event(name: String, vararg params: Pair<String, Any?>) {
         Log.i(TAG, "event $name ${params.joinToString { "${it.first}=${it.second}" }}")
     }
-    // trading chat's widget sheet (issue 10)
+    // trading chat's widget sheet
     @JvmStatic fun trackSelectionChanged(hasSelection: Boolean) = event("chat_widget_selection", "hasSelection" to hasSelection)
     @JvmStatic fun trackSubmitResult(success: Boolean) = event("chat_widget_submit", "success" to success)
-    // more/support screens (issue 8)
+    // more/support screens
     /** A plain named event (screen opened from a list, a button tapped). */
     @JvmStatic fun trackEvent(name: String) = event(name)
-    // assignment detail screen opened from the trading chat (issue 7)
+    // assignment detail screen opened from the trading chat
     @JvmStatic fun trackAssignmentOpened(type: String) = event("assignment_opened", "type" to type)
     @JvmStatic fun trackSignClicked(type: String) = event("assignment_sign_click", "type" to type)
     @JvmStatic fun trackRejectConfirmed(type: String) = event("assignment_reject_confirmed", "type" to type)
@@ -38,7 +38,7 @@ object Analytics2 : AnalyticsManager {
     @JvmStatic fun trackOpenIbClick() = event("open_ib_click")
     @JvmStatic fun logSupportOpened(errorCode: Int?) = event("support_opened_from_problem", "code" to errorCode)
     @JvmStatic fun trackTariffsOpened() = event("tariffs_open")
-    // requisites screen (issue 8)
+    // requisites screen
     @JvmStatic fun logCopyClick(screen: String) = event("copy_click", "screen" to screen)
     @JvmStatic fun logServerError(code: Int) = event("server_error", "code" to code)
     // the tariff's account selection: the Next button touched (enabled or not) and tapped

@@ -22,7 +22,7 @@ object ProductAnalytics {
         Log.i(TAG, "event $name ${params.joinToString { "${it.first}=${it.second}" }} $properties")
     }
     @JvmStatic fun setFormPending(pending: Boolean) = set("form_pending", pending.toString())
-    // main screen (issue 4)
+    // main screen
     @JvmStatic fun trackNavigationClick(tab: String) = event("navigation_click", "tab" to tab)
     @JvmStatic fun trackQuotesTab(tab: String?) = event("quotes_tab", "tab" to tab)
     @JvmStatic fun trackServiceConfirm(cpId: Long, serviceType: String?) = event("service_confirm", "cpId" to cpId, "service" to serviceType)
@@ -31,7 +31,7 @@ object ProductAnalytics {
     /** An IIA opening under way (OpenIiaFragment: set on its action, cleared on back). */
     @JvmStatic fun setIiaOpeningStarted(started: Boolean) = set("iia_opening_started", started.toString())
     @JvmStatic fun onSessionExpired() = event("session_expired")
-    // more/support screens (issue 8)
+    // more/support screens
     @JvmStatic fun logNpsSubmitted() = event("nps_submitted")
     @JvmStatic fun logNpsCommentSubmitted() = event("nps_comment_submitted")
     @JvmStatic fun logNpsCompleted(completed: Boolean) = event("nps_completed", "completed" to completed)
@@ -65,7 +65,7 @@ object ProductAnalytics {
     @JvmStatic @JvmOverloads fun logError(message: String, deviceId: String? = null) = event("error", "message" to message, "device_id" to deviceId)
     /** The client switched the portfolio's advertisements on or off. */
     @JvmStatic fun trackAdsToggle(show: Boolean) = event("ads_toggle", "show" to show)
-    // support chat (issue 10): whether the client's last attachment went out, per notification channel id
+    // support chat: whether the client's last attachment went out, per notification channel id
     @JvmStatic fun setNotifyPush(enabled: Boolean) = set("notify_push", enabled.toString())
     @JvmStatic fun setNotifySms(enabled: Boolean) = set("notify_sms", enabled.toString())
     @JvmStatic fun setNotifyEmail(enabled: Boolean) = set("notify_email", enabled.toString())
@@ -107,7 +107,7 @@ object ProductAnalytics {
         event("user_data_cleared")
     }
     @JvmStatic fun trackFingerprintEnabled() = event("fingerprint_enabled")
-    // portfolio/catalog/execute tabs (issue 6)
+    // portfolio/catalog/execute tabs
     @JvmStatic fun logHelpOpened(request: String?, fromPortfolioDetails: Boolean) = event("help_opened", "request" to request, "from_portfolio_details" to fromPortfolioDetails)
     @JvmStatic fun logAdvertClick(context: android.content.Context?, type: AdvertType, fromGlassCase: Boolean, source: String) =
         event("advert_click", "type" to type.name, "glass_case" to fromGlassCase, "source" to source)

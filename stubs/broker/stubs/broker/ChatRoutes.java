@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import stubs.chat.ChatToken;
 
 /**
- * Stand-in paths of the trading and support chats (part "chats", issue 10): the client's identity for the desk's chat
+ * Stand-in paths of the trading and support chats: the client's identity for the desk's chat
  * service (stubs/chat). The id is the client's number; hash signs id and expiry with the chat service's
  * secret (ChatToken), so the chat stand-in accepts the token the app builds from this answer.
  */

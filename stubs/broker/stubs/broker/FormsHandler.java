@@ -11,7 +11,7 @@ import static stubs.broker.BrokerState.d;
 import static stubs.broker.BrokerState.s;
 
 /**
- * Stand-in for the broker's server-driven forms (flowRest, issue 9). Each screen the app names is
+ * Stand-in for the broker's server-driven forms (flowRest). Each screen the app names is
  * built from the client's state at the time of the call (accounts and their value, instruments and
  * prices, documents, operations). A flow keeps its own state: the withdrawal flow checks the amount
  * against the account's cash, asks for a one-time code (the code step's form names the masked phone; the code is in

@@ -8,7 +8,7 @@ import java.util.Map;
 import static stubs.broker.BrokerRoutes.map;
 
 /**
- * Stand-in for the broker's signing with a one-time code (issue 7): a code request opens an
+ * Stand-in for the broker's signing with a one-time code: a code request opens an
  * operation with its own 4-digit code ("sent" by SMS or push: the last code per phone is in
  * st.smsOutbox, GET /stub/sms?phone=, or GET /stub/otp?operationId=), the code check confirms it
  * (a wrong code answers 50026, the third wrong one ends the operation with 401124), and only a

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in paths of the More tab's screens (part "more", issue 8): the services the broker offers,
+ * Stand-in paths of the More tab's screens: the services the broker offers,
  * the client's QUIK access application, the currencies tariffs are offered in and the tariff list for
  * the client's portfolios, and the tariff change application signed with a code. Data comes from the seed's
  * "services", "tariffCurrencies" and "tariffs" and the client's accounts; the QUIK application is kept on the client.

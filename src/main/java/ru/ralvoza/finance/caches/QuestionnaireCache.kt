@@ -270,7 +270,7 @@ object QuestionnaireCache {
     /** The rules of getting one-time codes by push, to accept before push codes are turned on (applicationText). */
     fun getPushEnableStatus(): Observable<ru.ralvoza.finance.network.model.PreferencesPushEnableResponse> = ApiCalls.get("preferences/push/enabled")
 
-    // --- money: one-time codes that sign operations (issue 7, part money) ---
+    // --- money: one-time codes that sign operations ---
     // documents to accept before signing them with a code (C9): their text, or the file itself
     fun signDocumentRepo(body: ru.ralvoza.finance.network.model.DocumentRepoSignRequest): Observable<ru.ralvoza.finance.network.model.DocumentRepoSignResponse> =
         ApiCalls.post("documents/repo", body)
@@ -376,7 +376,7 @@ object QuestionnaireCache {
     fun loadAssignment(body: unnamed.AssignmentRequest, operationId: String): Single<EmptyResponse> =
         ApiCalls.postSingle("money/transfer/sign", mapOf("assignmentId" to body.assignmentId, "operationId" to operationId))
 
-    // --- more: the More tab's screens (issue 8, part more) ---
+    // --- more: the More tab's screens ---
     fun getServices(): Single<unnamed.ServicesResponse> = ApiCalls.getSingle("services")
     /** Whether each of these accounts (cpIdList) is on the service (serviceId) and may be put on it. */
     fun getAccountServices(request: ru.ralvoza.finance.network.model.ClientServicesStatusRequest): Single<ru.ralvoza.finance.network.model.ClientServicesStatusResponse> =
