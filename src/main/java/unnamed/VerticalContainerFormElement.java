@@ -160,8 +160,8 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
         int calcPB = 0;
 
 
-        // Padding fields a, b, c, d hold left, top, right, bottom in that order, so calcPR holds the
-        // top and calcPT the right; they go back to Padding in the same order. A null side stays 0.
+        // Padding fields a, b, c, d hold left, top, right, bottom in that order; they go back to
+        // Padding in the same order. A null side stays 0.
         if (padding != null) {
             Integer defaultPadding = padding.a;
             if (defaultPadding != null) {
@@ -169,11 +169,11 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
             }
             Integer defaultPadding2 = padding.b;
             if (defaultPadding2 != null) {
-                calcPR = defaultPadding2.intValue();
+                calcPT = defaultPadding2.intValue();
             }
             Integer defaultPadding3 = padding.c;
             if (defaultPadding3 != null) {
-                calcPT = defaultPadding3.intValue();
+                calcPR = defaultPadding3.intValue();
             }
             Integer defaultPadding4 = padding.d;
             if (defaultPadding4 != null) {
@@ -184,7 +184,7 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
         Integer border = element.getBorderWidth();
         // Each side is raised to at least the border width. With left 4, right 12 and border 8,
         // the result is left 8 and right 12. A null border counts as 0.
-        Padding padding2 = new Padding(Integer.valueOf(Math.max(calcPL, border != null ? border.intValue() : 0)), Integer.valueOf(Math.max(calcPR, border != null ? border.intValue() : 0)), Integer.valueOf(Math.max(calcPT, border != null ? border.intValue() : 0)), Integer.valueOf(Math.max(calcPB, border != null ? border.intValue() : 0)));
+        Padding padding2 = new Padding(Integer.valueOf(Math.max(calcPL, border != null ? border.intValue() : 0)), Integer.valueOf(Math.max(calcPT, border != null ? border.intValue() : 0)), Integer.valueOf(Math.max(calcPR, border != null ? border.intValue() : 0)), Integer.valueOf(Math.max(calcPB, border != null ? border.intValue() : 0)));
 
         RoundCornersDp roundCornersDp;
         // Per-corner roundCorners take priority over cornerRadius. A missing corner is 0. The
