@@ -133,7 +133,7 @@ object AccountAnalytics {
     @JvmStatic fun logReportStatus(notPublished: Boolean) = event("report_status", "not_published" to notPublished)
     @JvmStatic fun logReportName(name: String?) = event("report_opened", "name" to name)
     @JvmStatic fun onOperationDetailsOpened(operationType: String?) = event("operation_details_opened", "type" to operationType)
-    // fund (PIF) sale, exchange and purchase screens (C5)
+    // fund (PIF) sale, exchange and purchase screens
     @JvmStatic fun setOperationType(type: String) = set("operation_type", type)
     @JvmStatic fun setSourceScreen(screen: String) = set("source_screen", screen)
     @JvmStatic fun trackOperationOpened(operation: String, source: String, title: String, pif: String, quantity: String) =
@@ -161,7 +161,7 @@ object AccountAnalytics {
     @JvmStatic fun trackReportRequest(accountType: String?, documentType: String?) = event("report_request", "account_type" to accountType, "type" to documentType)
     @JvmStatic fun trackAgreementRequest(accountType: String?, documentType: String?) = event("agreement_request", "account_type" to accountType, "type" to documentType)
     @JvmStatic fun trackIisRequest() = event("iis_request")
-    // account details (B3)
+    // account details
     @JvmStatic fun trackAccountDetailsOpened(accountType: String?) = event("account_details_opened", "account_type" to accountType)
     @JvmStatic fun trackLongShortClick() = event("account_long_short_click")
     @JvmStatic fun trackAssetTypeSelected(position: Int) = event("account_asset_page", "position" to position)
@@ -170,11 +170,11 @@ object AccountAnalytics {
     @JvmStatic fun trackChartHighlight(released: Boolean) = event("account_chart_highlight", "released" to released)
     @JvmStatic fun trackCurrencyChanged(currency: String?) = event("account_currency_changed", "currency" to currency)
     @JvmStatic fun onActivesScreenClosed() = event("account_actives_closed")
-    // a held position's details (B6)
+    // a held position's details
     @JvmStatic fun trackCopyToClipboard(category: Enum<*>?, screen: String) = event("copy_to_clipboard", "category" to category?.name, "screen" to screen)
     @JvmStatic fun setAssetType(assetType: String?) = set("asset_type", assetType)
     @JvmStatic fun trackDetailsClick() = event("details_click")
-    // a held fund's screen (B6): a fund action chosen, the screen closed, the exchange's fund loaded
+    // a held fund's screen: a fund action chosen, the screen closed, the exchange's fund loaded
     @JvmStatic fun logPifAction(action: String, assetType: String?) = event("pif_action", "action" to action, "asset_type" to assetType)
     @JvmStatic fun logScreenClosed(assetType: String?) = event("asset_screen_closed", "asset_type" to assetType)
     @JvmStatic fun logPifDetailsOpened(screen: String) = event("pif_details_opened", "screen" to screen)

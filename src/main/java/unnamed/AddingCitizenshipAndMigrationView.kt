@@ -3,7 +3,7 @@ package unnamed
 import moxy.MvpView
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnairesDetailsResponse
 
-/** The "citizenship and migration" questionnaire screen (D7) as AddingCitizenshipAndMigrationPresenter sees it. */
+/** The "citizenship and migration" questionnaire screen as AddingCitizenshipAndMigrationPresenter sees it. */
 interface AddingCitizenshipAndMigrationView : MvpView {
     fun dismissSnackbar()
     fun showProgress()

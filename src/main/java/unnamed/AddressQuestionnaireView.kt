@@ -4,7 +4,7 @@ import moxy.MvpView
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireCitizenshipCountriesResponse
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnairesDetailsResponse
 
-/** The questionnaire's actual-address screen (D7) as AddressQuestionnairePresenter sees it. */
+/** The questionnaire's actual-address screen as AddressQuestionnairePresenter sees it. */
 interface AddressQuestionnaireView : MvpView {
     fun dismissSnackbar()
     fun showProgress()

@@ -24,7 +24,7 @@ object Analytics {
     @JvmStatic fun logSupportChatOpen(source: String) = event("support_chat_open", "source" to source)
     @JvmStatic fun logTariffOverview(source: String?, tariffCode: String?, state: String) =
         event("tariff_overview", "source" to source, "tariff" to tariffCode, "state" to state)
-    // the money main screen (withdrawal, transfer: C2/C3)
+    // the money main screen (withdrawal, transfer)
     @JvmStatic fun trackMainScreenOpened() = event("money_main_screen_open")
     @JvmStatic fun trackScreenClosed(screen: String) = event("screen_closed", "screen" to screen)
     @JvmStatic fun trackSearchClosed(screen: String) = event("search_closed", "screen" to screen)

@@ -10,7 +10,7 @@ import ru.ralvoza.finance.R
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireDocument
 
 /**
- * The client's citizenships on the "citizenship and migration" screen (D7): one row per identity document, showing its
+ * The client's citizenships on the "citizenship and migration" screen: one row per identity document, showing its
  * country. A tap comes out of [clicks] as the document and its position (position 0 is the main passport).
  */
 class CitizenshipAdapter : RecyclerView.Adapter<CitizenshipAdapter.Holder>() {

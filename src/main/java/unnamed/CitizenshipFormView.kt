@@ -4,7 +4,7 @@ import moxy.MvpView
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireCitizenshipCountriesResponse
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireDocumentsResponse
 
-/** The citizenship document form (D7) as CitizenshipFormPresenter sees it. */
+/** The citizenship document form as CitizenshipFormPresenter sees it. */
 interface CitizenshipFormView : MvpView {
     fun clearErrors()
     fun showProgress()

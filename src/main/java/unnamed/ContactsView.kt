@@ -4,7 +4,7 @@ import moxy.MvpView
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireCitizenshipCountriesResponse
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnairesDetailsResponse
 
-/** The questionnaire's contacts screen (D7) as ContactsPresenter sees it. */
+/** The questionnaire's contacts screen as ContactsPresenter sees it. */
 interface ContactsView : MvpView {
     fun hideSnackbar()
     fun showProgress()

@@ -2,7 +2,7 @@ package unnamed
 
 import moxy.MvpView
 
-/** The dynamic-features debug screen (D12) as DynamicFeaturesDebugPresenter sees it. */
+/** The dynamic-features debug screen as DynamicFeaturesDebugPresenter sees it. */
 interface DynamicFeaturesDebugView : MvpView {
     fun setLoading(isLoading: Boolean)
     /** [errorMode] says which step failed (e.g. 6: the JSON could not be parsed). */

@@ -3,7 +3,7 @@ package unnamed
 import moxy.MvpView
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnaireDocumentsResponse
 
-/** The right-to-stay form (D7) as MigrationFormPresenter sees it. */
+/** The right-to-stay form as MigrationFormPresenter sees it. */
 interface MigrationFormView : MvpView {
     fun clear()
     fun showProgress()

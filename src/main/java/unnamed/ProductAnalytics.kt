@@ -127,7 +127,7 @@ object ProductAnalytics {
     @JvmStatic fun trackSignedReport(itemType: String?, assignmentId: Long, success: Boolean) = event("report_signed", "type" to itemType, "id" to assignmentId, "success" to success)
     @JvmStatic fun logDocumentOpened(name: String?) = event("document_opened", "name" to name)
     @JvmStatic fun onOperationDetailsOpened(operationType: String?) = event("operation_details_opened", "type" to operationType)
-    // fund (PIF) sale, exchange and purchase screens (C5)
+    // fund (PIF) sale, exchange and purchase screens
     @JvmStatic fun trackOperationOpened(operation: String, source: String, title: String, pif: String, quantity: String) =
         event("operation_opened", "operation" to operation, "source" to source, "title" to title, "pif" to pif, "quantity" to quantity)
     @JvmStatic fun trackPifPurchaseClick(name: String?, amount: Double, currency: String?, code: String?) =
@@ -149,7 +149,7 @@ object ProductAnalytics {
     @JvmStatic fun trackReportRequest(accountType: String?, documentType: String?) = event("report_request", "account_type" to accountType, "type" to documentType)
     @JvmStatic fun trackAgreementRequest(accountType: String?, documentType: String?) = event("agreement_request", "account_type" to accountType, "type" to documentType)
     @JvmStatic fun trackIisRequest() = event("iis_request")
-    // account details (B3)
+    // account details
     @JvmStatic fun trackAccountDetailsOpened(accountType: String?) = event("account_details_opened", "account_type" to accountType)
     @JvmStatic fun trackLongShortClick() = event("account_long_short_click")
     @JvmStatic fun trackAssetTypeSelected(position: Int) = event("account_asset_page", "position" to position)
@@ -157,9 +157,9 @@ object ProductAnalytics {
     @JvmStatic fun trackPeriodChanged(period: ChartPeriod) = event("account_chart_period", "period" to period.name)
     @JvmStatic fun trackChartHighlight(released: Boolean) = event("account_chart_highlight", "released" to released)
     @JvmStatic fun trackCurrencyChanged(currency: String?) = event("account_currency_changed", "currency" to currency)
-    // a held position's details (B6)
+    // a held position's details
     @JvmStatic fun trackCopyToClipboard(category: Enum<*>?, screen: String) = event("copy_to_clipboard", "category" to category?.name, "screen" to screen)
     @JvmStatic fun trackDetailsClick() = event("details_click")
-    // a held fund's screen (B6): a fund action chosen
+    // a held fund's screen: a fund action chosen
     @JvmStatic fun logPifAction(action: String, assetType: String?) = event("pif_action", "action" to action, "asset_type" to assetType)
 }

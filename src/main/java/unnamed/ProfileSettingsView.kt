@@ -4,7 +4,7 @@ import moxy.MvpView
 import ru.ralvoza.finance.network.model.Profile
 import ru.ralvoza.finance.network.model.questionnaire.QuestionnairesSummaryResponse
 
-/** Profile settings (D3) as ProfileSettingsPresenter sees it. */
+/** Profile settings as ProfileSettingsPresenter sees it. */
 interface ProfileSettingsView : MvpView {
     fun clearErrors()
     /** [questionnaire]: the profile and questionnaire card's progress, else the settings' (push) progress. */

@@ -37,7 +37,7 @@ class RequestParams {
     @SerializedName("assignmentIds")
     var assignmentIds: String? = null
 
-    // an accepted document (C9): its id, and for a common document what it is about
+    // an accepted document: its id, and for a common document what it is about
     @SerializedName("id")
     var id: String? = null
 

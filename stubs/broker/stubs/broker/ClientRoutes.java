@@ -89,7 +89,7 @@ final class ClientRoutes {
             return map("success", true, "ibBaseUrl", "https://ib.broker.example/sso?token=" + ib.token, "clientId", "IB-" + s(c, "id"));
         });
 
-        // Opening the IB account (D6): the brokerage accounts (not the IIS) it can be opened from, then its assignment, which
+        // Opening the IB account: the brokerage accounts (not the IIS) it can be opened from, then its assignment, which
         // puts the client's IB application on review once signed (assignments/iba/sign); one application at a time.
         server.route("GET", "/api/v1/open/accounts", req -> {
             JsonObject c = st.client(req);
@@ -164,7 +164,7 @@ final class ClientRoutes {
         return first;
     }
 
-    /** The IB account opening assignments (D6) are signed only with a confirmed code of an ASSIGNMENT_IBA operation. */
+    /** The IB account opening assignments are signed only with a confirmed code of an ASSIGNMENT_IBA operation. */
     static void registerIbSigning(BrokerServer server, BrokerState st, Map<String, MoneyRoutes.Operation> operations) {
         server.route("POST", "/api/v1/assignments/iba/sign", req -> {
             JsonObject c = st.client(req);

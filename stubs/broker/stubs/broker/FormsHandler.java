@@ -90,7 +90,7 @@ final class FormsHandler {
 
         // Dynamic list: the first call gives the list state (polling and its first page request),
         // the page call gives the items, newest first, and the request for the next page. (No form opens the list
-        // screen yet: the app's navigator has no list target, and DynamicListFragment stays left out: E3.)
+        // screen yet: the app's navigator has no list target, and DynamicListFragment stays left out.)
         server.route("GET", "/flowRest/v0/list/{name}", req -> {
             st.client(req);
             if (!"operations".equals(req.param("name"))) throw new ApiError(404, FORM_NOT_FOUND, "Список не найден");

@@ -283,7 +283,7 @@ final class MarketRoutes {
             JsonObject c = st.client(req);
             JsonObject a = BrokerRoutes.accountByCpId(st, c, req.str("accountId"));
             String isin = req.str("isin");
-            // A currency position (the currency screen, B6): the account's money in the currency the app asks about (isin =
+            // A currency position (the currency screen): the account's money in the currency the app asks about (isin =
             // its code), in that currency: its cash in the account's own, else the amount held of it; by kind of balance
             // (all of it is the client's own funds here: the stand-in keeps no repo, margin or blocked money).
             if ("CURRENCY".equals(req.str("posType", "")) && (isin.equals(s(a, "currency")) || MoneyRoutes.units(a, isin) > 0)) {
@@ -307,7 +307,7 @@ final class MarketRoutes {
                         "moneyValue", value, "assetCurrency", MoneyRoutes.currency(s(a, "currency")),
                         "totalPnl", round(value - cost + d(p, "realizedPnl")), "tradePnl", d(p, "realizedPnl"), "upnl", round(value - cost),
                         "exposure", round(value / Math.max(1, st.accountValue(a)) * 100), "updatedDate", st.now(), "priceUpdateDate", st.now());
-                // A structured note's underlying shares, as its details' assets page lists them (B6).
+                // A structured note's underlying shares, as its details' assets page lists them.
                 if (i.has("underlying")) {
                     List<Object> equities = new ArrayList<>();
                     for (JsonElement u : arr(i, "underlying")) {
@@ -379,7 +379,7 @@ final class MarketRoutes {
                     "maxRefund", round(Math.min(paid, 400_000) * 0.13)));
         });
 
-        // An account's NAV/PnL chart (account details, B3): the account's value a day over the period (its cash and
+        // An account's NAV/PnL chart (account details): the account's value a day over the period (its cash and
         // its positions at each day's prices), oldest first, each with the account's result that day against what it
         // cost (as its card's result), which the PnL page draws; the period's result is today's value over its first.
         server.route("GET", "/api/v1/portfolio/chart", req -> {

@@ -105,7 +105,7 @@ final class MoneyRoutes {
                 return map("result", true, "status", "SIGNED");
             });
         }
-        // --- a broker report (C8) and the questionnaire signed with a confirmed code ---
+        // --- a broker report and the questionnaire signed with a confirmed code ---
         server.route("POST", "/api/v1/reports/sign", req -> {
             JsonObject c = st.client(req);
             useOperation(operations, c, req.str("operationId"), "ASSIGNMENT_REGISTRY");
@@ -117,7 +117,7 @@ final class MoneyRoutes {
             o.addProperty("updatedAt", java.time.Instant.ofEpochMilli(st.now()).toString());
             return map("result", true, "status", "SIGNED");
         });
-        // --- a fund (PIF) application signed with a confirmed code of a PIF_* / IPIF_* operation (C6):
+        // --- a fund (PIF) application signed with a confirmed code of a PIF_* / IPIF_* operation:
         // the application is signed, a purchase adds its units to the account, a sale takes them off ---
         server.route("POST", "/api/v1/pifs/applications/sign", req -> {
             JsonObject c = st.client(req);
@@ -208,7 +208,7 @@ final class MoneyRoutes {
     }
 
     /**
-     * Documents the client reads before signing them with a code (C9): the text of a repo order or
+     * Documents the client reads before signing them with a code: the text of a repo order or
      * of a trade cancellation, a new IIA opening order, a new client-service order, a stored document.
      */
     static void registerDocuments(BrokerServer server, BrokerState st, Map<String, Operation> operations) {
@@ -304,7 +304,7 @@ final class MoneyRoutes {
         return false;
     }
 
-    /** The application documents of a fund order (C6): computed from the order and its account. */
+    /** The application documents of a fund order: computed from the order and its account. */
     static void registerPifDocuments(BrokerServer server, BrokerState st) {
         server.route("POST", "/api/v1/pifs/documents", req -> {
             JsonObject c = st.client(req);
@@ -377,7 +377,7 @@ final class MoneyRoutes {
     }
 
     static void registerMoney(BrokerServer server, BrokerState st, Map<String, Operation> operations) {
-        // --- top up (C1): the client's accounts and the places each can be topped up on ---
+        // --- top up: the client's accounts and the places each can be topped up on ---
         server.route("GET", "/api/v1/money/input/data", req -> {
             JsonObject c = st.client(req);
             java.util.List<Object> places = new java.util.ArrayList<>();
@@ -418,7 +418,7 @@ final class MoneyRoutes {
             return map("assignmentId", Long.parseLong(BrokerState.digits(id)), "assignmentText", text);
         });
 
-        // --- a withdrawal from the money main screen (C2): its tax and fee, a bank check before the form, a cash order ---
+        // --- a withdrawal from the money main screen: its tax and fee, a bank check before the form, a cash order ---
         server.route("POST", "/api/v1/money/output/nalog", req -> {
             JsonObject c = st.client(req);
             JsonObject body = req.obj();
@@ -454,12 +454,12 @@ final class MoneyRoutes {
                     "warningCash", "Наличные выдаются в офисе брокера");
         });
 
-        // --- a money order is signed with a confirmed code (C4): top up credits, withdrawal debits the account ---
+        // --- a money order is signed with a confirmed code: top up credits, withdrawal debits the account ---
         server.route("POST", "/api/v1/money/input/sign", req -> signMoney(st, operations, req, "ASSIGNMENT_INPUT", "INPUT", 1));
         server.route("POST", "/api/v1/money/output/sign", req -> signMoney(st, operations, req, "ASSIGNMENT_OUTPUT", "OUTPUT", -1));
         server.route("POST", "/api/v1/money/transfer/sign", req -> signMoney(st, operations, req, "ASSIGNMENT_TRANSFER", "TRANSFER", -1));
 
-        // --- platform selection (C2/C3): withdrawal targets are the client's own accounts; a transfer goes from one of
+        // --- platform selection: withdrawal targets are the client's own accounts; a transfer goes from one of
         //     them (optionally only the given cpId / currency) to any other of the client's accounts ---
         server.route("GET", "/api/v1/money/platforms/output", req -> {
             JsonObject c = st.client(req);
@@ -542,8 +542,8 @@ final class MoneyRoutes {
     }
 
     /**
-     * The bank withdrawal form (C2): the client's requisites templates (kept per client), the bank of a BIK, the order
-     * with the entered requisites; and a transfer between the client's own accounts (C3): its fee (none) and the order,
+     * The bank withdrawal form: the client's requisites templates (kept per client), the bank of a BIK, the order
+     * with the entered requisites; and a transfer between the client's own accounts: its fee (none) and the order,
      * which, once signed (money/transfer/sign), moves the money to the target account.
      */
     static void registerWithdrawalForm(BrokerServer server, BrokerState st) {
@@ -720,7 +720,7 @@ final class MoneyRoutes {
         return map("id", String.valueOf(BrokerRoutes.cpId(a)), "title", BrokerState.s(a, "name"), "subtitle", BrokerState.s(a, "number"));
     }
 
-    /** Funds (PIFs): all funds for a purchase, the client's holdings of funds for a sale or an exchange (C5). */
+    /** Funds (PIFs): all funds for a purchase, the client's holdings of funds for a sale or an exchange. */
     static void registerPifs(BrokerServer server, BrokerState st) {
         server.route("GET", "/api/v1/pifs/purchase", req -> {
             st.client(req);
@@ -747,7 +747,7 @@ final class MoneyRoutes {
     }
 
     /**
-     * A fund application (C5), made as an unsigned order that is then signed with a code: a sale of units held on the
+     * A fund application, made as an unsigned order that is then signed with a code: a sale of units held on the
      * account, a purchase for a sum (units at the fund's price) and an exchange for another fund's units; the funds a
      * fund can be exchanged for (every other fund); the accounts a fund can be bought on.
      */
@@ -772,7 +772,7 @@ final class MoneyRoutes {
             }
             return map("pifs", pifs);
         });
-        // The held fund to exchange units of (B6, the fund position screen): none when the account holds no units of it.
+        // The held fund to exchange units of (the fund position screen): none when the account holds no units of it.
         server.route("GET", "/api/v1/pifs/exchange/assignment", req -> {
             JsonObject c = st.client(req);
             JsonObject a = BrokerRoutes.accountByCpId(st, c, req.str("cpId"));

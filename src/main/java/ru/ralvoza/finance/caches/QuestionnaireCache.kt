@@ -217,7 +217,7 @@ object QuestionnaireCache {
     fun getPortfolioDetails(portfolioId: String, sessionToken: String?): Observable<PortfolioDetailsResponse> =
         ApiCalls.get("portfolio/details", "cpId" to portfolioId, "currency" to sessionToken)
 
-    /** An account's NAV/PnL chart over a period (the account details screen, B3); answers are not cached. */
+    /** An account's NAV/PnL chart over a period (the account details screen); answers are not cached. */
     fun getChart(skipCache: Boolean, portfolioQueryParams: unnamed.ChartRequest): Observable<unnamed.ChartResponse> =
         ApiCalls.get("portfolio/chart", "cpId" to portfolioQueryParams.portfolioId,
             "currency" to portfolioQueryParams.currency, "period" to portfolioQueryParams.period)
@@ -271,7 +271,7 @@ object QuestionnaireCache {
     fun getPushEnableStatus(): Observable<ru.ralvoza.finance.network.model.PreferencesPushEnableResponse> = ApiCalls.get("preferences/push/enabled")
 
     // --- money: one-time codes that sign operations ---
-    // documents to accept before signing them with a code (C9): their text, or the file itself
+    // documents to accept before signing them with a code: their text, or the file itself
     fun signDocumentRepo(body: ru.ralvoza.finance.network.model.DocumentRepoSignRequest): Observable<ru.ralvoza.finance.network.model.DocumentRepoSignResponse> =
         ApiCalls.post("documents/repo", body)
     fun approveDocument(body: ru.ralvoza.finance.network.model.DocumentAssignmentTradeCancelRequest): Observable<ru.ralvoza.finance.network.model.DocumentTradeCancelResponse> =
@@ -333,30 +333,30 @@ object QuestionnaireCache {
     fun confirmOperation(body: unnamed.OperationRequest): Single<EmptyResponse> = checkOtp(body)
     fun sendDocumentRequest(body: unnamed.DocumentRequest): Single<unnamed.DocumentResponse> = requestOtp(body)
     fun sendOperation(body: unnamed.OperationRequest): Single<EmptyResponse> = checkOtp(body)
-    // a broker report's document and the questionnaire file (Report2Presenter): read before signing (C8)
+    // a broker report's document and the questionnaire file (Report2Presenter): read before signing
     fun getAssignmentReport(id: String): Single<okhttp3.ResponseBody> = ApiCalls.downloadSingle("reports/$id/file")
     fun getAssignmentInfo(body: unnamed.AssignmentByIdRequest): Single<unnamed.AssignmentInfo> = ApiCalls.postSingle("assignments/info", body)
     fun getQuestionnaireFile(body: ru.ralvoza.finance.network.model.questionnaire.QuestionnaireDownloadRequest): Single<okhttp3.ResponseBody> =
         ApiCalls.downloadPostSingle("questionnaire/file", body)
-    // a fund (PIF) application signed with a code (C6): RUR funds by the operation code, currency funds by the document's SMS code
+    // a fund (PIF) application signed with a code: RUR funds by the operation code, currency funds by the document's SMS code
     fun requestCodeForOperation(body: unnamed.DocumentRequest): Single<unnamed.DocumentResponse> = requestOtp(body)
     fun requestDocument(body: unnamed.DocumentDataRequest): Single<unnamed.DocumentResponse> = ApiCalls.postSingle("pifs/document/request", body)
     fun verifySmsCode(body: unnamed.SmsCodeRequest): Single<EmptyResponse> = ApiCalls.postSingle("pifs/document/verify", body)
     fun signNewPifRequest(body: unnamed.SignNewPifRequest, operationId: String): Single<ru.ralvoza.finance.network.model.questionnaire.ResponseSignNewPif> =
         ApiCalls.postSingle("pifs/applications/sign", mapOf("request" to body, "operationId" to operationId))
-    // reports and the questionnaire signed with a confirmed code (C8)
+    // reports and the questionnaire signed with a confirmed code
     fun requestAssignmentReport(body: ru.ralvoza.finance.network.model.AssignmentReportsRequest, operationId: String): Single<EmptyResponse> =
         ApiCalls.postSingle("reports/sign", mapOf("reportId" to body.reportId, "operationId" to operationId))
     fun signQuestionnaire(body: ru.ralvoza.finance.network.model.questionnaire.QuestionnaireSignRequest, operationId: String): Single<EmptyResponse> =
         ApiCalls.postSingle("questionnaire/sign", mapOf("request" to body, "operationId" to operationId))
-    // funds (C5): what can be bought, and the client's holdings to sell or exchange
+    // funds: what can be bought, and the client's holdings to sell or exchange
     fun purchasePifs(): Single<unnamed.PifsDTO> = ApiCalls.getSingle("pifs/purchase")
     fun retirementPifs(): Single<unnamed.PifsDTO> = ApiCalls.getSingle("pifs/retirement")
     fun exchangePifs(): Single<unnamed.PifsDTO> = ApiCalls.getSingle("pifs/exchange")
-    /** The held fund [sourcePifId] on account [cpId], for the exchange form opened from the position screen (B6). */
+    /** The held fund [sourcePifId] on account [cpId], for the exchange form opened from the position screen. */
     fun getExchangeAssignment(sourcePifId: Long, cpId: Long): Single<unnamed.PifExchangeAssignment> =
         ApiCalls.getSingle("pifs/exchange/assignment", "pifId" to sourcePifId, "cpId" to cpId)
-    // a fund application (C5): units sold, a fund bought on an account, units exchanged for another fund's
+    // a fund application: units sold, a fund bought on an account, units exchanged for another fund's
     fun retire(body: ru.ralvoza.finance.network.model.PifRetirementRequest): Observable<ru.ralvoza.finance.network.model.PifRetirementResponse> =
         ApiCalls.post("pifs/retirement", body)
     fun getPifAccounts(pifId: Long): Observable<ru.ralvoza.finance.network.model.PifAccountsResponse> = ApiCalls.get("pifs/accounts", "pifId" to pifId)
@@ -365,7 +365,7 @@ object QuestionnaireCache {
     fun getPifDetails(pifId: Long): Single<ru.ralvoza.finance.network.model.PifsTargetListResponse> = ApiCalls.getSingle("pifs/exchange/targets", "pifId" to pifId)
     fun exchangePif(body: ru.ralvoza.finance.network.model.PifExchangeRequest): Single<ru.ralvoza.finance.network.model.PifExchangeResponse> =
         ApiCalls.postSingle("pifs/exchange", body)
-    // top up (C1), withdraw (C2), transfer (C3): the order is made, then signed with a confirmed code (C4)
+    // top up, withdraw, transfer: the order is made, then signed with a confirmed code
     fun getInputData(): Single<ru.ralvoza.finance.network.model.InputDataResponse> = ApiCalls.getSingle("money/input/data")
     fun createInputAssignment(body: ru.ralvoza.finance.network.model.InputAssignmentRequest): Single<ru.ralvoza.finance.network.model.InputMoneyDocumentResponse> =
         ApiCalls.postSingle("money/input/create", body)

@@ -29,7 +29,7 @@ import unnamed.SupportChatSession
 import unnamed.SupportChatView
 
 /**
- * Support chat with an operator (job F2): loads the client's support-chat identity (SupportChatPresenter), opens
+ * Support chat with an operator: loads the client's support-chat identity (SupportChatPresenter), opens
  * the support-chat session with it (MellelorHolder), lists the conversation and sends the client's text and files.
  * The first message starts the chat in the department the client picks. Opened as SupportChatFragment() or
  * newInstance(chatUserId, isLoaded) when the caller already knows the client's support-chat user id.
