@@ -42,7 +42,7 @@ import ru.ralvoza.finance.WithStandInBroker;
 import stubs.chat.ChatServer;
 
 /**
- * Jobs E1/E2 from the app's start (a signed-in client's main screen, the broker stand-in): the four form tabs show
+ * From the app's start (a signed-in client's main screen, the broker stand-in): the four form tabs show
  * their flowRest forms built from the client's state (the Portfolio form's chat button, once the main screen is made
  * again, opens the desk's channel with its history, the chat stand-in); the Execute form's withdrawal flow (a FORM per step) asks for
  * the one-time code, refuses a wrong one (the broker's "Неверный код" in the error popup, the code step stays, the money

@@ -20,7 +20,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.radioSelector.Rad
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.radioSelector.RadioSelectorItem;
 
 /**
- * E1 (radio selector element of a form): the form engine's mapper shows the element's rows with the one its itemIndex
+ * Radio selector element of a form: the form engine's mapper shows the element's rows with the one its itemIndex
  * names chosen; choosing another row stores that row's key as the field's value (what the form sends on), and the
  * redrawn element shows it chosen.
  */

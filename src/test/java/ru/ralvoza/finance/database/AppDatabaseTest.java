@@ -15,7 +15,7 @@ import unnamed.IdeaDao;
 import unnamed.StoriesLikeEntity;
 
 /**
- * The portfolio's stories strip (B1) keeps which stories the client opened in the app database, which Room opens
+ * The portfolio's stories strip keeps which stories the client opened in the app database, which Room opens
  * through the hand-written AppDatabase_Impl (schema, identity check, DAO queries). Room refuses the main thread,
  * so the DAO calls run on the io scheduler.
  */

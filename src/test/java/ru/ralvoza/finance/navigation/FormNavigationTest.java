@@ -36,7 +36,7 @@ import unnamed.FlowRestFormsTest;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job E1 from the app's start: a form's actions run through the router and FormNavigation. A REQUEST (the Execute
+ * From the app's start: a form's actions run through the router and FormNavigation. A REQUEST (the Execute
  * form's "Обновить") sends its call and shows the form the broker answers (the cash as it is now); a ROUTE opens the
  * screen its target names (the More form's support chat, the notification settings). A TRANSIT to one of the app's links
  * opens its screen as the link does (the More form's documents and services, over the form, whose back returns to it;

@@ -36,7 +36,7 @@ import unnamed.SettingsAppConfig;
 import unnamed.SmsCodeRequest;
 
 /**
- * Job A14: a push about an executed order, addressed to this device, becomes a notification with the push's title that
+ * A push about an executed order, addressed to this device, becomes a notification with the push's title that
  * opens the launcher (LoginActivity) with the order to show. A desk's trading-chat push is shown only over the main
  * screen: with the launcher in front it adds nothing.
  */

@@ -32,7 +32,7 @@ import ru.ralvoza.finance.feature.portfolio.details.AccountDetailsFragment;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * G2/B3 from the app's start: the native Portfolio screen (the form service down) opens an account's details from
+ * From the app's start: the native Portfolio screen (the form service down) opens an account's details from
  * its card; the details' history chart (ChartView2) draws the account's value over the default period, a point a
  * day from the broker's chart, as a blue line through each point's place, falling or rising as the values do.
  */

@@ -20,7 +20,7 @@ import ru.ralvoza.finance.feature.login.start.StartFragment;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job A1: the app's launcher (LoginActivity) starts with no PIN set and shows the start screen
+ * The app's launcher (LoginActivity) starts with no PIN set and shows the start screen
  * (StartFragment) in its login form container, talking to the stand-in broker.
  */
 @RunWith(RobolectricTestRunner.class)

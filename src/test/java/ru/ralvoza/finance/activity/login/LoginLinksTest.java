@@ -20,7 +20,7 @@ import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job A6: on the launcher's start screen, "forgot password" and "open an account" open the broker's pages in a browser
+ * On the launcher's start screen, "forgot password" and "open an account" open the broker's pages in a browser
  * tab (CustomTabs: a VIEW intent of the page).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import unnamed.FilterController;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Jobs A14 and A13 from the launcher: a client with a PIN gets a push about an order; tapping its notification starts
+ * From the launcher: a client with a PIN gets a push about an order; tapping its notification starts
  * the launcher with the order, the PIN screen asks for the PIN, and the unlock starts the main screen with the order to
  * open.
  */

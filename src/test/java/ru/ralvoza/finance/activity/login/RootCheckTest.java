@@ -23,7 +23,7 @@ import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job A16: on a rooted device (a build signed with test keys) the launcher (LoginActivity) routes to no screen and
+ * On a rooted device (a build signed with test keys) the launcher (LoginActivity) routes to no screen and
  * shows the root warning, whose only button closes the app.
  */
 @RunWith(RobolectricTestRunner.class)

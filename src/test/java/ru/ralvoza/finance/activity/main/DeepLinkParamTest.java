@@ -35,7 +35,7 @@ import ru.ralvoza.finance.WithStandInBroker;
 import unnamed.FlowRestFormsTest;
 
 /**
- * Job A13: a link opened while the main screen runs (onNewIntent) with a "param" opens its target: request_documents
+ * A link opened while the main screen runs (onNewIntent) with a "param" opens its target: request_documents
  * the documents and reports screen in the More tab, client_services the services screen there (with the form service
  * down too, where back on either returns to the More tab); a reports push that
  * starts the main screen opens the reports screen in the More tab over the tab's form, and back returns to that form (with

@@ -30,7 +30,7 @@ import ru.ralvoza.finance.splash.SplashFragment;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job A12: after the PIN unlock the main screen opens with its five bottom tabs (Portfolio, Catalog, Execute,
+ * After the PIN unlock the main screen opens with its five bottom tabs (Portfolio, Catalog, Execute,
  * Support, More) on the first one, Portfolio; the splash covers it until the portfolio form has loaded; tapping a
  * tab in the navigation bar turns the pager to its page.
  */

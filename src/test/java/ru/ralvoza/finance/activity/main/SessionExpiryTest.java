@@ -20,7 +20,7 @@ import ru.ralvoza.finance.activity.login.LoginActivity;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job A15: the main screen ends the session when the broker's access token runs out (its expiresIn, less a 10 s
+ * The main screen ends the session when the broker's access token runs out (its expiresIn, less a 10 s
  * margin): the expiry timer starts the app again from its launcher, LoginActivity, with SESSION_FINISH.
  */
 @RunWith(RobolectricTestRunner.class)

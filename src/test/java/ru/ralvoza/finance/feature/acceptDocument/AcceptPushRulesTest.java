@@ -32,7 +32,7 @@ import ru.ralvoza.finance.feature.otp.confirm_document.OtpConfirmDocumentFragmen
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job C9 from the app's start: the signed-in client, who has not accepted the rules of codes by push, is asked on the
+ * From the app's start: the signed-in client, who has not accepted the rules of codes by push, is asked on the
  * main screen whether to turn pushes on; "yes" opens the rules document with the client's name; "sign" opens its
  * code screen and the code the broker sent accepts the rules: the broker turns pushes on for the client.
  */

@@ -33,7 +33,7 @@ import unnamed.StoriesAdapter;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job B20 (IB advertisement): the Portfolio tab's stories strip shows the foreign-broker offer; tapping it opens the
+ * IB advertisement: the Portfolio tab's stories strip shows the foreign-broker offer; tapping it opens the
  * offer, whose "open account" asks the broker for a session on the partner's site and opens it for the client;
  * without an approved application the offer closes and reports that nothing was opened. Its "Подробнее" opens its page on
  * the broker's site, as the IIS offer's does for a client with no IIS.

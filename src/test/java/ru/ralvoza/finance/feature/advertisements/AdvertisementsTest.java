@@ -29,7 +29,7 @@ import unnamed.StoriesAdapter;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job B20: the broker's offers in the Portfolio tab: the stories strip shows the client's offers (an IIS with room
+ * The broker's offers in the Portfolio tab: the stories strip shows the client's offers (an IIS with room
  * left: "top up the IIS"); tapping it opens the IIS advertisement in its top-up form, with the top-up button. The
  * foreign-broker offer among the account cards opens the partner's site with the session the broker hands out (the
  * client's IB application approved).

@@ -31,7 +31,7 @@ import ru.ralvoza.finance.feature.catalog.base.fragment.CatalogFragment;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job B11 (equity or bond details), from the app's start: Catalog tab, the equities title, Газпром. The screen shows
+ * Equity or bond details, from the app's start: Catalog tab, the equities title, Газпром. The screen shows
  * the broker's issuer and trading rows for it, the chart's period selector loads the week, month, six months (the fifth) and year, each with the
  * price's change over that period, and the toolbar's star adds
  * the equity to the client's favourites at the broker (the tab's favourites strip then shows it too). The bonds title

@@ -44,7 +44,7 @@ import stubs.broker.BrokerState;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job B12 (fund details in the catalog), from the app's start: Catalog tab, the funds title, the broker's one house
+ * Fund details in the catalog, from the app's start: Catalog tab, the funds title, the broker's one house
  * fund. Its screen shows the fund from the broker and its buy button opens the purchase: the client picks the
  * brokerage account, buys for 16 200 roubles and orders the application with the code the broker sent; the broker
  * holds the signed purchase of that fund, paid from the account's cash, and the code screen's done leads back to the

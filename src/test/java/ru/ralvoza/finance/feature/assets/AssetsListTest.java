@@ -32,7 +32,7 @@ import ru.ralvoza.finance.feature.catalog.base.fragment.CatalogFragment;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job B8 (assets of one class), from the app's start: Catalog tab, the equities title. The broker lists 25 equities:
+ * Assets of one class, from the app's start: Catalog tab, the equities title. The broker lists 25 equities:
  * the list shows the first page of 20 with each day's change in percent, its prices follow the broker's (the shown
  * page is polled), a swipe at its end brings the next page (25 rows), and a tap on a row opens that equity's details.
  */

@@ -38,7 +38,7 @@ import unnamed.SessionStore;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job B16 from the app's start: the Execute tab shows its orders and reports to sign as the broker counts them; the
+ * From the app's start: the Execute tab shows its orders and reports to sign as the broker counts them; the
  * orders to sign open the order list: the client's four orders to sign (an FX order and a repo among them), newest first, each
  * counted (the tab's badge count); the
  * filter screen's period from today leaves none (the period's chip shows), closing the chip brings them back, and the

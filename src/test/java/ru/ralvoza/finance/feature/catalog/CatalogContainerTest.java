@@ -23,7 +23,7 @@ import ru.ralvoza.finance.feature.execute.ExecuteFragment;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job E2 from the app's start: a tab opens its flowRest form first; when the broker's form service is down (newFlow
+ * From the app's start: a tab opens its flowRest form first; when the broker's form service is down (newFlow
  * answers 503) the tab falls back to its native screen: the Catalog tab to CatalogFragment, the Execute tab to
  * ExecuteFragment. (That the forms show when the service is up: FlowRestFormsTest.)
  */

@@ -26,7 +26,7 @@ import ru.ralvoza.finance.feature.glassCase.idea.GlassCaseIdeaFragment;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job B7 (the Catalog tab), from the app's start: the signed-in client taps the Catalog tab (the broker's forms down,
+ * The Catalog tab, from the app's start: the signed-in client taps the Catalog tab (the broker's forms down,
  * so the tab shows its native screen); it shows the client's favourites strip (c1's SBER), the broker's ideas strip
  * (two stories and the all-ideas tile) and the four asset class titles; a tap on the equities title opens the
  * equities list, a tap on the first story its idea page.

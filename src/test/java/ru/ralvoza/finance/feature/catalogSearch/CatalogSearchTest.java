@@ -36,7 +36,7 @@ import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job B10 (catalog search), from the app's start: Catalog tab, the equities title, the list's search bar. Typing part
+ * Catalog search, from the app's start: Catalog tab, the equities title, the list's search bar. Typing part
  * of a name lists the broker's matching equities only, and tapping one opens its details screen.
  */
 @RunWith(RobolectricTestRunner.class)

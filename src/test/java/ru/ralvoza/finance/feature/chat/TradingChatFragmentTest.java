@@ -54,7 +54,7 @@ import unnamed.SettingsAppConfig;
 import unnamed.StreamHolder;
 
 /**
- * F1 from the app's start: a signed-in client opens the desk's trading-chat push (PUSH_TRADING_CHAT_MESSAGE) and the
+ * From the app's start: a signed-in client opens the desk's trading-chat push (PUSH_TRADING_CHAT_MESSAGE) and the
  * main screen opens that channel; a typed message sent shows in the channel and is in its reloaded history, a
  * document picked through the attach sheet is uploaded and shows as the channel's file message, the desk's widget
  * button opens its option sheet whose choice reaches the desk (which answers, the widget turns answered), the desk's

@@ -35,7 +35,7 @@ import unnamed.UnreadBadge;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job B15 from the app's start: the Execute tab (its native screen, the form service down) lists the desk's chat
+ * From the app's start: the Execute tab (its native screen, the form service down) lists the desk's chat
  * channels live (a desk message counts as unread, on the desk's row and as the tab's counter, also after the app was in
  * the background), its phone action dials the desk's number from the broker, and "replenish" opens the replenish screen.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import ru.ralvoza.finance.R;
 
 /**
- * Job D11 (rate the app): a low mark asks for written feedback and, once it is sent, thanks the client; a dismissal
+ * Rate the app: a low mark asks for written feedback and, once it is sent, thanks the client; a dismissal
  * without an answer is kept on the device as a skip (flag, count, time).
  */
 @RunWith(RobolectricTestRunner.class)

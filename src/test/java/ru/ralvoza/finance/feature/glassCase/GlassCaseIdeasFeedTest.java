@@ -35,7 +35,7 @@ import ru.ralvoza.finance.WithStandInBroker;
 import ru.ralvoza.finance.widgets.ToolbarProgressView;
 
 /**
- * Job B14 (the glass case's ideas), from the app's start: Catalog tab, the ideas block's header. The feed lists the
+ * The glass case's ideas, from the app's start: Catalog tab, the ideas block's header. The feed lists the
  * broker's ideas (the stand-in holds two stories); a tap on the second opens its page (its title and text, with the
  * video), and the page's like button likes it at the broker for the signed-in client.
  */

@@ -30,7 +30,7 @@ import unnamed.FingerprintService;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job A8: a client who set up the fingerprint starts the app again: the launcher's PIN screen shows the system
+ * A client who set up the fingerprint starts the app again: the launcher's PIN screen shows the system
  * biometric prompt at once (Robolectric's biometric shadows), and the accepted finger unlocks the stored PIN, which
  * logs in and opens the main screen. When the device's key no longer opens the stored PIN (another key: a finger
  * enrolled since), the accepted finger cannot unlock: the fingerprint key is dropped with its button, and the PIN

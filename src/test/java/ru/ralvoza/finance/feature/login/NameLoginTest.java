@@ -36,9 +36,9 @@ import unnamed.ApiSession;
 import unnamed.FilterController;
 
 /**
- * Job A3: from the launcher, a client logs in by login and password on the start screen; the broker exchanges the
+ * From the launcher, a client logs in by login and password on the start screen; the broker exchanges the
  * token and sends a one-time code, whose screen completes the login and opens the main screen (the button takes no
- * empty field and no name without its password). Job A4: when the app is started again after the session finished
+ * empty field and no name without its password). When the app is started again after the session finished
  * (the launcher with SESSION_FINISH, as the expiry restarts it), the start says so and offers the saved login, which
  * without a password logs in with the saved token, trying again through two outages of the broker:
  * the main screen opens and no new code is sent. Started again in a new process (what the client held in memory is

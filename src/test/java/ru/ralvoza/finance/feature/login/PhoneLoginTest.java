@@ -31,7 +31,7 @@ import unnamed.ViewIds5;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job A2: from the launcher, a client types the phone on the start screen and taps login; the SMS code screen names
+ * From the launcher, a client types the phone on the start screen and taps login; the SMS code screen names
  * the phone the broker sent the code to, in colour. A wrong code is refused (the screen says attempts are left and clears the
  * field); once the countdown is over, "send again" makes the broker send a new code, and that code opens the main
  * screen (the session and the refresh token are kept).

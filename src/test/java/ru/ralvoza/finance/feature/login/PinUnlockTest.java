@@ -37,10 +37,10 @@ import unnamed.FilterController;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job A7: a client who set a PIN starts the app again: the launcher shows the PIN keypad; a PIN the broker refuses
+ * A client who set a PIN starts the app again: the launcher shows the PIN keypad; a PIN the broker refuses
  * keeps the client there (the session and the PIN stay), the right one opens the main screen; after the broker's
  * last allowed wrong PIN (PIN out of date) the dialog leads back to the start screen and the device forgets its PIN.
- * Job A9: logging out from the PIN screen (its left key, then "yes") forgets the PIN and the session and shows the
+ * Logging out from the PIN screen (its left key, then "yes") forgets the PIN and the session and shows the
  * start screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import ru.ralvoza.finance.activity.login.LoginActivity;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job A1's service status: while the stand-in broker is under technical work (503), the launcher's start screen shows
+ * The start screen's service status: while the stand-in broker is under technical work (503), the launcher's start screen shows
  * the technical-work message on its login form; when the screen comes back (resumed) and the broker answers again,
  * the message goes.
  */

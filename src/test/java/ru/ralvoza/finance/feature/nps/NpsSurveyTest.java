@@ -47,7 +47,7 @@ import ru.ralvoza.finance.widgets.ChargedSeekBar;
 import unnamed.FilterController;
 
 /**
- * Job D11, from the dialogs' own entry (nothing in the app opens them): the NPS survey's mark, set on its slider, and
+ * From the dialogs' own entry (nothing in the app opens them): the NPS survey's mark, set on its slider, and
  * comment are sent with its button and written to the survey's Firestore collection (the stand-in keeps them), the
  * dialog shows its thanks and the survey is marked as answered; the poll shows the question and one answer a variant,
  * its send waits for an answer, then sends the chosen one to the poll's Firestore collection and closes the poll. Both

@@ -37,7 +37,7 @@ import ru.ralvoza.finance.WithStandInBroker;
 import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 
 /**
- * Job D6 from the app's start (the Portfolio tab's native screen, flowsDown): the foreign broker's card among the
+ * From the app's start (the Portfolio tab's native screen, flowsDown): the foreign broker's card among the
  * account cards asks the broker for a session on the partner's site; a client without an IB application has none, so
  * the account opening screen opens, offering (in its select sheet, titled above its choices) the client's brokerage account only, not the IIA; the broker makes the
  * application from it, the signing screen shows it; left unsigned (back) it is withdrawn, and the next one the code

@@ -43,7 +43,7 @@ import unnamed.PortfolioHolder;
 import unnamed.SettingsAppConfig;
 
 /**
- * B19 against the stand-in broker, from the history screen (which nothing in the app opens): its operations row opens
+ * The operation history against the stand-in broker, from the history screen (which nothing in the app opens): its operations row opens
  * the operation history, which lists the brokerage account's operations of the default period; its filter (opened by
  * its word) with a period from today leaves none (the empty text and the period's chip show), closing the chip brings
  * them back, and the newest opens its details with its amount, whose back returns to the list.

@@ -33,7 +33,7 @@ import ru.ralvoza.finance.WithStandInBroker;
 import unnamed.AdvertType;
 
 /**
- * Job B1: after the sign-in the Portfolio tab (its native screen, the form service being down) shows the client's
+ * After the sign-in the Portfolio tab (its native screen, the form service being down) shows the client's
  * account cards from the broker with the opening offers after them, each under its title and subtitle (the IIS card,
  * blocked here, with its value readable over its picture and a blocked mark), and the first account's asset classes; the
  * IIS top-up card opens the IIS offer; the owner filter (the IIS is held in trust here) narrows the cards to the trusted

@@ -31,7 +31,7 @@ import unnamed.FingerprintService;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job A11: on a device with an enrolled fingerprint (Robolectric's biometric shadows), a new client's PIN setup after
+ * On a device with an enrolled fingerprint (Robolectric's biometric shadows), a new client's PIN setup after
  * the first login from the launcher goes on to the fingerprint offer; "use touch" shows the system prompt, and once
  * the finger is accepted the PIN is kept encrypted for the fingerprint unlock (the stored key opens the PIN that was
  * set), the fingerprint unlock is on and the setup's screens close over the main screen.

@@ -30,7 +30,7 @@ import unnamed.FilterController;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job A10: after a new client's first login from the launcher, the main screen asks for a PIN (on a device without
+ * After a new client's first login from the launcher, the main screen asks for a PIN (on a device without
  * fingerprint). A confirmation that differs is refused with a message and nothing reaches the broker; closing it goes
  * back to the first entry; the PIN typed twice is registered with the broker and set on the device, and the setup
  * screens close.

@@ -40,7 +40,7 @@ import unnamed.SettingsAppConfig;
 import unnamed.SmsCodeRequest;
 
 /**
- * Job B13 (quotations): the bookmarks page lists the client's bookmarked equities with their quotes, and tapping one
+ * Quotations: the bookmarks page lists the client's bookmarked equities with their quotes, and tapping one
  * opens its quote screen, which shows the broker's trading rows for it (open, high, low, volume, close) and the change
  * over the period its chart draws; the quote search finds an instrument by its name and opens its quote.
  */

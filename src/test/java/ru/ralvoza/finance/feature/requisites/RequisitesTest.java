@@ -41,7 +41,7 @@ import unnamed.PortfolioHolder;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job D8 from the app's start: the Support tab's requisites row asks the form service for the requisites flow; when
+ * From the app's start: the Support tab's requisites row asks the form service for the requisites flow; when
  * that service is down (flowsDown) the row falls back, as coded, to the native requisites screen, which offers the
  * client's brokerage and IIA accounts (the Portfolio tab loaded them), shows the broker's requisites of the first one
  * and copies them as text. With the service up the row opens its requisites form: each such account's requisites, which

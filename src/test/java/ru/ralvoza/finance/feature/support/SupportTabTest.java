@@ -22,7 +22,7 @@ import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job D9 from the app's start: the Support tab (the fourth in the navigation bar) shows the broker's contacts and the
+ * From the app's start: the Support tab (the fourth in the navigation bar) shows the broker's contacts and the
  * client's two support chat channels.
  */
 @RunWith(RobolectricTestRunner.class)

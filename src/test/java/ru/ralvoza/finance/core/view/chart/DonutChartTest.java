@@ -31,7 +31,7 @@ import unnamed.PieSegment;
 import unnamed.SizingMode;
 
 /**
- * G1 (donut element of a form): the form's element factory for the donut kind (8, as UiElementsFactory registers it)
+ * Donut element of a form: the form's element factory for the donut kind (8, as UiElementsFactory registers it)
  * makes the donut view and binds the element's state; two segments of 30 and 10 share the ring 3:1 from 12 o'clock.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import unnamed.ModeHolder;
 import unnamed.OneColumnSeries;
 
 /**
- * G1 (form column chart): the element's columns, its line and its axis labels reach the chart surface, which draws each
+ * Form column chart: the element's columns, its line and its axis labels reach the chart surface, which draws each
  * column from the zero line up to its value at its x (the x range -1..3; no y range given: the data's, from 0 to 75).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import unnamed.IxveVioViewModel;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * G1 from the app's start: the Portfolio tab's server form carries a line chart element (the portfolio's value over
+ * From the app's start: the Portfolio tab's server form carries a line chart element (the portfolio's value over
  * the week, today's point marked); the form engine makes an IxveVioView of the element's height that draws the line
  * through the element's points (the x axis spans the dates, the values fill the middle of the height with 42 of 200
  * parts free above and 25 below), with the dates' tick labels and the marked point's line and marker. A touch

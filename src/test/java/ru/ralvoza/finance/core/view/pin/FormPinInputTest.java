@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import kotlin.Unit;
 import ru.ralvoza.financeapp.R;
 
-/** E1 (form PIN element): four keypad digits complete the PIN; delete after completion starts a new entry. */
+/** Form PIN element: four keypad digits complete the PIN; delete after completion starts a new entry. */
 @RunWith(RobolectricTestRunner.class)
 public class FormPinInputTest {
     @Test

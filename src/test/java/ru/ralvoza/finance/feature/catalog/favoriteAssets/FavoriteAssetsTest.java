@@ -30,7 +30,7 @@ import ru.ralvoza.finance.core.view.toolbar.ToolbarTwoIconView2;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job B9 (favourite assets), from the app's start: Catalog tab, the favourites strip's "show all". The favourites
+ * Favourite assets, from the app's start: Catalog tab, the favourites strip's "show all". The favourites
  * screen lists the client's favourites from the broker under their kind's header (c1's SBER, an equity), and tapping
  * one opens its details screen.
  */

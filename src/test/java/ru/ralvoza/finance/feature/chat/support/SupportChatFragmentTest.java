@@ -39,7 +39,7 @@ import unnamed.SessionManagerStorage;
 import unnamed.SettingsAppConfig;
 
 /**
- * F2 from the app's start: a signed-in client opens the Support tab, taps the support chat's row and the support chat
+ * From the app's start: a signed-in client opens the Support tab, taps the support chat's row and the support chat
  * opens; the first message typed asks which department the chat starts in, starts it there and reaches the operator
  * stand-in, the operator's reply shows, and a
  * next message goes into the started chat; a link with param=chat (MainActivity's own entry) opens the support chat

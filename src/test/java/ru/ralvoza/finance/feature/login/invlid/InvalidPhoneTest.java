@@ -31,7 +31,7 @@ import unnamed.ViewIds5;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job A5: from the launcher, a phone login whose number the broker no longer knows when the code is entered (the
+ * From the launcher, a phone login whose number the broker no longer knows when the code is entered (the
  * code step answers "number not found") opens the invalid phone screen, which names the phone; "open an account"
  * asks first and then opens the broker's account page in a browser; "retry" goes back to the start screen.
  */

@@ -43,7 +43,7 @@ import unnamed.SessionStore;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job D1 from the app's start: the link param request_documents opens the documents and reports screen in the More
+ * From the app's start: the link param request_documents opens the documents and reports screen in the More
  * tab, which marks the reports row with the client's newest report; the depository reports list has a worded back and
  * filter; its stock market statement row opens the
  * request screen; the account is chosen in the accounts sheet, the field shows the client's e-mail on file, and the request reaches the broker,

@@ -34,7 +34,7 @@ import unnamed.FlowRestFormsTest;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job D10 (info screen) from the app's start: in the More tab's documents and reports screen (titled; the link param
+ * Info screen, from the app's start: in the More tab's documents and reports screen (titled; the link param
  * request_documents opens it) the information disclosure row opens the info screen, which shows the broker's
  * disclaimer for the client with its escaped line breaks turned into real ones, under its title; its back leads back, and
  * back on the documents screen returns to the More tab's form it was opened over. (The notification history screen,

@@ -41,7 +41,7 @@ import unnamed.PortfolioHolder;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job D4 from the app's start with the form service up (the Portfolio tab a server form; the main screen keeps the
+ * From the app's start with the form service up (the Portfolio tab a server form; the main screen keeps the
  * client's accounts as it starts, which the service details read): the link param client_services opens the services screen (titled) in the More tab, which lists
  * only the services the app offers (the broker's fifth service is dropped); a tap on the IIA tax deduction opens its
  * details, where the client picks the IIA in the accounts sheet (titled above the accounts) and gives the code word; confirm opens the application,

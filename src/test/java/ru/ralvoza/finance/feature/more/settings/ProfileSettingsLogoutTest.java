@@ -45,11 +45,11 @@ import unnamed.FilterController;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job D3: the profile settings screen (opened in the More tab, here by the expired-questionnaire push) shows the
+ * The profile settings screen (opened in the More tab, here by the expired-questionnaire push) shows the
  * client's name from the broker's profile; "log out" asks first, then ends the session and goes back to LoginActivity.
  * Its fingerprint switch sets up a new PIN over the main screen and comes back to the profile; switched off, the PIN
  * unlock stays.
- * Job C8: the update the profile asks for is prepared by the broker and offered to sign; the code it sends signs it.
+ * The update the profile asks for is prepared by the broker and offered to sign; the code it sends signs it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSettingsLogoutTest extends WithStandInBroker {

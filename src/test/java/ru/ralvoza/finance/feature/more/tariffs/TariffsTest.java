@@ -44,7 +44,7 @@ import ru.ralvoza.finance.WithStandInBroker;
 import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 
 /**
- * Job D2 from the app's start: the Support tab's tariffs row opens the tariffs screen with each of the client's
+ * From the app's start: the Support tab's tariffs row opens the tariffs screen with each of the client's
  * accounts and the tariff the broker has it on (the IIA without its own tariff is on the first, basic one); a tap on
  * the IIA opens the tariff list for it, a tap on the other tariff its page, its button the choice of the accounts (the
  * IIA comes chosen), next the application the broker generates, and its code entry signs it: the broker then keeps the

@@ -17,7 +17,7 @@ import ru.ralvoza.finance.R;
 import unnamed.DetailItem;
 
 /**
- * Job B19, one operation: the history list hands the operation's rows to the detail screen as JSON (Gson, as
+ * One operation: the history list hands the operation's rows to the detail screen as JSON (Gson, as
  * Operations2Presenter builds it, values being spannable text) and the screen shows each title with its value.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import stubs.broker.BrokerState;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job C4 from the app's start: a link with param=assignment_actions opens the operations screen; the client tops up
+ * From the app's start: a link with param=assignment_actions opens the operations screen; the client tops up
  * the IIA by 10 000 roubles, taps "sign" on the order's confirmation and gets a code by SMS. A wrong code is refused
  * with the broker's message and the order stays unsigned; the code screen stays, and the sent code signs that order:
  * the broker credits the account.

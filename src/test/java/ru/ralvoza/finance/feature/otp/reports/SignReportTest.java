@@ -33,7 +33,7 @@ import ru.ralvoza.finance.feature.more.documents.detail.reports_assignments.Repo
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Jobs B18/C8 from the app's start: on the Execute tab (its native screen) "reports to sign" lists the client's
+ * From the app's start: on the Execute tab (its native screen) "reports to sign" lists the client's
  * unsigned broker report; it opens with its document shown and the sign button, which opens the report's code screen;
  * the code the broker sent signs the report.
  */

@@ -28,7 +28,7 @@ import ru.ralvoza.finance.WithStandInBroker;
 import unnamed.AdvertType;
 
 /**
- * Job B2: from the Portfolio tab "all accounts" opens the list of the client's accounts from the broker (the opening
+ * From the Portfolio tab "all accounts" opens the list of the client's accounts from the broker (the opening
  * offers after them, each under its title); typing part of an account number narrows the list; tapping the account opens its details.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import unnamed.ChartPoints;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job B3: tapping the brokerage account's card opens its details: the account's value from the broker, its result
+ * Tapping the brokerage account's card opens its details: the account's value from the broker, its result
  * over the chosen chart period (a week: +565,6 roubles, the positions at last week's prices), and the currencies the
  * client's holdings are in to switch to (roubles and, for the Apple shares on the IIS, dollars): choosing dollars
  * shows the value and the result in dollars at the broker's dollar price (91.25 roubles): 2 399 and 6,2; a month and

@@ -25,7 +25,7 @@ import ru.ralvoza.finance.feature.portfolio.details.AccountDetailsFragment;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job B4: the IIS card's details offer the IIS limits; the sheet shows what the broker counts for the year: 120 000
+ * The IIS card's details offer the IIS limits; the sheet shows what the broker counts for the year: 120 000
  * paid in, 280 000 still open of the 400 000 limit, a tax refund of up to 15 600.
  */
 @RunWith(RobolectricTestRunner.class)

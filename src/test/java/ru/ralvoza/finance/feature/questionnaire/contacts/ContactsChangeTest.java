@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job D7 from the app's start: the expired-questionnaire push opens the profile settings in the More tab; the client's
+ * From the app's start: the expired-questionnaire push opens the profile settings in the More tab; the client's
  * outdated questionnaire (SIGN_REQUIRED) brings up the disclaimer that the data is old, whose "change" opens the choice
  * of what to change under its title and the disclaimer's text; contacts open the contacts screen with the questionnaire's e-mail, and a new e-mail and mobile
  * phone, with the consent ticked, reach the broker as a CONTACT_DETAILS change (the phone code's sheet searches the

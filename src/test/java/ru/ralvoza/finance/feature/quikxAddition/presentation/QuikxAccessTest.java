@@ -34,7 +34,7 @@ import ru.ralvoza.finance.WithStandInBroker;
 import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 
 /**
- * Job D5 (QUIK access) from the app's start: the services screen (link param client_services) opens the QUIK access
+ * QUIK access, from the app's start: the services screen (link param client_services) opens the QUIK access
  * screen for a client without a QUIK application; it lists the broker's password rules, a password breaking one is
  * refused with that rule (a message dialog), and a fitting one makes the application, whose signing screen opens with
  * its text; signed with the code the broker sent, the client has QUIK access.

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import kotlin.Unit;
 import ru.ralvoza.financeapp.R;
 
-/** E1 (input field element with a mask): the field formats what is typed and hands the form the masked text and the extracted value. */
+/** Input field element with a mask: the field formats what is typed and hands the form the masked text and the extracted value. */
 @RunWith(RobolectricTestRunner.class)
 public class EditViewMaskTest {
     @Test

@@ -41,7 +41,7 @@ import stubs.broker.BrokerState;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Jobs B17/C7 from the app's start: a push about the client's trade order (PUSH_ASSIGNMENT_DETAIL) opens the main
+ * From the app's start: a push about the client's trade order (PUSH_ASSIGNMENT_DETAIL) opens the main
  * screen on the Execute tab with the order's detail: its report "Покупка Газпром ао" waiting for a signature. "Sign"
  * opens the code screen, the code sent by SMS signs the order at the broker. A push about the generic order opens its
  * steps: each is signed in turn, and the signed order shows its status.

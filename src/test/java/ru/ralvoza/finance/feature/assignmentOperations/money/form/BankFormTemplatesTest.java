@@ -34,7 +34,7 @@ import stubs.broker.BrokerState;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job C2, the bank form's saved templates, from the app's start (the way of WithdrawToBankTest): the client's two
+ * The bank form's saved templates, from the app's start (the way of WithdrawToBankTest): the client's two
  * templates kept by the broker are offered on the form; in their sheet one is renamed and the other deleted at the
  * broker, and choosing the renamed one fills the form with its requisites.
  */

@@ -41,7 +41,7 @@ import stubs.broker.BrokerState;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job C2 from the app's start, withdrawal in cash: a link with param=assignment_actions opens the operations screen;
+ * From the app's start, withdrawal in cash: a link with param=assignment_actions opens the operations screen;
  * "withdraw" lists the accounts, the client picks the broker account, the cash way out (the broker's second way) and
  * 5 000 roubles: the broker makes the unsigned cash order and its confirmation opens at once.
  */

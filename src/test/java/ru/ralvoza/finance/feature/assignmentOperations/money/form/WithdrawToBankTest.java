@@ -34,7 +34,7 @@ import stubs.broker.BrokerState;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job C2 from the app's start, withdrawal to a bank: on the Execute tab (its native screen, the withdrawal form
+ * From the app's start, withdrawal to a bank: on the Execute tab (its native screen, the withdrawal form
  * service down) "withdraw" falls back to the platform list; the client picks the broker account, the bank way out
  * and the amount; on the bank form the BIK finds the bank and the entered requisites become an unsigned withdrawal
  * order on its confirmation screen; signed with the code the broker sends, the code screen's done returns to the

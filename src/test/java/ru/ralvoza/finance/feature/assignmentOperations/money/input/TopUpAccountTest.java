@@ -40,7 +40,7 @@ import stubs.broker.BrokerState;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Jobs B15/C1 from the app's start: on the Execute tab (its native screen) the client taps "replenish", then "by
+ * From the app's start: on the Execute tab (its native screen) the client taps "replenish", then "by
  * account number"; on the top-up screen they pick the IIA in the accounts sheet and the currency market in the places
  * sheet (the one currency both share is taken by itself), type the amount and submit: the broker's unsigned top-up
  * order opens on its confirmation screen.

@@ -35,7 +35,7 @@ import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
 import unnamed.StoriesAdapter;
 
 /**
- * Job C3 from the IIA offer (the Portfolio tab's "top up the IIS" story): the offer's top-up button opens the transfer's
+ * From the IIA offer (the Portfolio tab's "top up the IIS" story): the offer's top-up button opens the transfer's
  * source list for the IIA (the app asks for it with the code IIS): the accounts that can send to an IIA, here the
  * broker account only, whose one target is the IIA.
  */

@@ -41,7 +41,7 @@ import stubs.broker.BrokerState;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job C3 from the app's start: a link with param=assignment_actions opens the operations screen; "transfer" lists the
+ * From the app's start: a link with param=assignment_actions opens the operations screen; "transfer" lists the
  * source accounts, the broker account leads to the target list (the IIA only), the client enters 30 000 roubles:
  * the first "continue" shows the broker's IIA notice, the next one opens the unsigned transfer order a1 -> a2 on
  * its confirmation screen; signed with the code the broker sends, the code screen's done returns to the Execute tab

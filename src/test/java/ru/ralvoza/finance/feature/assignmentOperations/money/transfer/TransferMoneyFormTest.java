@@ -41,7 +41,7 @@ import stubs.broker.BrokerState;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job C3, the older transfer form from the app's start: the IIA's limits sheet (Portfolio tab, the IIA's card, its
+ * The older transfer form from the app's start: the IIA's limits sheet (Portfolio tab, the IIA's card, its
  * limits) tops the IIA up from the brokerage account: the form takes the only source account, currency and target (the
  * IIA), the user picks the places; after the broker's notice is confirmed, an amount above the free cash is refused with the broker's
  * message, and 30 000 becomes an unsigned transfer order whose confirmation opens.

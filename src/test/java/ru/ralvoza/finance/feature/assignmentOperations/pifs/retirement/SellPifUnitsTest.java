@@ -43,7 +43,7 @@ import stubs.broker.BrokerState;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Jobs C5/C6 from the app's start: a link with param=assignment_actions opens the operations screen; "sell units"
+ * From the app's start: a link with param=assignment_actions opens the operations screen; "sell units"
  * lists the funds held, the client picks the one on the IIA and sells 1,5 units: the broker's unsigned PIF_SELL
  * application opens with its documents; "order" opens its code screen; a wrong code is refused there, and the code
  * the broker sent signs it.

@@ -33,7 +33,7 @@ import unnamed.SmsCodeRequest;
 import unnamed.TariffsDetailsView;
 
 /**
- * Job D2, tariff details: the page of the tariff an account is on shows the broker's conditions for a year and for a
+ * Tariff details: the page of the tariff an account is on shows the broker's conditions for a year and for a
  * month (the service fee per period), and its change button opens the tariff list for that account.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import ru.ralvoza.finance.feature.portfolio.PortfolioFragment;
 import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
 import stubs.broker.BrokerServer;
 
-/** B6's way to a held position: the Portfolio tab, the position's class page, a tap on its row. */
+/** The way to a held position: the Portfolio tab, the position's class page, a tap on its row. */
 public final class HeldPositionScreens {
     private HeldPositionScreens() {
     }

@@ -11,7 +11,7 @@ import ru.ralvoza.finance.feature.portfolio.PortfolioTab;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job B6 (a held position of a type this app version does not know: a warrant): from the Portfolio tab the position's class page, a tap on the held position opens its screen,
+ * A held position of a type this app version does not know (a warrant): from the Portfolio tab the position's class page, a tap on the held position opens its screen,
  * which offers the newer app version; closing it goes back.
  */
 @RunWith(RobolectricTestRunner.class)

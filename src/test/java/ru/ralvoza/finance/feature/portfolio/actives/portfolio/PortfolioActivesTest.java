@@ -24,7 +24,7 @@ import ru.ralvoza.finance.feature.portfolio.details.AccountDetailsFragment;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job B5: the Portfolio tab's "Акции" page lists the brokerage account's shares from the broker (100 SBER at 280.50,
+ * The Portfolio tab's "Акции" page lists the brokerage account's shares from the broker (100 SBER at 280.50,
  * 200 GAZP at 155.20) with their value; in the account's details the asset-class breakdown names each class the
  * account holds (with a note, a foreign fund and a future added to it), and its "Акции" row opens the account's
  * positions of that class, the same two shares.

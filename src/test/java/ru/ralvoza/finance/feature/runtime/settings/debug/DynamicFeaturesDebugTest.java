@@ -36,7 +36,7 @@ import unnamed.FlowRestFormsTest;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job D12 (dynamic-features debug screen), from the app's start: in a non-release build a long press on the tab that
+ * Dynamic-features debug screen, from the app's start: in a non-release build a long press on the tab that
  * is already shown starts the debug activity (DebugMenu, by class name), DynamicFeatureDebugActivity, which hosts
  * the debug fragment (feature/debug, with its presenter) in its container: "process JSON" shows the form written in
  * the JSON field in the activity's container, and on a new debug screen the call button loads the form at the server

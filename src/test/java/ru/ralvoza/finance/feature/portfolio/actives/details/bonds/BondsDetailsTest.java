@@ -19,7 +19,7 @@ import ru.ralvoza.finance.feature.portfolio.actives.details.HeldPositionScreens;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job B6 (a held bond: 10 OFZ 26218 at 985.30): from the Portfolio tab the position's class page, a tap on the held position opens its screen,
+ * A held bond (10 OFZ 26218 at 985.30): from the Portfolio tab the position's class page, a tap on the held position opens its screen,
  * which shows what the broker holds for it, each summary value under its label, and the day's change in money a bond as its price reads.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import ru.ralvoza.finance.feature.portfolio.actives.details.HeldPositionScreens;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job B6 (a held currency: the brokerage account's 150 000 roubles): from the Portfolio tab the position's class page, a tap on the held position opens its screen,
+ * A held currency (the brokerage account's 150 000 roubles): from the Portfolio tab the position's class page, a tap on the held position opens its screen,
  * which shows what the broker holds for it; so does a held foreign currency's (1 000 dollars on the rouble account).
  */
 @RunWith(RobolectricTestRunner.class)

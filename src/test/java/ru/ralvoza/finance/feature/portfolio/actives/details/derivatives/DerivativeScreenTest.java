@@ -14,7 +14,7 @@ import ru.ralvoza.finance.feature.portfolio.actives.details.HeldPositionScreens;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job B6 (a held derivative: 2 USD/RUB futures bought at 98 000): from the Portfolio tab the position's class page, a tap on the held position opens its screen,
+ * A held derivative (2 USD/RUB futures bought at 98 000): from the Portfolio tab the position's class page, a tap on the held position opens its screen,
  * which shows what the broker holds for it, each row under the label of what it holds.
  */
 @RunWith(RobolectricTestRunner.class)

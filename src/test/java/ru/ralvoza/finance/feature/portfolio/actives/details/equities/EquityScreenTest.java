@@ -26,7 +26,7 @@ import ru.ralvoza.finance.feature.portfolio.actives.details.HeldPositionScreens;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job B6 (a held equity: 300 Apple shares bought at 180 dollars, now at 190.10): from the Portfolio tab the position's class page, a tap on the held position opens its screen,
+ * A held equity (300 Apple shares bought at 180 dollars, now at 190.10): from the Portfolio tab the position's class page, a tap on the held position opens its screen,
  * which shows what the broker holds for it, each summary value under its label: its price and the day's change (from 188.40) in dollars, no realized income
  * for a share never sold; and its price chart draws the broker's quotes (their dates reach the chart in
  * the form it reads, not as "... is not a date").

@@ -18,7 +18,7 @@ import ru.ralvoza.finance.feature.portfolio.actives.details.HeldPositionScreens;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job B6 (a held foreign fund: 10 FinEx USA units bought at 45, now at 50 dollars): from the Portfolio tab the position's class page, a tap on the held position opens its screen,
+ * A held foreign fund (10 FinEx USA units bought at 45, now at 50 dollars): from the Portfolio tab the position's class page, a tap on the held position opens its screen,
  * which shows what the broker holds for it: today's price under the current price and the price it was bought at under
  * the buying price.
  */

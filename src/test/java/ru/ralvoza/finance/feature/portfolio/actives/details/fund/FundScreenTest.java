@@ -33,7 +33,7 @@ import ru.ralvoza.finance.WithStandInBroker;
 import stubs.broker.BrokerState;
 
 /**
- * Job B6 (a held mutual fund: 12 units of the broker's house fund bought at 1 400, now at 1 520): from the Portfolio tab the position's class page ("Фонды"), a tap on the held position opens its screen,
+ * A held mutual fund (12 units of the broker's house fund bought at 1 400, now at 1 520): from the Portfolio tab the position's class page ("Фонды"), a tap on the held position opens its screen,
  * which shows what the broker holds for it, each summary value under its label, with its buy, sell and exchange buttons; buy (a rouble fund's: after the
  * fund's disclaimer) opens the purchase of that fund, whose order the broker makes for that fund.
  */

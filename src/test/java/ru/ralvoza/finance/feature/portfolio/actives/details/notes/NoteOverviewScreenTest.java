@@ -13,7 +13,7 @@ import ru.ralvoza.finance.feature.portfolio.actives.details.HeldPositionScreens;
 import ru.ralvoza.finance.WithStandInBroker;
 
 /**
- * Job B6 (a held structured note on Sberbank and Gazprom shares: 5 notes bought at 950, now at 1 000): from the Portfolio tab the position's class page, a tap on the held position opens its screen (overview and underlying shares),
+ * A held structured note on Sberbank and Gazprom shares (5 notes bought at 950, now at 1 000): from the Portfolio tab the position's class page, a tap on the held position opens its screen (overview and underlying shares),
  * which shows what the broker holds for it.
  */
 @RunWith(RobolectricTestRunner.class)
