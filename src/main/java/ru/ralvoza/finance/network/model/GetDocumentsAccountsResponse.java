@@ -17,7 +17,7 @@ public final class GetDocumentsAccountsResponse implements Parcelable {
 	private List<Account> accounts;
 
 	/**
-	 * Unlike accounts, this field has no tn0 annotation. It is carried through the parcel and the
+	 * Unlike accounts, this field has no @SerializedName annotation. It is carried through the parcel and the
 	 * setter.
 	 */
 	private Long restrictionTimestamp;

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a missing key leaves it null and readers must null-check. The
- * tn0 key "notifText" fills issuerShortName, and renaming the property does not change that key.
+ * SerializedName key "notifText" fills issuerShortName, and renaming the property does not change that key.
  */
 @Parcelize
 data class GenericOrderInfoResponse constructor(

@@ -10,7 +10,7 @@ import unnamed.HashUtils as ParcelWriteHelper
 import com.google.gson.annotations.SerializedName
 
 /**
- * params has no default and no tn0 annotation, so every construction must pass it explicitly, null
+ * params has no default and no @SerializedName annotation, so every construction must pass it explicitly, null
  * included.
  */
 data class UploadFileAction(

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * Unlike the sibling classes, these properties carry no tn0 annotation.
+ * Unlike the sibling classes, these properties carry no @SerializedName annotation.
  */
 @Parcelize
 data class ClickSettings(

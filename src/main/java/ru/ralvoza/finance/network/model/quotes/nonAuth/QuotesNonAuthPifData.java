@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public final class QuotesNonAuthPifData {
     /**
-     * Each tn0 key repeats its field name, and renaming the field leaves the key unchanged.
+     * Each @SerializedName key repeats its field name, and renaming the field leaves the key unchanged.
      */
     @SerializedName("isin")
     private final String isin;

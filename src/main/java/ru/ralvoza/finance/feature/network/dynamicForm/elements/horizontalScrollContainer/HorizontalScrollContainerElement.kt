@@ -11,7 +11,7 @@ import unnamed.ContainerElement
 import com.google.gson.annotations.SerializedName
 
 /**
- * Every field is optional and read by its tn0 name. calculatedEvents is stored and parceled here,
+ * Every field is optional and read by its @SerializedName key. calculatedEvents is stored and parceled here,
  * but is not passed to the BaseElement constructor.
  */
 data class HorizontalScrollContainerElement (

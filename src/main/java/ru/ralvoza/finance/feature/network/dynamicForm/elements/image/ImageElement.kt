@@ -16,7 +16,7 @@ import unnamed.ShimmerType
 
 /**
  * Every field is nullable and defaults to null, so an element missing any key still builds. The
- * JSON key is the tn0 string, not the property name: "url" fills imageUrl, so renaming the
+ * JSON key is the @SerializedName string, not the property name: "url" fills imageUrl, so renaming the
  * property keeps the mapping. Parcelize writes every primary-constructor property to the parcel.
  */
 @Parcelize
