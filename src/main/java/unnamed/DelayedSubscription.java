@@ -1,13 +1,14 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
 import java.util.concurrent.TimeUnit;
 
 public final class DelayedSubscription extends ck {
-    public final tk0 scheduler;
+    public final Scheduler scheduler;
     public final TimeUnit unit;
     public final long delay;
 
-    public DelayedSubscription(long delay, TimeUnit unit, tk0 scheduler) {
+    public DelayedSubscription(long delay, TimeUnit unit, Scheduler scheduler) {
         super(0);
         this.delay = delay;
         this.unit = unit;
@@ -22,6 +23,6 @@ public final class DelayedSubscription extends ck {
         observer.onSubscribe(disposable);
         long delay = this.delay;
         TimeUnit unit = this.unit;
-        disposable.setFuture(this.scheduler.c(disposable, delay, unit));
+        disposable.setFuture(this.scheduler.scheduleDirect(disposable, delay, unit));
     }
 }
