@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
+
 public interface InsetsListener {
     /**
      * Receives the view and its current insets and returns the insets to use.
      */
-    KE0 onApplyInsets(View view, KE0 insets);
+    WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat insets);
 }

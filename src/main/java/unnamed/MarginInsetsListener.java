@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import com.google.android.material.search.SearchView;
 
 public final class MarginInsetsListener implements N30 {
@@ -21,12 +23,12 @@ public final class MarginInsetsListener implements N30 {
      * leftPadding 16 give leftMargin 40. The insets are returned as received.
      */
     @Override
-    public final KE0 q(View view, KE0 insets) {
+    public final WindowInsetsCompat q(View view, WindowInsetsCompat insets) {
         int i = SearchView.N;
-        int left = insets.b() + leftPadding;
+        int left = insets.getSystemWindowInsetLeft() + leftPadding;
         final ViewGroup.MarginLayoutParams marginLayoutParams = this.marginParams;
         marginLayoutParams.leftMargin = left;
-        marginLayoutParams.rightMargin = insets.c() + rightPadding;
+        marginLayoutParams.rightMargin = insets.getSystemWindowInsetRight() + rightPadding;
         return insets;
     }
 }

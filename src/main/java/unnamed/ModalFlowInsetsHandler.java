@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.WindowInsetsCompat;
 
 import ru.ralvoza.finance.core.fragments.base.MviFragment;
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
@@ -25,12 +26,12 @@ public final class ModalFlowInsetsHandler implements N30, CallbackProvider {
     }
 
     @Override // unnamed.N30
-    public KE0 q(View view, KE0 windowInsets) {
+    public WindowInsetsCompat q(View view, WindowInsetsCompat windowInsets) {
         MviFragment mviFragment = this.fragment;
         Intrinsics.checkNotNullParameter(mviFragment, "this$0");
         Intrinsics.checkNotNullParameter(view, "v");
-        // Field b of the mask-7 insets is used as the top padding for both containers below.
-        int top = windowInsets.a.g(7).b;
+        // The top of the mask-7 insets is used as the top padding for both containers below.
+        int top = windowInsets.getInsets(7).top;
         ModalFlowBinding binding = (ModalFlowBinding) mviFragment.binding;
         // A null binding or a null container skips that padding step without error.
         if (binding != null) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import com.google.android.material.search.SearchView;
 
 public final class SearchViewInsetsListener implements PaddingListener, InsetsListener {
@@ -29,7 +31,7 @@ public final class SearchViewInsetsListener implements PaddingListener, InsetsLi
         int left = isRtl ? bounds.right : bounds.left;
         int right = isRtl ? bounds.left : bounds.right;
         view3 = this.this$0.g;
-        view3.setPadding(insets.b() + left, bounds.top, insets.c() + right, bounds.bottom);
+        view3.setPadding(insets.getSystemWindowInsetLeft() + left, bounds.top, insets.getSystemWindowInsetRight() + right, bounds.bottom);
         return insets;
     }
 }
