@@ -22,7 +22,7 @@ public final class KeyFormatParams extends MessageType implements ValueSource2 {
         params.keySize_ = keySize;
     }
 
-    public static KeyFormatParams parseFrom(ByteString2 byteString, Sx extensionRegistry) throws SL {
+    public static KeyFormatParams parseFrom(ByteString2 byteString, ExtensionRegistryLite extensionRegistry) throws SL {
         return (KeyFormatParams) MessageType.parsePartialFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 

@@ -2,24 +2,24 @@ package unnamed;
 
 import java.util.Collections;
 
-public final class Sx {
-    public static final Sx EMPTY_INSTANCE;
-    public static volatile Sx globalInstance;
+public final class ExtensionRegistryLite {
+    public static final ExtensionRegistryLite EMPTY_INSTANCE;
+    public static volatile ExtensionRegistryLite globalInstance;
 
     static {
-        Sx sx = new Sx();
+        ExtensionRegistryLite emptyRegistry = new ExtensionRegistryLite();
         Collections.emptyMap();
-        EMPTY_INSTANCE = sx;
+        EMPTY_INSTANCE = emptyRegistry;
     }
 
     /**
      * Double-checked lazy init. The volatile field makes the published registry visible to other
      * threads.
      */
-    public static Sx getInstance() {
-        Sx extensionRegistry = globalInstance;
+    public static ExtensionRegistryLite getInstance() {
+        ExtensionRegistryLite extensionRegistry = globalInstance;
         if (extensionRegistry == null) {
-            synchronized (Sx.class) {
+            synchronized (ExtensionRegistryLite.class) {
                 extensionRegistry = globalInstance;
                 if (extensionRegistry == null) {
                     // Loaded reflectively through a static getEmptyRegistry. An absent class, any
@@ -29,7 +29,7 @@ public final class Sx {
                     extensionRegistry = null;
                     if (cls != null) {
                         try {
-                            extensionRegistry = (Sx) cls.getDeclaredMethod("getEmptyRegistry", new Class[0]).invoke(null, new Object[0]);
+                            extensionRegistry = (ExtensionRegistryLite) cls.getDeclaredMethod("getEmptyRegistry", new Class[0]).invoke(null, new Object[0]);
                         } catch (Exception e) {
                             // falls back to the empty instance below
                         }
