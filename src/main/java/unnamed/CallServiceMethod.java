@@ -5,7 +5,7 @@ import okhttp3.Call;
 public final class CallServiceMethod extends nH {
     public final zf adapter;
 
-    public CallServiceMethod(wh0 requestFactory, Call.Factory callFactory, jm responseConverter, zf callAdapter) {
+    public CallServiceMethod(RequestFactory requestFactory, Call.Factory callFactory, jm responseConverter, zf callAdapter) {
         super(requestFactory, callFactory, responseConverter);
         this.adapter = callAdapter;
     }

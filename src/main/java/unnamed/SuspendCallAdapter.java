@@ -5,7 +5,7 @@ import okhttp3.Call;
 public final class SuspendCallAdapter extends nH {
     public final ResponseAdapter responseAdapter;
 
-    public SuspendCallAdapter(wh0 requestFactory, Call.Factory factory, ResponseConverter responseConverter, ResponseAdapter responseAdapter) {
+    public SuspendCallAdapter(RequestFactory requestFactory, Call.Factory factory, ResponseConverter responseConverter, ResponseAdapter responseAdapter) {
         super(requestFactory, factory, responseConverter);
         this.responseAdapter = responseAdapter;
     }

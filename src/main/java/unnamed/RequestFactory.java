@@ -6,7 +6,7 @@ import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 
-public final class wh0 {
+public final class RequestFactory {
     public final Method a;
     public final HttpUrl b;
     public final String c;
@@ -23,7 +23,7 @@ public final class wh0 {
      * Copies the builder's values into final fields. The array j is the builder's own reference,
      * not a copy.
      */
-    public wh0(vh0 builder) {
+    public RequestFactory(vh0 builder) {
         a = builder.b;
         b = builder.a.c;
         c = builder.n;
