@@ -16,7 +16,7 @@ public interface AnnotationBehavior {
 
     void c(Canvas canvas);
 
-    yx2 d(float x, float y, AdornerLayer adornerLayer);
+    AnnotationGestureHandler d(float x, float y, AdornerLayer adornerLayer);
 
     boolean hitTest(LabelLayoutParams coordinates, AnnotationSurface surface);
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the chart library's annotation contract, the service an annotation registers for its parts (the com.ixvevio chart library is not served here; AnnotationBase names it xx2).
- * Written from AnnotationBase, which implements it, and the gesture handlers (kd8, td8), which drag (X1) and
+ * Written from AnnotationBase, which implements it, and the gesture handlers (AnnotationDragHandler, AnnotationResizeHandler), which drag (X1) and
  * resize (a2) the annotation they were made for.
  */
 package unnamed;
@@ -21,19 +21,19 @@ public interface AnnotationHost {
     /** Tries to select the annotation; true when it was selected. */
     boolean k();
 
-    void i(s43 provider);
+    void i(AnnotationBehaviorProvider provider);
 
-    void J2(iy2 xAxis, iy2 yAxis);
+    void J2(IAxis xAxis, IAxis yAxis);
 
     void L();
 
     void o();
 
-    void e(jo0<iy2> args);
+    void e(CollectionChangedArgs<IAxis> args);
 
-    void t(jo0<iy2> args);
+    void t(CollectionChangedArgs<IAxis> args);
 
-    void a(iy2 axis, uy oldRange, uy newRange);
+    void a(IAxis axis, IRange oldRange, IRange newRange);
 
     void W();
 

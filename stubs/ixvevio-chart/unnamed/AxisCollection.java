@@ -9,10 +9,10 @@ import java.util.ArrayList;
 /** The x or y axes of a chart surface. */
 public class AxisCollection extends ArrayList<Object> {
     /** The axis with this id (AnnotationBase's axis lookup), or null. */
-    public iy2 getAxisById(String axisId) {
+    public IAxis getAxisById(String axisId) {
         for (Object axis : this) {
-            if (axis instanceof iy2 && axisId != null && axisId.equals(((iy2) axis).getAxisId())) {
-                return (iy2) axis;
+            if (axis instanceof IAxis && axisId != null && axisId.equals(((IAxis) axis).getAxisId())) {
+                return (IAxis) axis;
             }
         }
         return null;

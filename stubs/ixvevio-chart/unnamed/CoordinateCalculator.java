@@ -1,10 +1,17 @@
 /*
- * Stand-in for the chart library's coordinate calculator (the com.ixvevio chart library is not served here).
- * Written from its callers in this tree (ColumnRenderableSeries (its render pass data's y axis)): only what they use.
+ * Stand-in for the chart library's coordinate calculator (the com.ixvevio chart library is not served here; AnnotationBase names it wz2).
+ * Written from its callers in this tree (ColumnRenderableSeries (its render pass data's y axis); AnnotationBase: J maps a data
+ * value to a pixel, D is the calculator's pixel offset, C tells whether the axis runs horizontally): only what they use.
  */
 package unnamed;
 
 /** Turns an axis value into a pixel coordinate. */
 public interface CoordinateCalculator {
     float toPixel(float value);
+
+    float J(double value);
+
+    float D();
+
+    boolean C();
 }

@@ -12,7 +12,7 @@ public abstract class TextAnnotationWrapper extends AnnotationBase.a<AnnotationB
     }
 
     @Override
-    public final yx2 g() {
+    public final AnnotationGestureHandler g() {
         boolean canEditText = ((TextAnnotationBase) this.a).getCanEditText();
         
         // An annotation that can edit its own text gets no editor here; only non-editable ones use

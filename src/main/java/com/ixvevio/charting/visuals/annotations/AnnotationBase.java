@@ -21,68 +21,68 @@ import unnamed.AnnotationLayer;
 import unnamed.AnnotationSurface;
 import unnamed.Attachable;
 import unnamed.AxisCollection;
-import unnamed.b33;
+import unnamed.InvalidatableElement;
 import unnamed.BehaviorHost;
-import unnamed.by2;
+import unnamed.AnnotationSelectionDrawable;
 import unnamed.ChartStyle;
 import unnamed.ChartView;
-import unnamed.dw4;
-import unnamed.ew4;
-import unnamed.fg;
-import unnamed.fw4;
-import unnamed.h57;
-import unnamed.iy2;
-import unnamed.jo0;
-import unnamed.jy2;
-import unnamed.k13;
-import unnamed.k57;
-import unnamed.kd8;
+import unnamed.PropertyWithListener;
+import unnamed.BooleanPropertyWithListener;
+import unnamed.AnnotationBehaviorBase;
+import unnamed.IntPropertyWithListener;
+import unnamed.BooleanProperty;
+import unnamed.IAxis;
+import unnamed.CollectionChangedArgs;
+import unnamed.AxisCore;
+import unnamed.HitTestable;
+import unnamed.IntProperty;
+import unnamed.AnnotationDragHandler;
 import unnamed.LabelLayoutParams;
 import unnamed.MainThreadRunner;
-import unnamed.mr0;
-import unnamed.n58;
+import unnamed.ComparableUtil;
+import unnamed.AnnotationViewUtil;
 import unnamed.ObservableProperty;
-import unnamed.qm4;
+import unnamed.InvalidatingProperty;
 import unnamed.ResizingGrip;
-import unnamed.rx4;
-import unnamed.s43;
-import unnamed.s91;
+import unnamed.OnAnnotationDragListener;
+import unnamed.AnnotationBehaviorProvider;
+import unnamed.DefaultAnnotationSelectionDrawable;
 import unnamed.ScrollDirection;
 import unnamed.ServiceRegistry;
 import unnamed.ServicesHolder;
 import unnamed.Stateful;
-import unnamed.sx4;
-import unnamed.td8;
+import unnamed.OnAnnotationIsHiddenChangeListener;
+import unnamed.AnnotationResizeHandler;
 import unnamed.ThemeHelper2;
 import unnamed.TouchTarget;
-import unnamed.tx4;
+import unnamed.OnAnnotationSelectionChangeListener;
 import unnamed.UpdateSuspendable;
 import unnamed.UpdateSuspension;
-import unnamed.uy;
+import unnamed.IRange;
 import unnamed.ViewAction;
-import unnamed.wz2;
-import unnamed.yx2;
-import unnamed.zx2;
+import unnamed.CoordinateCalculator;
+import unnamed.AnnotationGestureHandler;
+import unnamed.AnnotationAdorner;
 
 /**
  * Abstract chart annotation anchored by two data points, (x1, y1) and (x2, y2), held as Comparable
  * values. O2 converts them to surface pixels in layoutParams. A refresh runs only while the view is attached
  * to a window (L) and the services in H are attached. Subclasses provide the AnnotationBehavior through H1.
  */
-public abstract class AnnotationBase extends FrameLayout implements AnnotationHost, Stateful, Attachable, ServicesHolder, k13, UpdateSuspendable, zx2 {
+public abstract class AnnotationBase extends FrameLayout implements AnnotationHost, Stateful, Attachable, ServicesHolder, HitTestable, UpdateSuspendable, AnnotationAdorner {
     public ChartView G;
-    public iy2 J;
-    public iy2 K;
+    public IAxis J;
+    public IAxis K;
     public boolean L;
     public AnnotationBehavior O;
-    public yx2 P;
+    public AnnotationGestureHandler P;
     public boolean Q;
-    public final h57 a = new h57(false);
+    public final BooleanProperty a = new BooleanProperty(false);
     /**
      * Selecting adds the annotation to the adorner layer before the s2 hook runs. Deselecting
      * removes it before the t2 hook runs.
      */
-    public final h57 b = new ew4(new ew4.a() {
+    public final BooleanProperty b = new BooleanPropertyWithListener(new BooleanPropertyWithListener.a() {
         @Override
         public void a(final boolean oldValue, final boolean isSelected) {
             final AnnotationBase base = AnnotationBase.this;
@@ -106,7 +106,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
      * Unhiding recomputes layoutParams first, because positions may have changed while hidden, then lays out
      * and refreshes. Nothing happens while detached.
      */
-    public final h57 c = new ew4(new ew4.a() {
+    public final BooleanProperty c = new BooleanPropertyWithListener(new BooleanPropertyWithListener.a() {
         @Override
         public void a(final boolean oldValue, final boolean isHidden) {
             final AnnotationBase base = AnnotationBase.this;
@@ -115,10 +115,10 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
                     base.T1();
                 }
                 else {
-                    final jy2 xAxis = base.getXAxis();
-                    final wz2 xCalculator = (xAxis != null) ? xAxis.s4() : null;
-                    final jy2 yAxis = base.getYAxis();
-                    final wz2 yCalculator = (yAxis != null) ? yAxis.s4() : null;
+                    final AxisCore xAxis = base.getXAxis();
+                    final CoordinateCalculator xCalculator = (xAxis != null) ? xAxis.s4() : null;
+                    final AxisCore yAxis = base.getYAxis();
+                    final CoordinateCalculator yCalculator = (yAxis != null) ? yAxis.s4() : null;
                     final AnnotationSurface surface = base.getSurface();
                     if (xCalculator != null && yCalculator != null && surface != null) {
                         base.S2(base.layoutParams, surface, xCalculator, yCalculator);
@@ -135,14 +135,14 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
      * between axis surfaces happens only when the annotation lives on the x-axis surface. J is
      * updated after the surface switch.
      */
-    public final ObservableProperty<String> d = new dw4<>(new dw4.a() {
+    public final ObservableProperty<String> d = new PropertyWithListener<>(new PropertyWithListener.a() {
         @Override
         public void a(final Object oldValue, final Object newValue) {
             final AnnotationBase base = AnnotationBase.this;
-            final iy2 newAxis = base.B1((String) newValue);
+            final IAxis newAxis = base.B1((String) newValue);
             final AnnotationLayer annotationSurface = base.getAnnotationSurface();
             if (base.isAttached() && annotationSurface == AnnotationLayer.XAxis) {
-                final iy2 oldAxis = base.B1((String) oldValue);
+                final IAxis oldAxis = base.B1((String) oldValue);
                 final AnnotationSurface oldSurface = (oldAxis != null) ? oldAxis.s1() : null;
                 if (oldSurface != null) {
                     oldSurface.detachView(base);
@@ -160,14 +160,14 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
     /**
      * The same pattern as the x-axis id, applied to the y axis and the y-axis surface.
      */
-    public final ObservableProperty<String> e = new dw4<>(new dw4.a() {
+    public final ObservableProperty<String> e = new PropertyWithListener<>(new PropertyWithListener.a() {
         @Override
         public void a(final Object oldValue, final Object newValue) {
             final AnnotationBase base = AnnotationBase.this;
-            final iy2 newAxis = base.G1((String) newValue);
+            final IAxis newAxis = base.G1((String) newValue);
             final AnnotationLayer annotationSurface = base.getAnnotationSurface();
             if (base.isAttached() && annotationSurface == AnnotationLayer.YAxis) {
-                final iy2 oldAxis = base.G1((String) oldValue);
+                final IAxis oldAxis = base.G1((String) oldValue);
                 final AnnotationSurface oldSurface = (oldAxis != null) ? oldAxis.s1() : null;
                 if (oldSurface != null) {
                     oldSurface.detachView(base);
@@ -186,21 +186,21 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
      * This listener is shared by the four coordinates and the coordinate mode, so any of them
      * triggers a refresh.
      */
-    public final b33 f = new b33() {
+    public final InvalidatableElement f = new InvalidatableElement() {
         @Override
         public void a() {
             AnnotationBase.this.G2();
         }
     };
-    public final ObservableProperty<Comparable> g = new qm4<>(f, null);
-    public final ObservableProperty<Comparable> h = new qm4<>(f, null);
-    public final ObservableProperty<Comparable> s = new qm4<>(f, null);
-    public final ObservableProperty<Comparable> v = new qm4<>(f, null);
+    public final ObservableProperty<Comparable> g = new InvalidatingProperty<>(f, null);
+    public final ObservableProperty<Comparable> h = new InvalidatingProperty<>(f, null);
+    public final ObservableProperty<Comparable> s = new InvalidatingProperty<>(f, null);
+    public final ObservableProperty<Comparable> v = new InvalidatingProperty<>(f, null);
     /**
      * While attached, a surface change unregisters the annotation from the old surface before
      * registering it with the new one. While detached, only the value changes.
      */
-    public final ObservableProperty<AnnotationLayer> w = new dw4<>(new dw4.a() {
+    public final ObservableProperty<AnnotationLayer> w = new PropertyWithListener<>(new PropertyWithListener.a() {
         @Override
         public void a(final Object oldValue, final Object newValue) {
             if (AnnotationBase.this.isAttached()) {
@@ -217,12 +217,12 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
             }
         }
     }, AnnotationLayer.AboveChart);
-    public final ObservableProperty<AnnotationCoordinates> x = new qm4<>(f, AnnotationCoordinates.Absolute);
+    public final ObservableProperty<AnnotationCoordinates> x = new InvalidatingProperty<>(f, AnnotationCoordinates.Absolute);
     public final ObservableProperty<ScrollDirection> y;
     public final ObservableProperty<ScrollDirection> z;
     public final ObservableProperty<ResizingGrip> A;
-    public final ObservableProperty<by2> B;
-    public final k57 C;
+    public final ObservableProperty<AnnotationSelectionDrawable> B;
+    public final IntProperty C;
     public final Runnable D;
     public final Runnable E;
     public final Runnable F;
@@ -240,7 +240,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
         final ScrollDirection xyDirection = ScrollDirection.XyDirection;
         this.y = new ObservableProperty<ScrollDirection>(xyDirection);
         this.z = new ObservableProperty<ScrollDirection>(xyDirection);
-        this.A = new qm4<ResizingGrip>(new b33() {
+        this.A = new InvalidatingProperty<ResizingGrip>(new InvalidatableElement() {
             @Override
             public void a() {
                 final AnnotationBase base = AnnotationBase.this;
@@ -252,8 +252,8 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
                 }
             }
         });
-        this.B = new ObservableProperty<by2>(new s91(-65536, 0.4f, 20.0f));
-        this.C = new fw4(new fw4.a() {
+        this.B = new ObservableProperty<AnnotationSelectionDrawable>(new DefaultAnnotationSelectionDrawable(-65536, 0.4f, 20.0f));
+        this.C = new IntPropertyWithListener(new IntPropertyWithListener.a() {
             @Override
             public void a(final int oldValue, final int newValue) {
                 AnnotationBase.this.N.group = newValue;
@@ -275,7 +275,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
         final ScrollDirection xyDirection = ScrollDirection.XyDirection;
         this.y = new ObservableProperty<ScrollDirection>(xyDirection);
         this.z = new ObservableProperty<ScrollDirection>(xyDirection);
-        this.A = new qm4<ResizingGrip>(new b33() {
+        this.A = new InvalidatingProperty<ResizingGrip>(new InvalidatableElement() {
             @Override
             public void a() {
                 final AnnotationBase base = AnnotationBase.this;
@@ -287,8 +287,8 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
                 }
             }
         });
-        this.B = new ObservableProperty<by2>(new s91(-65536, 0.4f, 20.0f));
-        this.C = new fw4(new fw4.a() {
+        this.B = new ObservableProperty<AnnotationSelectionDrawable>(new DefaultAnnotationSelectionDrawable(-65536, 0.4f, 20.0f));
+        this.C = new IntPropertyWithListener(new IntPropertyWithListener.a() {
             @Override
             public void a(final int oldValue, final int newValue) {
                 AnnotationBase.this.N.group = newValue;
@@ -308,7 +308,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
         final ScrollDirection xyDirection = ScrollDirection.XyDirection;
         this.y = new ObservableProperty<ScrollDirection>(xyDirection);
         this.z = new ObservableProperty<ScrollDirection>(xyDirection);
-        this.A = new qm4<ResizingGrip>(new b33() {
+        this.A = new InvalidatingProperty<ResizingGrip>(new InvalidatableElement() {
             @Override
             public void a() {
                 final AnnotationBase base = AnnotationBase.this;
@@ -320,8 +320,8 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
                 }
             }
         });
-        this.B = new ObservableProperty<by2>(new s91(-65536, 0.4f, 20.0f));
-        this.C = new fw4(new fw4.a() {
+        this.B = new ObservableProperty<AnnotationSelectionDrawable>(new DefaultAnnotationSelectionDrawable(-65536, 0.4f, 20.0f));
+        this.C = new IntPropertyWithListener(new IntPropertyWithListener.a() {
             @Override
             public void a(final int oldValue, final int newValue) {
                 AnnotationBase.this.N.group = newValue;
@@ -343,7 +343,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
         pointF.set((((corner & 0x2) == 0x0) ? layoutParams.startPoint : layoutParams.endPoint).x, (((corner & 0x1) == 0x0) ? layoutParams.startPoint : layoutParams.endPoint).y);
     }
 
-    public final iy2 B1(final String axisId) {
+    public final IAxis B1(final String axisId) {
         if (!H.isAttached()) {
             return null;
         }
@@ -357,7 +357,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
     public void E2() {
     }
 
-    public final iy2 G1(final String axisId) {
+    public final IAxis G1(final String axisId) {
         if (!H.isAttached()) {
             return null;
         }
@@ -375,8 +375,8 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
             return;
         }
         if (L && H.isAttached()) {
-            final jy2 xAxis = this.getXAxis();
-            final jy2 yAxis = this.getYAxis();
+            final AxisCore xAxis = this.getXAxis();
+            final AxisCore yAxis = this.getYAxis();
             this.L2((xAxis != null) ? xAxis.s4() : null, (yAxis != null) ? yAxis.s4() : null);
         }
     }
@@ -415,7 +415,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
     }
 
     @Override
-    public void J2(final iy2 xAxis, final iy2 yAxis) {
+    public void J2(final IAxis xAxis, final IAxis yAxis) {
         this.J = xAxis;
         this.K = yAxis;
         // Both axes must be non-null, because their calculators are read immediately.
@@ -431,15 +431,15 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
      * for this direction, the value is a fraction of the size: 0.25 with a width of 800 gives 200
      * px. Otherwise the axis calculator maps the data value to a pixel.
      */
-    public float K2(final Comparable value, final int size, final wz2 calculator, final ScrollDirection direction) {
+    public float K2(final Comparable value, final int size, final CoordinateCalculator calculator, final ScrollDirection direction) {
         if (value == null) {
             return Float.NaN;
         }
         final AnnotationCoordinates coordinateMode = this.getCoordinateMode();
         if (coordinateMode == AnnotationCoordinates.Relative || (coordinateMode == AnnotationCoordinates.RelativeX && direction == ScrollDirection.XDirection) || (coordinateMode == AnnotationCoordinates.RelativeY && direction == ScrollDirection.YDirection)) {
-            return (float) (mr0.s(value) * size);
+            return (float) (ComparableUtil.s(value) * size);
         }
-        return calculator.J(mr0.s(value));
+        return calculator.J(ComparableUtil.s(value));
     }
 
     @Override
@@ -447,7 +447,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
         J = B1(getXAxisId());
     }
 
-    public void L2(final wz2 xCalculator, final wz2 yCalculator) {
+    public void L2(final CoordinateCalculator xCalculator, final CoordinateCalculator yCalculator) {
         if (xCalculator != null && yCalculator != null) {
             this.O2(xCalculator, yCalculator);
         }
@@ -467,11 +467,11 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
                     return G.getAnnotationUnderlaySurface();
                 }
                 case 2: {
-                    final iy2 xAxis = this.getXAxis();
+                    final IAxis xAxis = this.getXAxis();
                     return (xAxis != null) ? xAxis.s1() : null;
                 }
                 case 3: {
-                    final iy2 yAxis = this.getYAxis();
+                    final IAxis yAxis = this.getYAxis();
                     return (yAxis != null) ? yAxis.s1() : null;
                 }
                 default: {
@@ -495,7 +495,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
      * out and W1 is posted only when it is not hidden; an annotation fully beyond one edge goes
      * through T1 instead.
      */
-    public void O2(final wz2 xCalculator, final wz2 yCalculator) {
+    public void O2(final CoordinateCalculator xCalculator, final CoordinateCalculator yCalculator) {
         final AnnotationSurface surface = this.getSurface();
         if (surface == null) {
             return;
@@ -515,7 +515,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
     }
 
     public boolean hitTestPoint(final float x, final float y) {
-        return n58.c(this, x, y);
+        return AnnotationViewUtil.c(this, x, y);
     }
 
     public void R2() {
@@ -526,14 +526,14 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
     }
 
     public boolean hitTest(final float x, final float y, final TouchTarget layer) {
-        return n58.d(this, x, y, layer);
+        return AnnotationViewUtil.d(this, x, y, layer);
     }
 
     /**
      * Both calculators are dereferenced at the end, so they must be non-null here, even though V2
      * itself tolerates a null x calculator.
      */
-    public void S2(final LabelLayoutParams coordinates, final AnnotationSurface surface, final wz2 xCalculator, final wz2 yCalculator) {
+    public void S2(final LabelLayoutParams coordinates, final AnnotationSurface surface, final CoordinateCalculator xCalculator, final CoordinateCalculator yCalculator) {
         coordinates.layoutRect.set(surface.getLayoutRect());
         final Comparable x1 = this.g.a();
         final Comparable y1 = this.h.a();
@@ -562,7 +562,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
      * The result is always (horizontal px, vertical px). When the x calculator is not horizontal,
      * as with swapped axes, the two values are exchanged.
      */
-    public void V2(final PointF pointF, final Comparable first, final Comparable second, final AnnotationSurface surface, final wz2 xCalculator, final wz2 yCalculator) {
+    public void V2(final PointF pointF, final Comparable first, final Comparable second, final AnnotationSurface surface, final CoordinateCalculator xCalculator, final CoordinateCalculator yCalculator) {
         final float firstCoordinate = this.n(first, surface, xCalculator);
         final float secondCoordinate = this.n(second, surface, yCalculator);
         if (xCalculator == null || xCalculator.C()) {
@@ -593,8 +593,8 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
         }
         final UpdateSuspension suspender = this.O0();
         try {
-            final wz2 xCalculator = this.getXAxis().s4();
-            final wz2 yCalculator = this.getYAxis().s4();
+            final CoordinateCalculator xCalculator = this.getXAxis().s4();
+            final CoordinateCalculator yCalculator = this.getYAxis().s4();
             final AnnotationSurface surface = this.getSurface();
             this.S2(layoutParams, surface, xCalculator, yCalculator);
             O.f(layoutParams, dx, dy, surface);
@@ -605,7 +605,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
     }
 
     @Override
-    public void a(final iy2 axis, final uy oldRange, final uy newRange) {
+    public void a(final IAxis axis, final IRange oldRange, final IRange newRange) {
     }
 
     /**
@@ -635,7 +635,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
         new j().f(this);
         H.attachTo(services);
         G = services.getService(ChartView.class);
-        i(H.getService(s43.class));
+        i(H.getService(AnnotationBehaviorProvider.class));
         final ChartStyle theme = ThemeHelper2.getCachedTheme(G.getTheme());
         if (theme != null) {
             this.applyStyle(theme);
@@ -664,7 +664,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
      * When the x axis is not horizontal, the screen y feeds the x value and the screen x feeds the
      * y value, mirroring V2.
      */
-    public void b2(final float x, final float y, final int corner, final iy2 xAxis, final iy2 yAxis) {
+    public void b2(final float x, final float y, final int corner, final IAxis xAxis, final IAxis yAxis) {
         final Comparable xValue;
         final Comparable yValue;
         if (xAxis.V()) {
@@ -683,7 +683,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
      */
     @Override
     public boolean c(final float x, final float y, final AdornerLayer adornerLayer) {
-        final yx2 handler = O.d(x, y, adornerLayer);
+        final AnnotationGestureHandler handler = O.d(x, y, adornerLayer);
         P = handler;
         final boolean started = handler != null;
         if (started) {
@@ -695,7 +695,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
 
     @Override
     public final boolean d(final float x, final float y) {
-        final yx2 handler = P;
+        final AnnotationGestureHandler handler = P;
         if (handler != null) {
             handler.c(x, y);
             this.g2(x, y);
@@ -737,7 +737,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
     }
 
     @Override
-    public void e(final jo0<iy2> args) {
+    public void e(final CollectionChangedArgs<IAxis> args) {
         K = G1(getYAxisId());
     }
 
@@ -754,7 +754,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
         return (surface != null) ? surface.getAdornerLayer() : null;
     }
 
-    public final by2 getAnnotationSelectionDrawable() {
+    public final AnnotationSelectionDrawable getAnnotationSelectionDrawable() {
         return B.a();
     }
 
@@ -814,8 +814,8 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
         return s.a();
     }
 
-    public iy2 getXAxis() {
-        final iy2 xAxis = J;
+    public IAxis getXAxis() {
+        final IAxis xAxis = J;
         // When no axis is cached, this falls back to a lookup by id, which returns null while
         // detached.
         return (xAxis == null) ? this.B1(d.a()) : xAxis;
@@ -834,8 +834,8 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
         return v.a();
     }
 
-    public iy2 getYAxis() {
-        final iy2 yAxis = K;
+    public IAxis getYAxis() {
+        final IAxis yAxis = K;
         return (yAxis == null) ? this.G1(e.a()) : yAxis;
     }
 
@@ -855,7 +855,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
     @Override
     public final void h() {
         try {
-            final yx2 handler = P;
+            final AnnotationGestureHandler handler = P;
             if (handler != null) {
                 handler.a();
                 this.l2();
@@ -867,7 +867,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
     }
 
     @Override
-    public void i(final s43 provider) {
+    public void i(final AnnotationBehaviorProvider provider) {
         if (provider != null) {
             O = this.createBehavior();
         }
@@ -898,7 +898,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
 
     public final void m0() {
         H.a(AnnotationHost.class, this);
-        H.a(zx2.class, this);
+        H.a(AnnotationAdorner.class, this);
         this.setLayoutParams(N);
         new j().f(this);
     }
@@ -907,7 +907,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
      * With no calculator the coordinate is 0. A horizontal calculator measures against the layout
      * width; otherwise the layout height is used.
      */
-    public final float n(final Comparable value, final AnnotationSurface surface, final wz2 calculator) {
+    public final float n(final Comparable value, final AnnotationSurface surface, final CoordinateCalculator calculator) {
         if (calculator == null) {
             return 0.0f;
         }
@@ -955,7 +955,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
     public void enableTextEditing() {
     }
 
-    public final void setAnnotationSelectionDrawable(final by2 drawable) {
+    public final void setAnnotationSelectionDrawable(final AnnotationSelectionDrawable drawable) {
         B.c(drawable);
     }
 
@@ -979,13 +979,13 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
         c.c(isHidden);
     }
 
-    public void setOnAnnotationDragListener(final rx4 listener) {
+    public void setOnAnnotationDragListener(final OnAnnotationDragListener listener) {
     }
 
-    public void setOnAnnotationIsHiddenChangeListener(final sx4 listener) {
+    public void setOnAnnotationIsHiddenChangeListener(final OnAnnotationIsHiddenChangeListener listener) {
     }
 
-    public void setOnAnnotationSelectionChangeListener(final tx4 listener) {
+    public void setOnAnnotationSelectionChangeListener(final OnAnnotationSelectionChangeListener listener) {
     }
 
     public final void setResizeDirections(final ScrollDirection directions) {
@@ -1030,7 +1030,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
     }
 
     @Override
-    public void t(final jo0<iy2> args) {
+    public void t(final CollectionChangedArgs<IAxis> args) {
         J = B1(getXAxisId());
     }
 
@@ -1045,7 +1045,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
      * This is the inverse of K2. In relative mode a pixel becomes a fraction (200 px on an 800 px
      * width gives 0.25); otherwise the axis converts the pixel to a data value.
      */
-    public Comparable x1(final float position, final iy2 axis) {
+    public Comparable x1(final float position, final IAxis axis) {
         final ScrollDirection direction = axis.V() ? ScrollDirection.XDirection : ScrollDirection.YDirection;
         final AnnotationCoordinates coordinateMode = this.getCoordinateMode();
         if (coordinateMode == AnnotationCoordinates.Relative || (coordinateMode == AnnotationCoordinates.RelativeX && direction == ScrollDirection.XDirection) || (coordinateMode == AnnotationCoordinates.RelativeY && direction == ScrollDirection.YDirection)) {
@@ -1054,7 +1054,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
         return axis.P(position);
     }
 
-    public Comparable y1(final float position, final iy2 axis) {
+    public Comparable y1(final float position, final IAxis axis) {
         final AnnotationSurface surface = getSurface();
         // The division is in float, so a zero layout size gives Infinity or NaN rather than an
         // exception. The result is boxed as a Double.
@@ -1080,7 +1080,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
      * A base adorner for two-point annotations. When clipToBounds is set, drawing is clipped to
      * the surface's layout rect.
      */
-    public abstract static class a<T extends AnnotationBase> extends fg<T> {
+    public abstract static class a<T extends AnnotationBase> extends AnnotationBehaviorBase<T> {
         public final Path b = new Path();
         public final boolean c;
 
@@ -1112,7 +1112,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
         }
 
         @Override
-        public yx2 d(final float x, final float y, final AdornerLayer adornerLayer) {
+        public AnnotationGestureHandler d(final float x, final float y, final AdornerLayer adornerLayer) {
             // layoutParams holds surface-relative pixels, while x and y arrive in adorner coordinates. Grips
             // are therefore tested after subtracting the layout rect's origin. A grip hit takes
             // priority over a body hit. Returning null leaves P unset, and c then reports that no
@@ -1155,12 +1155,12 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
             this.m(coordinates, dx, dy, surface);
         }
 
-        public yx2 g() {
-            return new kd8(a);
+        public AnnotationGestureHandler g() {
+            return new AnnotationDragHandler(a);
         }
 
-        public yx2 h(final int gripIndex, final int offsetX, final int offsetY) {
-            return new td8(a, gripIndex);
+        public AnnotationGestureHandler h(final int gripIndex, final int offsetX, final int offsetY) {
+            return new AnnotationResizeHandler(a, gripIndex);
         }
 
         public void i(final Canvas canvas, final LabelLayoutParams coordinates) {
@@ -1277,8 +1277,8 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
             final float movedX2 = dx + x2;
             final float movedY1 = y1 + dy;
             final float movedY2 = y2 + dy;
-            final iy2 xAxis = a.getXAxis();
-            final iy2 yAxis = a.getYAxis();
+            final IAxis xAxis = a.getXAxis();
+            final IAxis yAxis = a.getYAxis();
             // Corner 0 writes (x1, y1) and corner 3 writes (x2, y2), matching the a and b points
             // read at the top. G2 returns early while suspended, and X1 holds a suspender around
             // this call.
@@ -1291,11 +1291,11 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
         }
 
         public void o(final Path path, final LabelLayoutParams coordinates) {
-            // A new RectF is allocated on each call and filled by n58.a before being added to the
+            // A new RectF is allocated on each call and filled by AnnotationViewUtil.a before being added to the
             // path.
             final RectF rect = new RectF();
             final T annotation = a;
-            n58.a(annotation, annotation.getAdornerLayer(), rect);
+            AnnotationViewUtil.a(annotation, annotation.getAdornerLayer(), rect);
             path.addRect(rect, Path.Direction.CW);
         }
     }

@@ -4,14 +4,14 @@
  */
 package unnamed;
 
-public class fw4 extends k57 {
+public class IntPropertyWithListener extends IntProperty {
     public interface a {
         void a(int oldValue, int newValue);
     }
 
     private final a listener;
 
-    public fw4(a listener, int initialValue) {
+    public IntPropertyWithListener(a listener, int initialValue) {
         super(initialValue);
         this.listener = listener;
     }

@@ -8,10 +8,10 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-public final class s91 implements by2 {
+public final class DefaultAnnotationSelectionDrawable implements AnnotationSelectionDrawable {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public s91(int color, float opacity, float thickness) {
+    public DefaultAnnotationSelectionDrawable(int color, float opacity, float thickness) {
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(color);
         paint.setAlpha((int) (opacity * 255));

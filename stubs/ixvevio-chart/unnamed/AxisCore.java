@@ -4,6 +4,6 @@
  */
 package unnamed;
 
-public interface jy2 {
-    wz2 s4();
+public interface AxisCore {
+    CoordinateCalculator s4();
 }

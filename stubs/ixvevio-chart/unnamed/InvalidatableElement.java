@@ -4,6 +4,6 @@
  */
 package unnamed;
 
-public interface b33 {
+public interface InvalidatableElement {
     void a();
 }

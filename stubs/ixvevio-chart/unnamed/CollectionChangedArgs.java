@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public class jo0<T> {
+public class CollectionChangedArgs<T> {
 }

@@ -4,12 +4,12 @@
  */
 package unnamed;
 
-public final class kd8 implements yx2 {
+public final class AnnotationDragHandler implements AnnotationGestureHandler {
     private final AnnotationHost annotation;
     private float lastX;
     private float lastY;
 
-    public kd8(AnnotationHost annotation) {
+    public AnnotationDragHandler(AnnotationHost annotation) {
         this.annotation = annotation;
     }
 

@@ -4,11 +4,11 @@
  */
 package unnamed;
 
-public final class td8 implements yx2 {
+public final class AnnotationResizeHandler implements AnnotationGestureHandler {
     private final AnnotationHost annotation;
     private final int corner;
 
-    public td8(AnnotationHost annotation, int corner) {
+    public AnnotationResizeHandler(AnnotationHost annotation, int corner) {
         this.annotation = annotation;
         this.corner = corner;
     }

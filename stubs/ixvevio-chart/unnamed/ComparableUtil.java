@@ -6,8 +6,8 @@ package unnamed;
 
 import java.util.Date;
 
-public final class mr0 {
-    private mr0() {
+public final class ComparableUtil {
+    private ComparableUtil() {
     }
 
     public static double s(Comparable value) {

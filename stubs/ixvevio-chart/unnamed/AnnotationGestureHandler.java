@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public interface yx2 {
+public interface AnnotationGestureHandler {
     void a();
 
     void b(float x, float y);

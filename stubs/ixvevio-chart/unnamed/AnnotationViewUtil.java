@@ -8,8 +8,8 @@ package unnamed;
 import android.graphics.RectF;
 import android.view.View;
 
-public final class n58 {
-    private n58() {
+public final class AnnotationViewUtil {
+    private AnnotationViewUtil() {
     }
 
     public static void a(View annotation, AdornerLayer adornerLayer, RectF rect) {

@@ -4,14 +4,14 @@
  */
 package unnamed;
 
-public class dw4<T> extends ObservableProperty<T> {
+public class PropertyWithListener<T> extends ObservableProperty<T> {
     public interface a {
         void a(Object oldValue, Object newValue);
     }
 
     private final a listener;
 
-    public dw4(a listener, T initialValue) {
+    public PropertyWithListener(a listener, T initialValue) {
         super(initialValue);
         this.listener = listener;
     }

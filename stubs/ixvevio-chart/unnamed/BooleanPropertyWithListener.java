@@ -4,14 +4,14 @@
  */
 package unnamed;
 
-public class ew4 extends h57 {
+public class BooleanPropertyWithListener extends BooleanProperty {
     public interface a {
         void a(boolean oldValue, boolean newValue);
     }
 
     private final a listener;
 
-    public ew4(a listener, boolean initialValue) {
+    public BooleanPropertyWithListener(a listener, boolean initialValue) {
         super(initialValue);
         this.listener = listener;
     }

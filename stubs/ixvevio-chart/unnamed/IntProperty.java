@@ -4,10 +4,10 @@
  */
 package unnamed;
 
-public class k57 {
+public class IntProperty {
     public int value;
 
-    public k57(int initialValue) {
+    public IntProperty(int initialValue) {
         this.value = initialValue;
     }
 

@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface rx4 {
+public interface OnAnnotationDragListener {
 }

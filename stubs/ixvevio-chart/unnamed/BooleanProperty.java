@@ -4,10 +4,10 @@
  */
 package unnamed;
 
-public class h57 {
+public class BooleanProperty {
     public boolean value;
 
-    public h57(boolean initialValue) {
+    public BooleanProperty(boolean initialValue) {
         this.value = initialValue;
     }
 

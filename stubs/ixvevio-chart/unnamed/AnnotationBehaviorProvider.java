@@ -5,5 +5,5 @@
  */
 package unnamed;
 
-public interface s43 {
+public interface AnnotationBehaviorProvider {
 }

@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface k13 {
+public interface HitTestable {
 }

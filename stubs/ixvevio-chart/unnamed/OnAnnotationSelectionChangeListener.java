@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface tx4 {
+public interface OnAnnotationSelectionChangeListener {
 }

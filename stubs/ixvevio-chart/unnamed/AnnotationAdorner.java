@@ -7,7 +7,7 @@ package unnamed;
 
 import android.graphics.Canvas;
 
-public interface zx2 {
+public interface AnnotationAdorner {
     boolean c(float x, float y, AdornerLayer adornerLayer);
 
     boolean d(float x, float y);

@@ -7,10 +7,10 @@ package unnamed;
 
 import android.view.ViewGroup;
 
-public abstract class fg<T> implements AnnotationBehavior {
+public abstract class AnnotationBehaviorBase<T> implements AnnotationBehavior {
     public final T a;
 
-    public fg(T annotation) {
+    public AnnotationBehaviorBase(T annotation) {
         this.a = annotation;
     }
 

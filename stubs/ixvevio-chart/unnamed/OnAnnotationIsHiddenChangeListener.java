@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface sx4 {
+public interface OnAnnotationIsHiddenChangeListener {
 }

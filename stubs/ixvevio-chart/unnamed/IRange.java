@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface uy {
+public interface IRange {
 }

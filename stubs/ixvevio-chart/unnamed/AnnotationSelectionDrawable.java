@@ -7,6 +7,6 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.Path;
 
-public interface by2 {
+public interface AnnotationSelectionDrawable {
     void a(Canvas canvas, Path path);
 }

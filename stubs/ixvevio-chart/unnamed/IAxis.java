@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public interface iy2 extends jy2 {
+public interface IAxis extends AxisCore {
     String getAxisId();
 
     AnnotationSurface s1();
