@@ -14,17 +14,17 @@ public final class AnnotationDragHandler implements AnnotationGestureHandler {
     }
 
     @Override
-    public void a() {
+    public void onDragEnded() {
     }
 
     @Override
-    public void b(float x, float y) {
+    public void onDragStarted(float x, float y) {
         lastX = x;
         lastY = y;
     }
 
     @Override
-    public void c(float x, float y) {
+    public void onDragged(float x, float y) {
         annotation.X1(x - lastX, y - lastY);
         lastX = x;
         lastY = y;

@@ -1,13 +1,13 @@
 /*
  * Stand-in for the chart library's annotation gesture handler (the com.ixvevio chart library is not served here; R8 name yx2).
- * Written from AnnotationBase: b starts a drag or resize at a point, c moves it, a ends it.
+ * Written from AnnotationBase: onDragStarted starts a drag or resize at a point, onDragged moves it, onDragEnded ends it.
  */
 package unnamed;
 
 public interface AnnotationGestureHandler {
-    void a();
+    void onDragEnded();
 
-    void b(float x, float y);
+    void onDragStarted(float x, float y);
 
-    void c(float x, float y);
+    void onDragged(float x, float y);
 }

@@ -14,15 +14,15 @@ public final class AnnotationResizeHandler implements AnnotationGestureHandler {
     }
 
     @Override
-    public void a() {
+    public void onDragEnded() {
     }
 
     @Override
-    public void b(float x, float y) {
+    public void onDragStarted(float x, float y) {
     }
 
     @Override
-    public void c(float x, float y) {
+    public void onDragged(float x, float y) {
         annotation.a2(x, y, corner);
     }
 }

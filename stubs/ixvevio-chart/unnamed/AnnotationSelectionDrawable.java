@@ -8,5 +8,5 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 
 public interface AnnotationSelectionDrawable {
-    void a(Canvas canvas, Path path);
+    void draw(Canvas canvas, Path path);
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the chart library's boolean property (the com.ixvevio chart library is not served here; R8 name h57).
- * Written from AnnotationBase: a() reads, c(v) sets; a change runs onChanged.
+ * Written from AnnotationBase: getValue() reads, setValue(v) sets; a change runs onChanged.
  */
 package unnamed;
 
@@ -11,11 +11,11 @@ public class BooleanProperty {
         this.value = initialValue;
     }
 
-    public final boolean a() {
+    public final boolean getValue() {
         return value;
     }
 
-    public final void c(boolean newValue) {
+    public final void setValue(boolean newValue) {
         boolean old = this.value;
         if (old == newValue) {
             return;

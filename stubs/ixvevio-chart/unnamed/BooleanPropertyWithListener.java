@@ -5,19 +5,19 @@
 package unnamed;
 
 public class BooleanPropertyWithListener extends BooleanProperty {
-    public interface a {
-        void a(boolean oldValue, boolean newValue);
+    public interface Listener {
+        void onPropertyChanged(boolean oldValue, boolean newValue);
     }
 
-    private final a listener;
+    private final Listener listener;
 
-    public BooleanPropertyWithListener(a listener, boolean initialValue) {
+    public BooleanPropertyWithListener(Listener listener, boolean initialValue) {
         super(initialValue);
         this.listener = listener;
     }
 
     @Override
     protected void onChanged(boolean oldValue, boolean newValue) {
-        listener.a(oldValue, newValue);
+        listener.onPropertyChanged(oldValue, newValue);
     }
 }

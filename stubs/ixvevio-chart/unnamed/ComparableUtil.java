@@ -1,6 +1,6 @@
 /*
  * Stand-in for the chart library's comparable conversion (the com.ixvevio chart library is not served here; R8 name mr0).
- * Written from AnnotationBase: s turns a coordinate (a Number or a Date) into a double.
+ * Written from AnnotationBase: toDouble turns a coordinate (a Number or a Date) into a double.
  */
 package unnamed;
 
@@ -10,7 +10,7 @@ public final class ComparableUtil {
     private ComparableUtil() {
     }
 
-    public static double s(Comparable value) {
+    public static double toDouble(Comparable value) {
         if (value instanceof Number) {
             return ((Number) value).doubleValue();
         }

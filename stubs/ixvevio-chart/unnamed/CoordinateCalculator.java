@@ -1,7 +1,7 @@
 /*
  * Stand-in for the chart library's coordinate calculator (the com.ixvevio chart library is not served here; AnnotationBase names it wz2).
- * Written from its callers in this tree (ColumnRenderableSeries (its render pass data's y axis); AnnotationBase: J maps a data
- * value to a pixel, D is the calculator's pixel offset, C tells whether the axis runs horizontally): only what they use.
+ * Written from its callers in this tree (ColumnRenderableSeries (its render pass data's y axis); AnnotationBase: getCoordinate maps a data
+ * value to a pixel, getCoordinatesOffset is the calculator's pixel offset, isHorizontalAxis tells whether the axis runs horizontally): only what they use.
  */
 package unnamed;
 
@@ -9,9 +9,9 @@ package unnamed;
 public interface CoordinateCalculator {
     float toPixel(float value);
 
-    float J(double value);
+    float getCoordinate(double value);
 
-    float D();
+    float getCoordinatesOffset();
 
-    boolean C();
+    boolean isHorizontalAxis();
 }

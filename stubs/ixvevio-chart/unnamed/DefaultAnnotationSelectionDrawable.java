@@ -19,7 +19,7 @@ public final class DefaultAnnotationSelectionDrawable implements AnnotationSelec
     }
 
     @Override
-    public void a(Canvas canvas, Path path) {
+    public void draw(Canvas canvas, Path path) {
         canvas.drawPath(path, paint);
     }
 }

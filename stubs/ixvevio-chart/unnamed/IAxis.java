@@ -1,16 +1,16 @@
 /*
  * Stand-in for the chart library's axis (the com.ixvevio chart library is not served here; R8 name iy2).
- * Written from AnnotationBase: the axis' own annotation surface (s1), whether it runs horizontally (V), and the
- * data value at a pixel (P).
+ * Written from AnnotationBase: the axis' own annotation surface (getAxisSurface), whether it runs horizontally
+ * (isHorizontalAxis), and the data value at a pixel (getDataValue).
  */
 package unnamed;
 
 public interface IAxis extends AxisCore {
     String getAxisId();
 
-    AnnotationSurface s1();
+    AnnotationSurface getAxisSurface();
 
-    boolean V();
+    boolean isHorizontalAxis();
 
-    Comparable P(float pixel);
+    Comparable getDataValue(float pixel);
 }

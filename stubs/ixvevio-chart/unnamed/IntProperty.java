@@ -1,6 +1,6 @@
 /*
  * Stand-in for the chart library's int property (the com.ixvevio chart library is not served here; R8 name k57).
- * Written from AnnotationBase (its z-index): a() reads, c(v) sets; a change runs onChanged.
+ * Written from AnnotationBase (its z-index): getValue() reads, setValue(v) sets; a change runs onChanged.
  */
 package unnamed;
 
@@ -11,11 +11,11 @@ public class IntProperty {
         this.value = initialValue;
     }
 
-    public final int a() {
+    public final int getValue() {
         return value;
     }
 
-    public final void c(int newValue) {
+    public final void setValue(int newValue) {
         int old = this.value;
         if (old == newValue) {
             return;

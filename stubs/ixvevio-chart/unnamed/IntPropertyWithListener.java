@@ -5,19 +5,19 @@
 package unnamed;
 
 public class IntPropertyWithListener extends IntProperty {
-    public interface a {
-        void a(int oldValue, int newValue);
+    public interface Listener {
+        void onPropertyChanged(int oldValue, int newValue);
     }
 
-    private final a listener;
+    private final Listener listener;
 
-    public IntPropertyWithListener(a listener, int initialValue) {
+    public IntPropertyWithListener(Listener listener, int initialValue) {
         super(initialValue);
         this.listener = listener;
     }
 
     @Override
     protected void onChanged(int oldValue, int newValue) {
-        listener.a(oldValue, newValue);
+        listener.onPropertyChanged(oldValue, newValue);
     }
 }

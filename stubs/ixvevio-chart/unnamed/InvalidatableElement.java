@@ -5,5 +5,5 @@
 package unnamed;
 
 public interface InvalidatableElement {
-    void a();
+    void invalidateElement();
 }

@@ -18,6 +18,6 @@ public class InvalidatingProperty<T> extends ObservableProperty<T> {
 
     @Override
     protected void onChanged(T oldValue, T newValue) {
-        callback.a();
+        callback.invalidateElement();
     }
 }

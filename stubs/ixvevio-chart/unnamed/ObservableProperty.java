@@ -1,6 +1,6 @@
 /*
  * Stand-in for the chart library's observable property (the com.ixvevio chart library is not served here; AnnotationBase names it g57).
- * Written from its callers (AnnotationBase: a() reads, c(v) sets, d(v) takes a theme's value; AnchorPointAnnotation
+ * Written from its callers (AnnotationBase: getValue, setValue, update with a theme's value; AnchorPointAnnotation
  * and its subclasses: value, setValue, update). A change of value runs onChanged, which the listening subclasses override.
  */
 package unnamed;
@@ -12,17 +12,8 @@ public class ObservableProperty<T> {
         this.value = initialValue;
     }
 
-    public final T a() {
+    public final T getValue() {
         return value;
-    }
-
-    public final void c(T newValue) {
-        setValue(newValue);
-    }
-
-    /** A value that comes from the chart's theme. */
-    public final void d(T themeValue) {
-        update(themeValue);
     }
 
     /** A default value (a theme's, or one a subclass sets in its constructor). */

@@ -5,19 +5,19 @@
 package unnamed;
 
 public class PropertyWithListener<T> extends ObservableProperty<T> {
-    public interface a {
-        void a(Object oldValue, Object newValue);
+    public interface Listener {
+        void onPropertyChanged(Object oldValue, Object newValue);
     }
 
-    private final a listener;
+    private final Listener listener;
 
-    public PropertyWithListener(a listener, T initialValue) {
+    public PropertyWithListener(Listener listener, T initialValue) {
         super(initialValue);
         this.listener = listener;
     }
 
     @Override
     protected void onChanged(T oldValue, T newValue) {
-        listener.a(oldValue, newValue);
+        listener.onPropertyChanged(oldValue, newValue);
     }
 }

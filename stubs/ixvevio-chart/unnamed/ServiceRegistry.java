@@ -1,6 +1,6 @@
 /*
  * Stand-in for the chart library's per-element services (the com.ixvevio chart library is not served here; AnnotationBase names it nv).
- * Written from its callers (AnnotationBase, TextLabelContainer): the element registers its own services (a), attaches to its parent's container,
+ * Written from its callers (AnnotationBase, TextLabelContainer): the element registers its own services (registerService), attaches to its parent's container,
  * and a lookup finds its own service first, then the parent's.
  */
 package unnamed;
@@ -20,7 +20,7 @@ public final class ServiceRegistry implements BehaviorHost {
         this.services = new HashMap<>(capacity);
     }
 
-    public final void a(Class<?> serviceClass, Object service) {
+    public final void registerService(Class<?> serviceClass, Object service) {
         services.put(serviceClass, service);
     }
 

@@ -82,9 +82,9 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
      * Selecting adds the annotation to the adorner layer before the s2 hook runs. Deselecting
      * removes it before the t2 hook runs.
      */
-    public final BooleanProperty b = new BooleanPropertyWithListener(new BooleanPropertyWithListener.a() {
+    public final BooleanProperty b = new BooleanPropertyWithListener(new BooleanPropertyWithListener.Listener() {
         @Override
-        public void a(final boolean oldValue, final boolean isSelected) {
+        public void onPropertyChanged(final boolean oldValue, final boolean isSelected) {
             final AnnotationBase base = AnnotationBase.this;
             if (isSelected) {
                 final AdornerLayer adornerLayer = base.getAdornerLayer();
@@ -106,9 +106,9 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
      * Unhiding recomputes layoutParams first, because positions may have changed while hidden, then lays out
      * and refreshes. Nothing happens while detached.
      */
-    public final BooleanProperty c = new BooleanPropertyWithListener(new BooleanPropertyWithListener.a() {
+    public final BooleanProperty c = new BooleanPropertyWithListener(new BooleanPropertyWithListener.Listener() {
         @Override
-        public void a(final boolean oldValue, final boolean isHidden) {
+        public void onPropertyChanged(final boolean oldValue, final boolean isHidden) {
             final AnnotationBase base = AnnotationBase.this;
             if (base.isAttached()) {
                 if (isHidden) {
@@ -116,9 +116,9 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
                 }
                 else {
                     final AxisCore xAxis = base.getXAxis();
-                    final CoordinateCalculator xCalculator = (xAxis != null) ? xAxis.s4() : null;
+                    final CoordinateCalculator xCalculator = (xAxis != null) ? xAxis.getCurrentCoordinateCalculator() : null;
                     final AxisCore yAxis = base.getYAxis();
-                    final CoordinateCalculator yCalculator = (yAxis != null) ? yAxis.s4() : null;
+                    final CoordinateCalculator yCalculator = (yAxis != null) ? yAxis.getCurrentCoordinateCalculator() : null;
                     final AnnotationSurface surface = base.getSurface();
                     if (xCalculator != null && yCalculator != null && surface != null) {
                         base.S2(base.layoutParams, surface, xCalculator, yCalculator);
@@ -135,19 +135,19 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
      * between axis surfaces happens only when the annotation lives on the x-axis surface. J is
      * updated after the surface switch.
      */
-    public final ObservableProperty<String> d = new PropertyWithListener<>(new PropertyWithListener.a() {
+    public final ObservableProperty<String> d = new PropertyWithListener<>(new PropertyWithListener.Listener() {
         @Override
-        public void a(final Object oldValue, final Object newValue) {
+        public void onPropertyChanged(final Object oldValue, final Object newValue) {
             final AnnotationBase base = AnnotationBase.this;
             final IAxis newAxis = base.B1((String) newValue);
             final AnnotationLayer annotationSurface = base.getAnnotationSurface();
             if (base.isAttached() && annotationSurface == AnnotationLayer.XAxis) {
                 final IAxis oldAxis = base.B1((String) oldValue);
-                final AnnotationSurface oldSurface = (oldAxis != null) ? oldAxis.s1() : null;
+                final AnnotationSurface oldSurface = (oldAxis != null) ? oldAxis.getAxisSurface() : null;
                 if (oldSurface != null) {
                     oldSurface.detachView(base);
                 }
-                final AnnotationSurface newSurface = (newAxis != null) ? newAxis.s1() : null;
+                final AnnotationSurface newSurface = (newAxis != null) ? newAxis.getAxisSurface() : null;
                 if (newSurface != null) {
                     newSurface.attachView(base);
                 }
@@ -160,19 +160,19 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
     /**
      * The same pattern as the x-axis id, applied to the y axis and the y-axis surface.
      */
-    public final ObservableProperty<String> e = new PropertyWithListener<>(new PropertyWithListener.a() {
+    public final ObservableProperty<String> e = new PropertyWithListener<>(new PropertyWithListener.Listener() {
         @Override
-        public void a(final Object oldValue, final Object newValue) {
+        public void onPropertyChanged(final Object oldValue, final Object newValue) {
             final AnnotationBase base = AnnotationBase.this;
             final IAxis newAxis = base.G1((String) newValue);
             final AnnotationLayer annotationSurface = base.getAnnotationSurface();
             if (base.isAttached() && annotationSurface == AnnotationLayer.YAxis) {
                 final IAxis oldAxis = base.G1((String) oldValue);
-                final AnnotationSurface oldSurface = (oldAxis != null) ? oldAxis.s1() : null;
+                final AnnotationSurface oldSurface = (oldAxis != null) ? oldAxis.getAxisSurface() : null;
                 if (oldSurface != null) {
                     oldSurface.detachView(base);
                 }
-                final AnnotationSurface newSurface = (newAxis != null) ? newAxis.s1() : null;
+                final AnnotationSurface newSurface = (newAxis != null) ? newAxis.getAxisSurface() : null;
                 if (newSurface != null) {
                     newSurface.attachView(base);
                 }
@@ -188,7 +188,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
      */
     public final InvalidatableElement f = new InvalidatableElement() {
         @Override
-        public void a() {
+        public void invalidateElement() {
             AnnotationBase.this.G2();
         }
     };
@@ -200,9 +200,9 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
      * While attached, a surface change unregisters the annotation from the old surface before
      * registering it with the new one. While detached, only the value changes.
      */
-    public final ObservableProperty<AnnotationLayer> w = new PropertyWithListener<>(new PropertyWithListener.a() {
+    public final ObservableProperty<AnnotationLayer> w = new PropertyWithListener<>(new PropertyWithListener.Listener() {
         @Override
-        public void a(final Object oldValue, final Object newValue) {
+        public void onPropertyChanged(final Object oldValue, final Object newValue) {
             if (AnnotationBase.this.isAttached()) {
                 final AnnotationBase base = AnnotationBase.this;
                 final AnnotationSurface oldSurface = base.M((AnnotationLayer) oldValue);
@@ -242,7 +242,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
         this.z = new ObservableProperty<ScrollDirection>(xyDirection);
         this.A = new InvalidatingProperty<ResizingGrip>(new InvalidatableElement() {
             @Override
-            public void a() {
+            public void invalidateElement() {
                 final AnnotationBase base = AnnotationBase.this;
                 if (base.isSelected()) {
                     final AdornerLayer adornerLayer = base.getAdornerLayer();
@@ -253,9 +253,9 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
             }
         });
         this.B = new ObservableProperty<AnnotationSelectionDrawable>(new DefaultAnnotationSelectionDrawable(-65536, 0.4f, 20.0f));
-        this.C = new IntPropertyWithListener(new IntPropertyWithListener.a() {
+        this.C = new IntPropertyWithListener(new IntPropertyWithListener.Listener() {
             @Override
-            public void a(final int oldValue, final int newValue) {
+            public void onPropertyChanged(final int oldValue, final int newValue) {
                 AnnotationBase.this.N.group = newValue;
                 AnnotationBase.this.requestLayout();
             }
@@ -277,7 +277,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
         this.z = new ObservableProperty<ScrollDirection>(xyDirection);
         this.A = new InvalidatingProperty<ResizingGrip>(new InvalidatableElement() {
             @Override
-            public void a() {
+            public void invalidateElement() {
                 final AnnotationBase base = AnnotationBase.this;
                 if (base.isSelected()) {
                     final AdornerLayer adornerLayer = base.getAdornerLayer();
@@ -288,9 +288,9 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
             }
         });
         this.B = new ObservableProperty<AnnotationSelectionDrawable>(new DefaultAnnotationSelectionDrawable(-65536, 0.4f, 20.0f));
-        this.C = new IntPropertyWithListener(new IntPropertyWithListener.a() {
+        this.C = new IntPropertyWithListener(new IntPropertyWithListener.Listener() {
             @Override
-            public void a(final int oldValue, final int newValue) {
+            public void onPropertyChanged(final int oldValue, final int newValue) {
                 AnnotationBase.this.N.group = newValue;
                 AnnotationBase.this.requestLayout();
             }
@@ -310,7 +310,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
         this.z = new ObservableProperty<ScrollDirection>(xyDirection);
         this.A = new InvalidatingProperty<ResizingGrip>(new InvalidatableElement() {
             @Override
-            public void a() {
+            public void invalidateElement() {
                 final AnnotationBase base = AnnotationBase.this;
                 if (base.isSelected()) {
                     final AdornerLayer adornerLayer = base.getAdornerLayer();
@@ -321,9 +321,9 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
             }
         });
         this.B = new ObservableProperty<AnnotationSelectionDrawable>(new DefaultAnnotationSelectionDrawable(-65536, 0.4f, 20.0f));
-        this.C = new IntPropertyWithListener(new IntPropertyWithListener.a() {
+        this.C = new IntPropertyWithListener(new IntPropertyWithListener.Listener() {
             @Override
-            public void a(final int oldValue, final int newValue) {
+            public void onPropertyChanged(final int oldValue, final int newValue) {
                 AnnotationBase.this.N.group = newValue;
                 AnnotationBase.this.requestLayout();
             }
@@ -377,7 +377,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
         if (L && H.isAttached()) {
             final AxisCore xAxis = this.getXAxis();
             final AxisCore yAxis = this.getYAxis();
-            this.L2((xAxis != null) ? xAxis.s4() : null, (yAxis != null) ? yAxis.s4() : null);
+            this.L2((xAxis != null) ? xAxis.getCurrentCoordinateCalculator() : null, (yAxis != null) ? yAxis.getCurrentCoordinateCalculator() : null);
         }
     }
 
@@ -419,7 +419,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
         this.J = xAxis;
         this.K = yAxis;
         // Both axes must be non-null, because their calculators are read immediately.
-        this.O2(xAxis.s4(), yAxis.s4());
+        this.O2(xAxis.getCurrentCoordinateCalculator(), yAxis.getCurrentCoordinateCalculator());
     }
 
     public void K0(final AdornerLayer adornerLayer) {
@@ -437,9 +437,9 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
         }
         final AnnotationCoordinates coordinateMode = this.getCoordinateMode();
         if (coordinateMode == AnnotationCoordinates.Relative || (coordinateMode == AnnotationCoordinates.RelativeX && direction == ScrollDirection.XDirection) || (coordinateMode == AnnotationCoordinates.RelativeY && direction == ScrollDirection.YDirection)) {
-            return (float) (ComparableUtil.s(value) * size);
+            return (float) (ComparableUtil.toDouble(value) * size);
         }
-        return calculator.J(ComparableUtil.s(value));
+        return calculator.getCoordinate(ComparableUtil.toDouble(value));
     }
 
     @Override
@@ -468,11 +468,11 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
                 }
                 case 2: {
                     final IAxis xAxis = this.getXAxis();
-                    return (xAxis != null) ? xAxis.s1() : null;
+                    return (xAxis != null) ? xAxis.getAxisSurface() : null;
                 }
                 case 3: {
                     final IAxis yAxis = this.getYAxis();
-                    return (yAxis != null) ? yAxis.s1() : null;
+                    return (yAxis != null) ? yAxis.getAxisSurface() : null;
                 }
                 default: {
                     throw new IllegalArgumentException(String.format("Cannot get an annotation surface for %s", surfaceType.name()));
@@ -487,7 +487,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
     }
 
     public final boolean O1() {
-        return c.a();
+        return c.getValue();
     }
 
     /**
@@ -515,7 +515,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
     }
 
     public boolean hitTestPoint(final float x, final float y) {
-        return AnnotationViewUtil.c(this, x, y);
+        return AnnotationViewUtil.hitTest(this, x, y);
     }
 
     public void R2() {
@@ -526,7 +526,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
     }
 
     public boolean hitTest(final float x, final float y, final TouchTarget layer) {
-        return AnnotationViewUtil.d(this, x, y, layer);
+        return AnnotationViewUtil.hitTest(this, x, y, layer);
     }
 
     /**
@@ -535,18 +535,18 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
      */
     public void S2(final LabelLayoutParams coordinates, final AnnotationSurface surface, final CoordinateCalculator xCalculator, final CoordinateCalculator yCalculator) {
         coordinates.layoutRect.set(surface.getLayoutRect());
-        final Comparable x1 = this.g.a();
-        final Comparable y1 = this.h.a();
-        final Comparable x2 = this.s.a();
-        final Comparable y2 = this.v.a();
+        final Comparable x1 = this.g.getValue();
+        final Comparable y1 = this.h.getValue();
+        final Comparable x2 = this.s.getValue();
+        final Comparable y2 = this.v.getValue();
         this.V2(coordinates.startPoint, x1, y1, surface, xCalculator, yCalculator);
         this.V2(coordinates.endPoint, x2, y2, surface, xCalculator, yCalculator);
-        coordinates.offset.set(xCalculator.D(), yCalculator.D());
+        coordinates.offset.set(xCalculator.getCoordinatesOffset(), yCalculator.getCoordinatesOffset());
     }
 
     @Override
     public void applyStyle(final ChartStyle theme) {
-        A.d(theme.annotationGrips);
+        A.update(theme.annotationGrips);
     }
 
     public void T1() {
@@ -565,7 +565,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
     public void V2(final PointF pointF, final Comparable first, final Comparable second, final AnnotationSurface surface, final CoordinateCalculator xCalculator, final CoordinateCalculator yCalculator) {
         final float firstCoordinate = this.n(first, surface, xCalculator);
         final float secondCoordinate = this.n(second, surface, yCalculator);
-        if (xCalculator == null || xCalculator.C()) {
+        if (xCalculator == null || xCalculator.isHorizontalAxis()) {
             pointF.set(firstCoordinate, secondCoordinate);
         }
         else {
@@ -588,13 +588,13 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
      * throws.
      */
     public final void X1(final float dx, final float dy) {
-        if (!a.a()) {
+        if (!a.getValue()) {
             return;
         }
         final UpdateSuspension suspender = this.O0();
         try {
-            final CoordinateCalculator xCalculator = this.getXAxis().s4();
-            final CoordinateCalculator yCalculator = this.getYAxis().s4();
+            final CoordinateCalculator xCalculator = this.getXAxis().getCurrentCoordinateCalculator();
+            final CoordinateCalculator yCalculator = this.getYAxis().getCurrentCoordinateCalculator();
             final AnnotationSurface surface = this.getSurface();
             this.S2(layoutParams, surface, xCalculator, yCalculator);
             O.f(layoutParams, dx, dy, surface);
@@ -667,7 +667,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
     public void b2(final float x, final float y, final int corner, final IAxis xAxis, final IAxis yAxis) {
         final Comparable xValue;
         final Comparable yValue;
-        if (xAxis.V()) {
+        if (xAxis.isHorizontalAxis()) {
             xValue = x1(x, xAxis);
             yValue = x1(y, yAxis);
         }
@@ -682,22 +682,22 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
      * The handler stored in P drives d and h until the gesture ends.
      */
     @Override
-    public boolean c(final float x, final float y, final AdornerLayer adornerLayer) {
+    public boolean onAdornerDragStarted(final float x, final float y, final AdornerLayer adornerLayer) {
         final AnnotationGestureHandler handler = O.d(x, y, adornerLayer);
         P = handler;
         final boolean started = handler != null;
         if (started) {
-            handler.b(x, y);
+            handler.onDragStarted(x, y);
             this.p2();
         }
         return started;
     }
 
     @Override
-    public final boolean d(final float x, final float y) {
+    public final boolean onAdornerDragged(final float x, final float y) {
         final AnnotationGestureHandler handler = P;
         if (handler != null) {
-            handler.c(x, y);
+            handler.onDragged(x, y);
             this.g2(x, y);
             return true;
         }
@@ -742,7 +742,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
     }
 
     @Override
-    public void f(final Canvas canvas) {
+    public void onDrawAdorner(final Canvas canvas) {
         O.c(canvas);
     }
 
@@ -755,25 +755,25 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
     }
 
     public final AnnotationSelectionDrawable getAnnotationSelectionDrawable() {
-        return B.a();
+        return B.getValue();
     }
 
     @Override
     public final AnnotationLayer getAnnotationSurface() {
-        return w.a();
+        return w.getValue();
     }
 
     public final AnnotationCoordinates getCoordinateMode() {
-        return x.a();
+        return x.getValue();
     }
 
     public final ScrollDirection getDragDirections() {
-        return y.a();
+        return y.getValue();
     }
 
     @Override
     public final boolean getIsEditable() {
-        return a.a();
+        return a.getValue();
     }
 
     public final boolean getIsSuspended() {
@@ -785,11 +785,11 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
     }
 
     public final ScrollDirection getResizeDirections() {
-        return z.a();
+        return z.getValue();
     }
 
     public final ResizingGrip getResizingGrip() {
-        return A.a();
+        return A.getValue();
     }
 
     @Override
@@ -807,45 +807,45 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
     }
 
     public final Comparable getX1() {
-        return g.a();
+        return g.getValue();
     }
 
     public final Comparable getX2() {
-        return s.a();
+        return s.getValue();
     }
 
     public IAxis getXAxis() {
         final IAxis xAxis = J;
         // When no axis is cached, this falls back to a lookup by id, which returns null while
         // detached.
-        return (xAxis == null) ? this.B1(d.a()) : xAxis;
+        return (xAxis == null) ? this.B1(d.getValue()) : xAxis;
     }
 
     @Override
     public final String getXAxisId() {
-        return d.a();
+        return d.getValue();
     }
 
     public final Comparable getY1() {
-        return h.a();
+        return h.getValue();
     }
 
     public final Comparable getY2() {
-        return v.a();
+        return v.getValue();
     }
 
     public IAxis getYAxis() {
         final IAxis yAxis = K;
-        return (yAxis == null) ? this.G1(e.a()) : yAxis;
+        return (yAxis == null) ? this.G1(e.getValue()) : yAxis;
     }
 
     @Override
     public final String getYAxisId() {
-        return e.a();
+        return e.getValue();
     }
 
     public final int getZIndex() {
-        return C.a();
+        return C.getValue();
     }
 
     /**
@@ -853,11 +853,11 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
      * call.
      */
     @Override
-    public final void h() {
+    public final void onAdornerDragEnded() {
         try {
             final AnnotationGestureHandler handler = P;
             if (handler != null) {
-                handler.a();
+                handler.onDragEnded();
                 this.l2();
             }
         }
@@ -883,7 +883,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
 
     @Override
     public final boolean isSelected() {
-        return b.a();
+        return b.getValue();
     }
 
     @Override
@@ -897,8 +897,8 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
     }
 
     public final void m0() {
-        H.a(AnnotationHost.class, this);
-        H.a(AnnotationAdorner.class, this);
+        H.registerService(AnnotationHost.class, this);
+        H.registerService(AnnotationAdorner.class, this);
         this.setLayoutParams(N);
         new j().f(this);
     }
@@ -913,7 +913,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
         }
         final ScrollDirection direction;
         final int size;
-        if (calculator.C()) {
+        if (calculator.isHorizontalAxis()) {
             direction = ScrollDirection.XDirection;
             size = surface.getLayoutWidth();
         }
@@ -956,27 +956,27 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
     }
 
     public final void setAnnotationSelectionDrawable(final AnnotationSelectionDrawable drawable) {
-        B.c(drawable);
+        B.setValue(drawable);
     }
 
     public final void setAnnotationSurface(final AnnotationLayer surfaceType) {
-        w.c(surfaceType);
+        w.setValue(surfaceType);
     }
 
     public final void setCoordinateMode(final AnnotationCoordinates mode) {
-        x.c(mode);
+        x.setValue(mode);
     }
 
     public final void setDragDirections(final ScrollDirection directions) {
-        y.c(directions);
+        y.setValue(directions);
     }
 
     public final void setIsEditable(final boolean isEditable) {
-        a.c(isEditable);
+        a.setValue(isEditable);
     }
 
     public final void setIsHidden(final boolean isHidden) {
-        c.c(isHidden);
+        c.setValue(isHidden);
     }
 
     public void setOnAnnotationDragListener(final OnAnnotationDragListener listener) {
@@ -989,44 +989,44 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
     }
 
     public final void setResizeDirections(final ScrollDirection directions) {
-        z.c(directions);
+        z.setValue(directions);
     }
 
     public final void setResizingGrip(final ResizingGrip grip) {
-        A.c(grip);
+        A.setValue(grip);
     }
 
     @Override
     public final void setSelected(final boolean selected) {
-        b.c(selected);
+        b.setValue(selected);
     }
 
     public final void setX1(final Comparable value) {
-        g.c(value);
+        g.setValue(value);
     }
 
     public final void setX2(final Comparable value) {
-        s.c(value);
+        s.setValue(value);
     }
 
     public final void setXAxisId(final String axisId) {
-        d.c(axisId);
+        d.setValue(axisId);
     }
 
     public final void setY1(final Comparable value) {
-        h.c(value);
+        h.setValue(value);
     }
 
     public final void setY2(final Comparable value) {
-        v.c(value);
+        v.setValue(value);
     }
 
     public final void setYAxisId(final String axisId) {
-        e.c(axisId);
+        e.setValue(axisId);
     }
 
     public final void setZIndex(final int zIndex) {
-        C.c(zIndex);
+        C.setValue(zIndex);
     }
 
     @Override
@@ -1046,19 +1046,19 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
      * width gives 0.25); otherwise the axis converts the pixel to a data value.
      */
     public Comparable x1(final float position, final IAxis axis) {
-        final ScrollDirection direction = axis.V() ? ScrollDirection.XDirection : ScrollDirection.YDirection;
+        final ScrollDirection direction = axis.isHorizontalAxis() ? ScrollDirection.XDirection : ScrollDirection.YDirection;
         final AnnotationCoordinates coordinateMode = this.getCoordinateMode();
         if (coordinateMode == AnnotationCoordinates.Relative || (coordinateMode == AnnotationCoordinates.RelativeX && direction == ScrollDirection.XDirection) || (coordinateMode == AnnotationCoordinates.RelativeY && direction == ScrollDirection.YDirection)) {
             return y1(position, axis);
         }
-        return axis.P(position);
+        return axis.getDataValue(position);
     }
 
     public Comparable y1(final float position, final IAxis axis) {
         final AnnotationSurface surface = getSurface();
         // The division is in float, so a zero layout size gives Infinity or NaN rather than an
         // exception. The result is boxed as a Double.
-        return (double) (position / (axis.V() ? surface.getLayoutWidth() : surface.getLayoutHeight()));
+        return (double) (position / (axis.isHorizontalAxis() ? surface.getLayoutWidth() : surface.getLayoutHeight()));
     }
 
     public abstract AnnotationBehavior createBehavior();
@@ -1192,7 +1192,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
                 this.o(b, coordinates);
             }
             finally {
-                a.getAnnotationSelectionDrawable().a(canvas, b);
+                a.getAnnotationSelectionDrawable().draw(canvas, b);
                 b.rewind();
             }
         }
@@ -1291,11 +1291,11 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
         }
 
         public void o(final Path path, final LabelLayoutParams coordinates) {
-            // A new RectF is allocated on each call and filled by AnnotationViewUtil.a before being added to the
+            // A new RectF is allocated on each call and filled by AnnotationViewUtil.getBoundsInAdornerLayer before being added to the
             // path.
             final RectF rect = new RectF();
             final T annotation = a;
-            AnnotationViewUtil.a(annotation, annotation.getAdornerLayer(), rect);
+            AnnotationViewUtil.getBoundsInAdornerLayer(annotation, annotation.getAdornerLayer(), rect);
             path.addRect(rect, Path.Direction.CW);
         }
     }
