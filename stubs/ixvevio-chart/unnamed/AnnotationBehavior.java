@@ -1,8 +1,8 @@
 /*
  * Stand-in for the chart library's annotation placement strategy (the com.ixvevio chart library is not served here; AnnotationBase names it
- * ay2). Written from AnnotationBase and its placement bases: a moves a corner to a pixel, applyMinimumSize
- * places the annotation's view, c draws its selection adorner, d starts a gesture on the adorner layer, hitTest tells whether the annotation
- * is on its surface, f drags it by an offset.
+ * ay2). Written from AnnotationBase and its placement bases: moveCornerTo moves a corner to a pixel, applyMinimumSize
+ * places the annotation's view, drawAdorner draws its selection adorner, getGestureHandler starts a gesture on the adorner layer, hitTest tells whether the annotation
+ * is on its surface, moveBy drags it by an offset.
  */
 package unnamed;
 
@@ -10,15 +10,15 @@ import android.graphics.Canvas;
 import android.view.ViewGroup;
 
 public interface AnnotationBehavior {
-    void a(float x, float y, int corner);
+    void moveCornerTo(float x, float y, int corner);
 
     void applyMinimumSize(LabelLayoutParams coordinates, ViewGroup.LayoutParams layoutParams);
 
-    void c(Canvas canvas);
+    void drawAdorner(Canvas canvas);
 
-    AnnotationGestureHandler d(float x, float y, AdornerLayer adornerLayer);
+    AnnotationGestureHandler getGestureHandler(float x, float y, AdornerLayer adornerLayer);
 
     boolean hitTest(LabelLayoutParams coordinates, AnnotationSurface surface);
 
-    void f(LabelLayoutParams coordinates, float dx, float dy, AnnotationSurface surface);
+    void moveBy(LabelLayoutParams coordinates, float dx, float dy, AnnotationSurface surface);
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the chart library's placement strategy base (the com.ixvevio chart library is not served here; R8 name fg).
- * Written from AnnotationBase's default strategy, which extends it: it holds the annotation (a). Placing the view
+ * Written from AnnotationBase's default strategy, which extends it: it holds the annotation. Placing the view
  * (applyMinimumSize) does nothing here: the annotation keeps its own layout params.
  */
 package unnamed;
@@ -8,10 +8,10 @@ package unnamed;
 import android.view.ViewGroup;
 
 public abstract class AnnotationBehaviorBase<T> implements AnnotationBehavior {
-    public final T a;
+    public final T annotation;
 
     public AnnotationBehaviorBase(T annotation) {
-        this.a = annotation;
+        this.annotation = annotation;
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class AnnotationDragHandler implements AnnotationGestureHandler {
 
     @Override
     public void onDragged(float x, float y) {
-        annotation.X1(x - lastX, y - lastY);
+        annotation.dragBy(x - lastX, y - lastY);
         lastX = x;
         lastY = y;
     }

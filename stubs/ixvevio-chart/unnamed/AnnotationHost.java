@@ -1,7 +1,7 @@
 /*
  * Stand-in for the chart library's annotation contract, the service an annotation registers for its parts (the com.ixvevio chart library is not served here; AnnotationBase names it xx2).
- * Written from AnnotationBase, which implements it, and the gesture handlers (AnnotationDragHandler, AnnotationResizeHandler), which drag (X1) and
- * resize (a2) the annotation they were made for.
+ * Written from AnnotationBase, which implements it, and the gesture handlers (AnnotationDragHandler, AnnotationResizeHandler), which drag (dragBy) and
+ * resize (resize) the annotation they were made for.
  */
 package unnamed;
 
@@ -19,25 +19,25 @@ public interface AnnotationHost {
     AnnotationLayer getAnnotationSurface();
 
     /** Tries to select the annotation; true when it was selected. */
-    boolean k();
+    boolean trySelect();
 
-    void i(AnnotationBehaviorProvider provider);
+    void onBehaviorProviderChanged(AnnotationBehaviorProvider provider);
 
-    void J2(IAxis xAxis, IAxis yAxis);
+    void update(IAxis xAxis, IAxis yAxis);
 
-    void L();
+    void refreshXAxis();
 
-    void o();
+    void refreshYAxis();
 
-    void e(CollectionChangedArgs<IAxis> args);
+    void onYAxesCollectionChanged(CollectionChangedArgs<IAxis> args);
 
-    void t(CollectionChangedArgs<IAxis> args);
+    void onXAxesCollectionChanged(CollectionChangedArgs<IAxis> args);
 
-    void a(IAxis axis, IRange oldRange, IRange newRange);
+    void onVisibleRangeChanged(IAxis axis, IRange oldRange, IRange newRange);
 
-    void W();
+    void redraw();
 
-    void X1(float dx, float dy);
+    void dragBy(float dx, float dy);
 
-    void a2(float x, float y, int corner);
+    void resize(float x, float y, int corner);
 }

@@ -23,6 +23,6 @@ public final class AnnotationResizeHandler implements AnnotationGestureHandler {
 
     @Override
     public void onDragged(float x, float y) {
-        annotation.a2(x, y, corner);
+        annotation.resize(x, y, corner);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import com.ixvevio.charting.visuals.annotations.AnnotationBase;
 
-public final class AnnotationHitTester extends AnnotationBase.a<AnnotationBase> {
+public final class AnnotationHitTester extends AnnotationBase.DefaultBehavior<AnnotationBase> {
     /**
      * A hit only when the label point lies inside the axis layout, edges included. Negative
      * coordinates, or ones past the width or height, miss.

@@ -18,13 +18,13 @@ public final class TextAnnotationSizer extends TextAnnotationWrapper {
         // Only finite sizes (NumberChecks.isConvertible) are applied. A rejected axis keeps its
         // previous minimum.
         if (NumberChecks.isConvertible(width)) {
-            ((TextAnnotation) this.a).setMinimumWidth((int) width);
+            ((TextAnnotation) this.annotation).setMinimumWidth((int) width);
         }
 
         float height = Math.abs(params.endPoint.y - params.startPoint.y);
 
         if (NumberChecks.isConvertible(height)) {
-            ((TextAnnotation) this.a).setMinimumHeight((int) height);
+            ((TextAnnotation) this.annotation).setMinimumHeight((int) height);
         }
     }
 }

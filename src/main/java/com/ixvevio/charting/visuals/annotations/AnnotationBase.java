@@ -66,37 +66,37 @@ import unnamed.AnnotationAdorner;
 
 /**
  * Abstract chart annotation anchored by two data points, (x1, y1) and (x2, y2), held as Comparable
- * values. O2 converts them to surface pixels in layoutParams. A refresh runs only while the view is attached
- * to a window (L) and the services in H are attached. Subclasses provide the AnnotationBehavior through H1.
+ * values. update converts them to surface pixels in layoutParams. A refresh runs only while the view is attached
+ * to a window (attachedToWindow) and the services in serviceRegistry are attached. Subclasses provide the AnnotationBehavior through createBehavior.
  */
 public abstract class AnnotationBase extends FrameLayout implements AnnotationHost, Stateful, Attachable, ServicesHolder, HitTestable, UpdateSuspendable, AnnotationAdorner {
-    public ChartView G;
-    public IAxis J;
-    public IAxis K;
-    public boolean L;
-    public AnnotationBehavior O;
-    public AnnotationGestureHandler P;
+    public ChartView parentSurface;
+    public IAxis cachedXAxis;
+    public IAxis cachedYAxis;
+    public boolean attachedToWindow;
+    public AnnotationBehavior behavior;
+    public AnnotationGestureHandler gestureHandler;
     public boolean Q;
-    public final BooleanProperty a = new BooleanProperty(false);
+    public final BooleanProperty isEditableProperty = new BooleanProperty(false);
     /**
-     * Selecting adds the annotation to the adorner layer before the s2 hook runs. Deselecting
-     * removes it before the t2 hook runs.
+     * Selecting adds the annotation to the adorner layer before enableTextEditing runs. Deselecting
+     * removes it before disableTextEditing runs.
      */
-    public final BooleanProperty b = new BooleanPropertyWithListener(new BooleanPropertyWithListener.Listener() {
+    public final BooleanProperty isSelectedProperty = new BooleanPropertyWithListener(new BooleanPropertyWithListener.Listener() {
         @Override
         public void onPropertyChanged(final boolean oldValue, final boolean isSelected) {
             final AnnotationBase base = AnnotationBase.this;
             if (isSelected) {
                 final AdornerLayer adornerLayer = base.getAdornerLayer();
                 if (adornerLayer != null) {
-                    base.K0(adornerLayer);
+                    base.addToAdornerLayer(adornerLayer);
                 }
                 base.enableTextEditing();
             }
             else {
                 final AdornerLayer adornerLayer = base.getAdornerLayer();
                 if (adornerLayer != null) {
-                    base.v1(adornerLayer);
+                    base.removeFromAdornerLayer(adornerLayer);
                 }
                 base.disableTextEditing();
             }
@@ -106,13 +106,13 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
      * Unhiding recomputes layoutParams first, because positions may have changed while hidden, then lays out
      * and refreshes. Nothing happens while detached.
      */
-    public final BooleanProperty c = new BooleanPropertyWithListener(new BooleanPropertyWithListener.Listener() {
+    public final BooleanProperty isHiddenProperty = new BooleanPropertyWithListener(new BooleanPropertyWithListener.Listener() {
         @Override
         public void onPropertyChanged(final boolean oldValue, final boolean isHidden) {
             final AnnotationBase base = AnnotationBase.this;
             if (base.isAttached()) {
                 if (isHidden) {
-                    base.T1();
+                    base.hide();
                 }
                 else {
                     final AxisCore xAxis = base.getXAxis();
@@ -121,28 +121,28 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
                     final CoordinateCalculator yCalculator = (yAxis != null) ? yAxis.getCurrentCoordinateCalculator() : null;
                     final AnnotationSurface surface = base.getSurface();
                     if (xCalculator != null && yCalculator != null && surface != null) {
-                        base.S2(base.layoutParams, surface, xCalculator, yCalculator);
+                        base.calculateCoordinates(base.layoutParams, surface, xCalculator, yCalculator);
                     }
-                    base.W1();
-                    base.U2();
-                    base.G2();
+                    base.show();
+                    base.applyLayout();
+                    base.refresh();
                 }
             }
         }
     }, false);
     /**
      * The new axis is resolved even while detached, in which case it is null. Re-registration
-     * between axis surfaces happens only when the annotation lives on the x-axis surface. J is
+     * between axis surfaces happens only when the annotation lives on the x-axis surface. cachedXAxis is
      * updated after the surface switch.
      */
-    public final ObservableProperty<String> d = new PropertyWithListener<>(new PropertyWithListener.Listener() {
+    public final ObservableProperty<String> xAxisIdProperty = new PropertyWithListener<>(new PropertyWithListener.Listener() {
         @Override
         public void onPropertyChanged(final Object oldValue, final Object newValue) {
             final AnnotationBase base = AnnotationBase.this;
-            final IAxis newAxis = base.B1((String) newValue);
+            final IAxis newAxis = base.findXAxis((String) newValue);
             final AnnotationLayer annotationSurface = base.getAnnotationSurface();
             if (base.isAttached() && annotationSurface == AnnotationLayer.XAxis) {
-                final IAxis oldAxis = base.B1((String) oldValue);
+                final IAxis oldAxis = base.findXAxis((String) oldValue);
                 final AnnotationSurface oldSurface = (oldAxis != null) ? oldAxis.getAxisSurface() : null;
                 if (oldSurface != null) {
                     oldSurface.detachView(base);
@@ -152,22 +152,22 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
                     newSurface.attachView(base);
                 }
             }
-            base.J = newAxis;
-            base.B2();
-            base.G2();
+            base.cachedXAxis = newAxis;
+            base.onXAxisChanged();
+            base.refresh();
         }
     }, "DefaultAxisId");
     /**
      * The same pattern as the x-axis id, applied to the y axis and the y-axis surface.
      */
-    public final ObservableProperty<String> e = new PropertyWithListener<>(new PropertyWithListener.Listener() {
+    public final ObservableProperty<String> yAxisIdProperty = new PropertyWithListener<>(new PropertyWithListener.Listener() {
         @Override
         public void onPropertyChanged(final Object oldValue, final Object newValue) {
             final AnnotationBase base = AnnotationBase.this;
-            final IAxis newAxis = base.G1((String) newValue);
+            final IAxis newAxis = base.findYAxis((String) newValue);
             final AnnotationLayer annotationSurface = base.getAnnotationSurface();
             if (base.isAttached() && annotationSurface == AnnotationLayer.YAxis) {
-                final IAxis oldAxis = base.G1((String) oldValue);
+                final IAxis oldAxis = base.findYAxis((String) oldValue);
                 final AnnotationSurface oldSurface = (oldAxis != null) ? oldAxis.getAxisSurface() : null;
                 if (oldSurface != null) {
                     oldSurface.detachView(base);
@@ -177,70 +177,70 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
                     newSurface.attachView(base);
                 }
             }
-            base.K = newAxis;
-            base.E2();
-            base.G2();
+            base.cachedYAxis = newAxis;
+            base.onYAxisChanged();
+            base.refresh();
         }
     }, "DefaultAxisId");
     /**
      * This listener is shared by the four coordinates and the coordinate mode, so any of them
      * triggers a refresh.
      */
-    public final InvalidatableElement f = new InvalidatableElement() {
+    public final InvalidatableElement refreshOnChange = new InvalidatableElement() {
         @Override
         public void invalidateElement() {
-            AnnotationBase.this.G2();
+            AnnotationBase.this.refresh();
         }
     };
-    public final ObservableProperty<Comparable> g = new InvalidatingProperty<>(f, null);
-    public final ObservableProperty<Comparable> h = new InvalidatingProperty<>(f, null);
-    public final ObservableProperty<Comparable> s = new InvalidatingProperty<>(f, null);
-    public final ObservableProperty<Comparable> v = new InvalidatingProperty<>(f, null);
+    public final ObservableProperty<Comparable> x1Property = new InvalidatingProperty<>(refreshOnChange, null);
+    public final ObservableProperty<Comparable> y1Property = new InvalidatingProperty<>(refreshOnChange, null);
+    public final ObservableProperty<Comparable> x2Property = new InvalidatingProperty<>(refreshOnChange, null);
+    public final ObservableProperty<Comparable> y2Property = new InvalidatingProperty<>(refreshOnChange, null);
     /**
      * While attached, a surface change unregisters the annotation from the old surface before
      * registering it with the new one. While detached, only the value changes.
      */
-    public final ObservableProperty<AnnotationLayer> w = new PropertyWithListener<>(new PropertyWithListener.Listener() {
+    public final ObservableProperty<AnnotationLayer> annotationSurfaceProperty = new PropertyWithListener<>(new PropertyWithListener.Listener() {
         @Override
         public void onPropertyChanged(final Object oldValue, final Object newValue) {
             if (AnnotationBase.this.isAttached()) {
                 final AnnotationBase base = AnnotationBase.this;
-                final AnnotationSurface oldSurface = base.M((AnnotationLayer) oldValue);
+                final AnnotationSurface oldSurface = base.getSurfaceFor((AnnotationLayer) oldValue);
                 if (oldSurface != null) {
                     oldSurface.detachView(base);
                 }
-                final AnnotationSurface newSurface = base.M((AnnotationLayer) newValue);
+                final AnnotationSurface newSurface = base.getSurfaceFor((AnnotationLayer) newValue);
                 if (newSurface != null) {
                     newSurface.attachView(base);
                 }
-                base.G2();
+                base.refresh();
             }
         }
     }, AnnotationLayer.AboveChart);
-    public final ObservableProperty<AnnotationCoordinates> x = new InvalidatingProperty<>(f, AnnotationCoordinates.Absolute);
-    public final ObservableProperty<ScrollDirection> y;
-    public final ObservableProperty<ScrollDirection> z;
-    public final ObservableProperty<ResizingGrip> A;
-    public final ObservableProperty<AnnotationSelectionDrawable> B;
-    public final IntProperty C;
-    public final Runnable D;
-    public final Runnable E;
-    public final Runnable F;
-    public final ServiceRegistry H;
-    public final AtomicInteger I;
+    public final ObservableProperty<AnnotationCoordinates> coordinateModeProperty = new InvalidatingProperty<>(refreshOnChange, AnnotationCoordinates.Absolute);
+    public final ObservableProperty<ScrollDirection> dragDirectionsProperty;
+    public final ObservableProperty<ScrollDirection> resizeDirectionsProperty;
+    public final ObservableProperty<ResizingGrip> resizingGripProperty;
+    public final ObservableProperty<AnnotationSelectionDrawable> annotationSelectionDrawableProperty;
+    public final IntProperty zIndexProperty;
+    public final Runnable hideAction;
+    public final Runnable showAction;
+    public final Runnable redrawAction;
+    public final ServiceRegistry serviceRegistry;
+    public final AtomicInteger updateSuspenderCount;
     public final LabelLayoutParams layoutParams = new LabelLayoutParams();
     /**
      * The size is -2 by -2, which is LayoutParams.WRAP_CONTENT. The z-index listener writes into
      * these same params and requests a layout.
      */
-    public final CanvasLayout.LayoutParams N = new CanvasLayout.LayoutParams(-2, -2);
+    public final CanvasLayout.LayoutParams viewLayoutParams = new CanvasLayout.LayoutParams(-2, -2);
 
     public AnnotationBase(final Context context) {
         super(context);
         final ScrollDirection xyDirection = ScrollDirection.XyDirection;
-        this.y = new ObservableProperty<ScrollDirection>(xyDirection);
-        this.z = new ObservableProperty<ScrollDirection>(xyDirection);
-        this.A = new InvalidatingProperty<ResizingGrip>(new InvalidatableElement() {
+        this.dragDirectionsProperty = new ObservableProperty<ScrollDirection>(xyDirection);
+        this.resizeDirectionsProperty = new ObservableProperty<ScrollDirection>(xyDirection);
+        this.resizingGripProperty = new InvalidatingProperty<ResizingGrip>(new InvalidatableElement() {
             @Override
             public void invalidateElement() {
                 final AnnotationBase base = AnnotationBase.this;
@@ -252,30 +252,30 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
                 }
             }
         });
-        this.B = new ObservableProperty<AnnotationSelectionDrawable>(new DefaultAnnotationSelectionDrawable(-65536, 0.4f, 20.0f));
-        this.C = new IntPropertyWithListener(new IntPropertyWithListener.Listener() {
+        this.annotationSelectionDrawableProperty = new ObservableProperty<AnnotationSelectionDrawable>(new DefaultAnnotationSelectionDrawable(-65536, 0.4f, 20.0f));
+        this.zIndexProperty = new IntPropertyWithListener(new IntPropertyWithListener.Listener() {
             @Override
             public void onPropertyChanged(final int oldValue, final int newValue) {
-                AnnotationBase.this.N.group = newValue;
+                AnnotationBase.this.viewLayoutParams.group = newValue;
                 AnnotationBase.this.requestLayout();
             }
         }, 0);
-        this.D = new ViewAction(1, this);
-        this.E = new ViewAction(3, this);
-        this.F = new ViewAction(0, this);
-        this.H = new ServiceRegistry();
-        this.I = new AtomicInteger();
-        // m0 runs last because it registers this object and installs N, both of which need every
+        this.hideAction = new ViewAction(1, this);
+        this.showAction = new ViewAction(3, this);
+        this.redrawAction = new ViewAction(0, this);
+        this.serviceRegistry = new ServiceRegistry();
+        this.updateSuspenderCount = new AtomicInteger();
+        // init runs last because it registers this object and installs viewLayoutParams, both of which need every
         // field initialised.
-        this.m0();
+        this.init();
     }
 
     public AnnotationBase(final Context context, final AttributeSet attrs) {
         super(context, attrs);
         final ScrollDirection xyDirection = ScrollDirection.XyDirection;
-        this.y = new ObservableProperty<ScrollDirection>(xyDirection);
-        this.z = new ObservableProperty<ScrollDirection>(xyDirection);
-        this.A = new InvalidatingProperty<ResizingGrip>(new InvalidatableElement() {
+        this.dragDirectionsProperty = new ObservableProperty<ScrollDirection>(xyDirection);
+        this.resizeDirectionsProperty = new ObservableProperty<ScrollDirection>(xyDirection);
+        this.resizingGripProperty = new InvalidatingProperty<ResizingGrip>(new InvalidatableElement() {
             @Override
             public void invalidateElement() {
                 final AnnotationBase base = AnnotationBase.this;
@@ -287,28 +287,28 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
                 }
             }
         });
-        this.B = new ObservableProperty<AnnotationSelectionDrawable>(new DefaultAnnotationSelectionDrawable(-65536, 0.4f, 20.0f));
-        this.C = new IntPropertyWithListener(new IntPropertyWithListener.Listener() {
+        this.annotationSelectionDrawableProperty = new ObservableProperty<AnnotationSelectionDrawable>(new DefaultAnnotationSelectionDrawable(-65536, 0.4f, 20.0f));
+        this.zIndexProperty = new IntPropertyWithListener(new IntPropertyWithListener.Listener() {
             @Override
             public void onPropertyChanged(final int oldValue, final int newValue) {
-                AnnotationBase.this.N.group = newValue;
+                AnnotationBase.this.viewLayoutParams.group = newValue;
                 AnnotationBase.this.requestLayout();
             }
         }, 0);
-        this.D = new ViewAction(1, this);
-        this.E = new ViewAction(3, this);
-        this.F = new ViewAction(0, this);
-        this.H = new ServiceRegistry();
-        this.I = new AtomicInteger();
-        this.m0();
+        this.hideAction = new ViewAction(1, this);
+        this.showAction = new ViewAction(3, this);
+        this.redrawAction = new ViewAction(0, this);
+        this.serviceRegistry = new ServiceRegistry();
+        this.updateSuspenderCount = new AtomicInteger();
+        this.init();
     }
 
     public AnnotationBase(final Context context, final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         final ScrollDirection xyDirection = ScrollDirection.XyDirection;
-        this.y = new ObservableProperty<ScrollDirection>(xyDirection);
-        this.z = new ObservableProperty<ScrollDirection>(xyDirection);
-        this.A = new InvalidatingProperty<ResizingGrip>(new InvalidatableElement() {
+        this.dragDirectionsProperty = new ObservableProperty<ScrollDirection>(xyDirection);
+        this.resizeDirectionsProperty = new ObservableProperty<ScrollDirection>(xyDirection);
+        this.resizingGripProperty = new InvalidatingProperty<ResizingGrip>(new InvalidatableElement() {
             @Override
             public void invalidateElement() {
                 final AnnotationBase base = AnnotationBase.this;
@@ -320,64 +320,64 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
                 }
             }
         });
-        this.B = new ObservableProperty<AnnotationSelectionDrawable>(new DefaultAnnotationSelectionDrawable(-65536, 0.4f, 20.0f));
-        this.C = new IntPropertyWithListener(new IntPropertyWithListener.Listener() {
+        this.annotationSelectionDrawableProperty = new ObservableProperty<AnnotationSelectionDrawable>(new DefaultAnnotationSelectionDrawable(-65536, 0.4f, 20.0f));
+        this.zIndexProperty = new IntPropertyWithListener(new IntPropertyWithListener.Listener() {
             @Override
             public void onPropertyChanged(final int oldValue, final int newValue) {
-                AnnotationBase.this.N.group = newValue;
+                AnnotationBase.this.viewLayoutParams.group = newValue;
                 AnnotationBase.this.requestLayout();
             }
         }, 0);
-        this.D = new ViewAction(1, this);
-        this.E = new ViewAction(3, this);
-        this.F = new ViewAction(0, this);
-        this.H = new ServiceRegistry();
-        this.I = new AtomicInteger();
-        this.m0();
+        this.hideAction = new ViewAction(1, this);
+        this.showAction = new ViewAction(3, this);
+        this.redrawAction = new ViewAction(0, this);
+        this.serviceRegistry = new ServiceRegistry();
+        this.updateSuspenderCount = new AtomicInteger();
+        this.init();
     }
 
     // Bit 2 of the corner index selects the x of the second point, bit 1 the y of the second point.
-    public void A1(final int corner, final PointF pointF) {
-        // Example: corner 1 gives (a.x, b.y), the same corner that H2 writes through setX1 and
+    public void getCornerPoint(final int corner, final PointF pointF) {
+        // Example: corner 1 gives (startPoint.x, endPoint.y), the same corner that setPoint writes through setX1 and
         // setY2.
         pointF.set((((corner & 0x2) == 0x0) ? layoutParams.startPoint : layoutParams.endPoint).x, (((corner & 0x1) == 0x0) ? layoutParams.startPoint : layoutParams.endPoint).y);
     }
 
-    public final IAxis B1(final String axisId) {
-        if (!H.isAttached()) {
+    public final IAxis findXAxis(final String axisId) {
+        if (!serviceRegistry.isAttached()) {
             return null;
         }
-        final AxisCollection xAxes = G.getXAxes();
+        final AxisCollection xAxes = parentSurface.getXAxes();
         return (xAxes != null) ? xAxes.getAxisById(axisId) : null;
     }
 
-    public void B2() {
+    public void onXAxisChanged() {
     }
 
-    public void E2() {
+    public void onYAxisChanged() {
     }
 
-    public final IAxis G1(final String axisId) {
-        if (!H.isAttached()) {
+    public final IAxis findYAxis(final String axisId) {
+        if (!serviceRegistry.isAttached()) {
             return null;
         }
-        final AxisCollection yAxes = G.getYAxes();
+        final AxisCollection yAxes = parentSurface.getYAxes();
         return (yAxes != null) ? yAxes.getAxisById(axisId) : null;
     }
 
     /**
      * Before onAttachedToWindow or before the services attach, this is a silent no-op. Null
-     * calculators are passed on, and L2 ignores them.
+     * calculators are passed on, and tryUpdate ignores them.
      */
-    public final void G2() {
+    public final void refresh() {
         if (this.getIsSuspended()) {
             Log.d("Annotation", "IsSuspended=true. Ignoring refresh() call");
             return;
         }
-        if (L && H.isAttached()) {
+        if (attachedToWindow && serviceRegistry.isAttached()) {
             final AxisCore xAxis = this.getXAxis();
             final AxisCore yAxis = this.getYAxis();
-            this.L2((xAxis != null) ? xAxis.getCurrentCoordinateCalculator() : null, (yAxis != null) ? yAxis.getCurrentCoordinateCalculator() : null);
+            this.tryUpdate((xAxis != null) ? xAxis.getCurrentCoordinateCalculator() : null, (yAxis != null) ? yAxis.getCurrentCoordinateCalculator() : null);
         }
     }
 
@@ -410,28 +410,28 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
     /**
      * The range is half-open: value == size is outside, and NaN always fails both comparisons.
      */
-    public boolean I1(final float value, final int size) {
+    public boolean isInBounds(final float value, final int size) {
         return value >= 0.0f && value < size;
     }
 
     @Override
-    public void J2(final IAxis xAxis, final IAxis yAxis) {
-        this.J = xAxis;
-        this.K = yAxis;
+    public void update(final IAxis xAxis, final IAxis yAxis) {
+        this.cachedXAxis = xAxis;
+        this.cachedYAxis = yAxis;
         // Both axes must be non-null, because their calculators are read immediately.
-        this.O2(xAxis.getCurrentCoordinateCalculator(), yAxis.getCurrentCoordinateCalculator());
+        this.update(xAxis.getCurrentCoordinateCalculator(), yAxis.getCurrentCoordinateCalculator());
     }
 
-    public void K0(final AdornerLayer adornerLayer) {
+    public void addToAdornerLayer(final AdornerLayer adornerLayer) {
         adornerLayer.addAdorner(this);
     }
 
     /**
-     * A null value yields NaN, which I1 and the visibility test treat as outside. In relative mode
+     * A null value yields NaN, which isInBounds and the visibility test treat as outside. In relative mode
      * for this direction, the value is a fraction of the size: 0.25 with a width of 800 gives 200
      * px. Otherwise the axis calculator maps the data value to a pixel.
      */
-    public float K2(final Comparable value, final int size, final CoordinateCalculator calculator, final ScrollDirection direction) {
+    public float getCoordinate(final Comparable value, final int size, final CoordinateCalculator calculator, final ScrollDirection direction) {
         if (value == null) {
             return Float.NaN;
         }
@@ -443,28 +443,28 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
     }
 
     @Override
-    public void L() {
-        J = B1(getXAxisId());
+    public void refreshXAxis() {
+        cachedXAxis = findXAxis(getXAxisId());
     }
 
-    public void L2(final CoordinateCalculator xCalculator, final CoordinateCalculator yCalculator) {
+    public void tryUpdate(final CoordinateCalculator xCalculator, final CoordinateCalculator yCalculator) {
         if (xCalculator != null && yCalculator != null) {
-            this.O2(xCalculator, yCalculator);
+            this.update(xCalculator, yCalculator);
         }
     }
 
     /**
-     * The cases rely on the declaration order of AnnotationLayer. Until attachTo has set G and j has set Q, no
+     * The cases rely on the declaration order of AnnotationLayer. Until attachTo has set parentSurface and j has set Q, no
      * surface exists and this returns null.
      */
-    public final AnnotationSurface M(final AnnotationLayer surfaceType) {
-        if (G != null && Q) {
+    public final AnnotationSurface getSurfaceFor(final AnnotationLayer surfaceType) {
+        if (parentSurface != null && Q) {
             switch (surfaceType.ordinal()) {
                 case 0: {
-                    return G.getAnnotationOverlaySurface();
+                    return parentSurface.getAnnotationOverlaySurface();
                 }
                 case 1: {
-                    return G.getAnnotationUnderlaySurface();
+                    return parentSurface.getAnnotationUnderlaySurface();
                 }
                 case 2: {
                     final IAxis xAxis = this.getXAxis();
@@ -482,35 +482,35 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
         return null;
     }
 
-    public final UpdateSuspension O0() {
+    public final UpdateSuspension suspendUpdates() {
         return new UpdateSuspension(this);
     }
 
-    public final boolean O1() {
-        return c.getValue();
+    public final boolean isHidden() {
+        return isHiddenProperty.getValue();
     }
 
     /**
      * layoutParams is cleared before recomputing so stale points never survive. A visible annotation is laid
-     * out and W1 is posted only when it is not hidden; an annotation fully beyond one edge goes
-     * through T1 instead.
+     * out and show is posted only when it is not hidden; an annotation fully beyond one edge goes
+     * through hide instead.
      */
-    public void O2(final CoordinateCalculator xCalculator, final CoordinateCalculator yCalculator) {
+    public void update(final CoordinateCalculator xCalculator, final CoordinateCalculator yCalculator) {
         final AnnotationSurface surface = this.getSurface();
         if (surface == null) {
             return;
         }
         final LabelLayoutParams coordinates = this.layoutParams;
         coordinates.clear();
-        this.S2(coordinates, surface, xCalculator, yCalculator);
-        if (O.hitTest(coordinates, surface)) {
-            if (!this.O1()) {
-                this.U2();
-                this.W1();
+        this.calculateCoordinates(coordinates, surface, xCalculator, yCalculator);
+        if (behavior.hitTest(coordinates, surface)) {
+            if (!this.isHidden()) {
+                this.applyLayout();
+                this.show();
             }
         }
         else {
-            this.T1();
+            this.hide();
         }
     }
 
@@ -518,7 +518,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
         return AnnotationViewUtil.hitTest(this, x, y);
     }
 
-    public void R2() {
+    public void invalidateAdornerLayer() {
         final AdornerLayer adornerLayer = this.getAdornerLayer();
         if (adornerLayer != null) {
             adornerLayer.postInvalidate();
@@ -530,41 +530,41 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
     }
 
     /**
-     * Both calculators are dereferenced at the end, so they must be non-null here, even though V2
+     * Both calculators are dereferenced at the end, so they must be non-null here, even though calculatePoint
      * itself tolerates a null x calculator.
      */
-    public void S2(final LabelLayoutParams coordinates, final AnnotationSurface surface, final CoordinateCalculator xCalculator, final CoordinateCalculator yCalculator) {
+    public void calculateCoordinates(final LabelLayoutParams coordinates, final AnnotationSurface surface, final CoordinateCalculator xCalculator, final CoordinateCalculator yCalculator) {
         coordinates.layoutRect.set(surface.getLayoutRect());
-        final Comparable x1 = this.g.getValue();
-        final Comparable y1 = this.h.getValue();
-        final Comparable x2 = this.s.getValue();
-        final Comparable y2 = this.v.getValue();
-        this.V2(coordinates.startPoint, x1, y1, surface, xCalculator, yCalculator);
-        this.V2(coordinates.endPoint, x2, y2, surface, xCalculator, yCalculator);
+        final Comparable x1 = this.x1Property.getValue();
+        final Comparable y1 = this.y1Property.getValue();
+        final Comparable x2 = this.x2Property.getValue();
+        final Comparable y2 = this.y2Property.getValue();
+        this.calculatePoint(coordinates.startPoint, x1, y1, surface, xCalculator, yCalculator);
+        this.calculatePoint(coordinates.endPoint, x2, y2, surface, xCalculator, yCalculator);
         coordinates.offset.set(xCalculator.getCoordinatesOffset(), yCalculator.getCoordinatesOffset());
     }
 
     @Override
     public void applyStyle(final ChartStyle theme) {
-        A.update(theme.annotationGrips);
+        resizingGripProperty.update(theme.annotationGrips);
     }
 
-    public void T1() {
-        MainThreadRunner.runOnMainThread(D);
+    public void hide() {
+        MainThreadRunner.runOnMainThread(hideAction);
     }
 
-    public void U2() {
-        O.applyMinimumSize(this.layoutParams, N);
-        this.R2();
+    public void applyLayout() {
+        behavior.applyMinimumSize(this.layoutParams, viewLayoutParams);
+        this.invalidateAdornerLayer();
     }
 
     /**
      * The result is always (horizontal px, vertical px). When the x calculator is not horizontal,
      * as with swapped axes, the two values are exchanged.
      */
-    public void V2(final PointF pointF, final Comparable first, final Comparable second, final AnnotationSurface surface, final CoordinateCalculator xCalculator, final CoordinateCalculator yCalculator) {
-        final float firstCoordinate = this.n(first, surface, xCalculator);
-        final float secondCoordinate = this.n(second, surface, yCalculator);
+    public void calculatePoint(final PointF pointF, final Comparable first, final Comparable second, final AnnotationSurface surface, final CoordinateCalculator xCalculator, final CoordinateCalculator yCalculator) {
+        final float firstCoordinate = this.getCoordinate(first, surface, xCalculator);
+        final float secondCoordinate = this.getCoordinate(second, surface, yCalculator);
         if (xCalculator == null || xCalculator.isHorizontalAxis()) {
             pointF.set(firstCoordinate, secondCoordinate);
         }
@@ -574,12 +574,12 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
     }
 
     @Override
-    public void W() {
-        MainThreadRunner.runOnMainThread(F);
+    public void redraw() {
+        MainThreadRunner.runOnMainThread(redrawAction);
     }
 
-    public void W1() {
-        MainThreadRunner.runOnMainThread(E);
+    public void show() {
+        MainThreadRunner.runOnMainThread(showAction);
     }
 
     /**
@@ -587,17 +587,17 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
      * so the suspend count cannot stay raised after an exception. Both axes must resolve, or this
      * throws.
      */
-    public final void X1(final float dx, final float dy) {
-        if (!a.getValue()) {
+    public final void dragBy(final float dx, final float dy) {
+        if (!isEditableProperty.getValue()) {
             return;
         }
-        final UpdateSuspension suspender = this.O0();
+        final UpdateSuspension suspender = this.suspendUpdates();
         try {
             final CoordinateCalculator xCalculator = this.getXAxis().getCurrentCoordinateCalculator();
             final CoordinateCalculator yCalculator = this.getYAxis().getCurrentCoordinateCalculator();
             final AnnotationSurface surface = this.getSurface();
-            this.S2(layoutParams, surface, xCalculator, yCalculator);
-            O.f(layoutParams, dx, dy, surface);
+            this.calculateCoordinates(layoutParams, surface, xCalculator, yCalculator);
+            behavior.moveBy(layoutParams, dx, dy, surface);
         }
         finally {
             suspender.dispose();
@@ -605,20 +605,20 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
     }
 
     @Override
-    public void a(final IAxis axis, final IRange oldRange, final IRange newRange) {
+    public void onVisibleRangeChanged(final IAxis axis, final IRange oldRange, final IRange newRange) {
     }
 
     /**
      * Resizing is ignored unless the annotation is editable, and it is batched under a suspender
-     * in the same way as X1.
+     * in the same way as dragBy.
      */
-    public final void a2(final float x, final float y, final int corner) {
+    public final void resize(final float x, final float y, final int corner) {
         if (!getIsEditable()) {
             return;
         }
-        final UpdateSuspension suspender = this.O0();
+        final UpdateSuspension suspender = this.suspendUpdates();
         try {
-            O.a(x, y, corner);
+            behavior.moveCornerTo(x, y, corner);
         }
         finally {
             suspender.dispose();
@@ -626,29 +626,29 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
     }
 
     /**
-     * The order matters. H must attach before G is read, because B1, G1 and layoutParams depend on it. Q is
-     * recomputed before getSurface. O is set by i before any layout. T1 runs before registering
+     * The order matters. serviceRegistry must attach before parentSurface is read, because findXAxis, findYAxis and layoutParams depend on it. Q is
+     * recomputed before getSurface. behavior is set by onBehaviorProviderChanged before any layout. hide runs before registering
      * with the surface.
      */
     @Override
     public void attachTo(final BehaviorHost services) {
         new j().f(this);
-        H.attachTo(services);
-        G = services.getService(ChartView.class);
-        i(H.getService(AnnotationBehaviorProvider.class));
-        final ChartStyle theme = ThemeHelper2.getCachedTheme(G.getTheme());
+        serviceRegistry.attachTo(services);
+        parentSurface = services.getService(ChartView.class);
+        onBehaviorProviderChanged(serviceRegistry.getService(AnnotationBehaviorProvider.class));
+        final ChartStyle theme = ThemeHelper2.getCachedTheme(parentSurface.getTheme());
         if (theme != null) {
             this.applyStyle(theme);
         }
         final AnnotationSurface surface = this.getSurface();
         if (surface != null) {
-            this.T1();
+            this.hide();
             surface.attachView(this);
         }
         if (this.isSelected()) {
             final AdornerLayer adornerLayer = this.getAdornerLayer();
             if (adornerLayer != null) {
-                K0(adornerLayer);
+                addToAdornerLayer(adornerLayer);
             }
         }
     }
@@ -656,78 +656,78 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
     @Override
     public void onUpdateResumed(final UpdateSuspension suspender) {
         if (suspender.resumeWithNotify) {
-            this.G2();
+            this.refresh();
         }
     }
 
     /**
      * When the x axis is not horizontal, the screen y feeds the x value and the screen x feeds the
-     * y value, mirroring V2.
+     * y value, mirroring calculatePoint.
      */
-    public void b2(final float x, final float y, final int corner, final IAxis xAxis, final IAxis yAxis) {
+    public void setPointFromPixels(final float x, final float y, final int corner, final IAxis xAxis, final IAxis yAxis) {
         final Comparable xValue;
         final Comparable yValue;
         if (xAxis.isHorizontalAxis()) {
-            xValue = x1(x, xAxis);
-            yValue = x1(y, yAxis);
+            xValue = getDataValue(x, xAxis);
+            yValue = getDataValue(y, yAxis);
         }
         else {
-            xValue = x1(y, xAxis);
-            yValue = x1(x, yAxis);
+            xValue = getDataValue(y, xAxis);
+            yValue = getDataValue(x, yAxis);
         }
         this.setPoint(xValue, yValue, corner);
     }
 
     /**
-     * The handler stored in P drives d and h until the gesture ends.
+     * The handler stored in gestureHandler drives onAdornerDragged and onAdornerDragEnded until the gesture ends.
      */
     @Override
     public boolean onAdornerDragStarted(final float x, final float y, final AdornerLayer adornerLayer) {
-        final AnnotationGestureHandler handler = O.d(x, y, adornerLayer);
-        P = handler;
+        final AnnotationGestureHandler handler = behavior.getGestureHandler(x, y, adornerLayer);
+        gestureHandler = handler;
         final boolean started = handler != null;
         if (started) {
             handler.onDragStarted(x, y);
-            this.p2();
+            this.onDragStarted();
         }
         return started;
     }
 
     @Override
     public final boolean onAdornerDragged(final float x, final float y) {
-        final AnnotationGestureHandler handler = P;
+        final AnnotationGestureHandler handler = gestureHandler;
         if (handler != null) {
             handler.onDragged(x, y);
-            this.g2(x, y);
+            this.onDragged(x, y);
             return true;
         }
         return false;
     }
 
     /**
-     * This runs in the reverse order of attachTo. The adorner layer is looked up before G is
-     * cleared, because getAdornerLayer returns null once G is null.
+     * This runs in the reverse order of attachTo. The adorner layer is looked up before parentSurface is
+     * cleared, because getAdornerLayer returns null once parentSurface is null.
      */
     @Override
     public void detach() {
         if (isSelected()) {
             final AdornerLayer adornerLayer = this.getAdornerLayer();
             if (adornerLayer != null) {
-                v1(adornerLayer);
+                removeFromAdornerLayer(adornerLayer);
             }
         }
         final AnnotationSurface surface = this.getSurface();
         if (surface != null) {
             surface.detachView(this);
         }
-        i(null);
-        G = null;
-        H.detach();
+        onBehaviorProviderChanged(null);
+        parentSurface = null;
+        serviceRegistry.detach();
     }
 
     @Override
     public boolean dispatchGenericPointerEvent(final MotionEvent motionEvent) {
-        // Events outside the R1 hit area are not dispatched to this view.
+        // Events outside the hitTestPoint hit area are not dispatched to this view.
         return this.hitTestPoint(motionEvent.getX(), motionEvent.getY()) && super.dispatchGenericPointerEvent(motionEvent);
     }
 
@@ -737,43 +737,43 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
     }
 
     @Override
-    public void e(final CollectionChangedArgs<IAxis> args) {
-        K = G1(getYAxisId());
+    public void onYAxesCollectionChanged(final CollectionChangedArgs<IAxis> args) {
+        cachedYAxis = findYAxis(getYAxisId());
     }
 
     @Override
     public void onDrawAdorner(final Canvas canvas) {
-        O.c(canvas);
+        behavior.drawAdorner(canvas);
     }
 
-    public final void g2(final float x, final float y) {
+    public final void onDragged(final float x, final float y) {
     }
 
     public final AdornerLayer getAdornerLayer() {
-        final ChartView surface = G;
+        final ChartView surface = parentSurface;
         return (surface != null) ? surface.getAdornerLayer() : null;
     }
 
     public final AnnotationSelectionDrawable getAnnotationSelectionDrawable() {
-        return B.getValue();
+        return annotationSelectionDrawableProperty.getValue();
     }
 
     @Override
     public final AnnotationLayer getAnnotationSurface() {
-        return w.getValue();
+        return annotationSurfaceProperty.getValue();
     }
 
     public final AnnotationCoordinates getCoordinateMode() {
-        return x.getValue();
+        return coordinateModeProperty.getValue();
     }
 
     public final ScrollDirection getDragDirections() {
-        return y.getValue();
+        return dragDirectionsProperty.getValue();
     }
 
     @Override
     public final boolean getIsEditable() {
-        return a.getValue();
+        return isEditableProperty.getValue();
     }
 
     public final boolean getIsSuspended() {
@@ -781,125 +781,125 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
     }
 
     public final ChartView getParentSurface() {
-        return G;
+        return parentSurface;
     }
 
     public final ScrollDirection getResizeDirections() {
-        return z.getValue();
+        return resizeDirectionsProperty.getValue();
     }
 
     public final ResizingGrip getResizingGrip() {
-        return A.getValue();
+        return resizingGripProperty.getValue();
     }
 
     @Override
     public final BehaviorHost getServices() {
-        return H;
+        return serviceRegistry;
     }
 
     public final AnnotationSurface getSurface() {
-        return this.M(getAnnotationSurface());
+        return this.getSurfaceFor(getAnnotationSurface());
     }
 
     @Override
     public final AtomicInteger getUpdateSuspenderCount() {
-        return I;
+        return updateSuspenderCount;
     }
 
     public final Comparable getX1() {
-        return g.getValue();
+        return x1Property.getValue();
     }
 
     public final Comparable getX2() {
-        return s.getValue();
+        return x2Property.getValue();
     }
 
     public IAxis getXAxis() {
-        final IAxis xAxis = J;
+        final IAxis xAxis = cachedXAxis;
         // When no axis is cached, this falls back to a lookup by id, which returns null while
         // detached.
-        return (xAxis == null) ? this.B1(d.getValue()) : xAxis;
+        return (xAxis == null) ? this.findXAxis(xAxisIdProperty.getValue()) : xAxis;
     }
 
     @Override
     public final String getXAxisId() {
-        return d.getValue();
+        return xAxisIdProperty.getValue();
     }
 
     public final Comparable getY1() {
-        return h.getValue();
+        return y1Property.getValue();
     }
 
     public final Comparable getY2() {
-        return v.getValue();
+        return y2Property.getValue();
     }
 
     public IAxis getYAxis() {
-        final IAxis yAxis = K;
-        return (yAxis == null) ? this.G1(e.getValue()) : yAxis;
+        final IAxis yAxis = cachedYAxis;
+        return (yAxis == null) ? this.findYAxis(yAxisIdProperty.getValue()) : yAxis;
     }
 
     @Override
     public final String getYAxisId() {
-        return e.getValue();
+        return yAxisIdProperty.getValue();
     }
 
     public final int getZIndex() {
-        return C.getValue();
+        return zIndexProperty.getValue();
     }
 
     /**
-     * P is cleared in finally, so a throwing handler cannot leave a stale gesture for the next c
-     * call.
+     * gestureHandler is cleared in finally, so a throwing handler cannot leave a stale gesture for the next
+     * onAdornerDragStarted call.
      */
     @Override
     public final void onAdornerDragEnded() {
         try {
-            final AnnotationGestureHandler handler = P;
+            final AnnotationGestureHandler handler = gestureHandler;
             if (handler != null) {
                 handler.onDragEnded();
-                this.l2();
+                this.onDragEnded();
             }
         }
         finally {
-            P = null;
+            gestureHandler = null;
         }
     }
 
     @Override
-    public void i(final AnnotationBehaviorProvider provider) {
+    public void onBehaviorProviderChanged(final AnnotationBehaviorProvider provider) {
         if (provider != null) {
-            O = this.createBehavior();
+            behavior = this.createBehavior();
         }
         else {
-            O = null;
+            behavior = null;
         }
     }
 
     @Override
     public final boolean isAttached() {
-        return H.isAttached();
+        return serviceRegistry.isAttached();
     }
 
     @Override
     public final boolean isSelected() {
-        return b.getValue();
+        return isSelectedProperty.getValue();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean trySelect() {
         // Selection is attempted only when the annotation is editable and attached to a parent
         // surface.
-        return this.getIsEditable() && G != null && G.getAnnotations().trySelectAnnotation(this);
+        return this.getIsEditable() && parentSurface != null && parentSurface.getAnnotations().trySelectAnnotation(this);
     }
 
-    public final void l2() {
+    public final void onDragEnded() {
     }
 
-    public final void m0() {
-        H.registerService(AnnotationHost.class, this);
-        H.registerService(AnnotationAdorner.class, this);
-        this.setLayoutParams(N);
+    public final void init() {
+        serviceRegistry.registerService(AnnotationHost.class, this);
+        serviceRegistry.registerService(AnnotationAdorner.class, this);
+        this.setLayoutParams(viewLayoutParams);
         new j().f(this);
     }
 
@@ -907,7 +907,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
      * With no calculator the coordinate is 0. A horizontal calculator measures against the layout
      * width; otherwise the layout height is used.
      */
-    public final float n(final Comparable value, final AnnotationSurface surface, final CoordinateCalculator calculator) {
+    public final float getCoordinate(final Comparable value, final AnnotationSurface surface, final CoordinateCalculator calculator) {
         if (calculator == null) {
             return 0.0f;
         }
@@ -921,62 +921,62 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
             direction = ScrollDirection.YDirection;
             size = surface.getLayoutHeight();
         }
-        return this.K2(value, size, calculator, direction);
+        return this.getCoordinate(value, size, calculator, direction);
     }
 
     @Override
-    public void o() {
-        K = G1(getYAxisId());
+    public void refreshYAxis() {
+        cachedYAxis = findYAxis(getYAxisId());
     }
 
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // L must be set before G2, because G2 checks it.
-        L = true;
-        this.G2();
+        // attachedToWindow must be set before refresh, because refresh checks it.
+        attachedToWindow = true;
+        this.refresh();
     }
 
     @Override
     public void onDetachedFromWindow() {
-        // L is cleared first, so any refresh triggered during super's detach is ignored.
-        L = false;
+        // attachedToWindow is cleared first, so any refresh triggered during super's detach is ignored.
+        attachedToWindow = false;
         super.onDetachedFromWindow();
     }
 
     @Override
     public boolean onTouchEvent(final MotionEvent motionEvent) {
-        return this.k() || super.onTouchEvent(motionEvent);
+        return this.trySelect() || super.onTouchEvent(motionEvent);
     }
 
-    public final void p2() {
+    public final void onDragStarted() {
     }
 
     public void enableTextEditing() {
     }
 
     public final void setAnnotationSelectionDrawable(final AnnotationSelectionDrawable drawable) {
-        B.setValue(drawable);
+        annotationSelectionDrawableProperty.setValue(drawable);
     }
 
     public final void setAnnotationSurface(final AnnotationLayer surfaceType) {
-        w.setValue(surfaceType);
+        annotationSurfaceProperty.setValue(surfaceType);
     }
 
     public final void setCoordinateMode(final AnnotationCoordinates mode) {
-        x.setValue(mode);
+        coordinateModeProperty.setValue(mode);
     }
 
     public final void setDragDirections(final ScrollDirection directions) {
-        y.setValue(directions);
+        dragDirectionsProperty.setValue(directions);
     }
 
     public final void setIsEditable(final boolean isEditable) {
-        a.setValue(isEditable);
+        isEditableProperty.setValue(isEditable);
     }
 
     public final void setIsHidden(final boolean isHidden) {
-        c.setValue(isHidden);
+        isHiddenProperty.setValue(isHidden);
     }
 
     public void setOnAnnotationDragListener(final OnAnnotationDragListener listener) {
@@ -989,72 +989,72 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
     }
 
     public final void setResizeDirections(final ScrollDirection directions) {
-        z.setValue(directions);
+        resizeDirectionsProperty.setValue(directions);
     }
 
     public final void setResizingGrip(final ResizingGrip grip) {
-        A.setValue(grip);
+        resizingGripProperty.setValue(grip);
     }
 
     @Override
     public final void setSelected(final boolean selected) {
-        b.setValue(selected);
+        isSelectedProperty.setValue(selected);
     }
 
     public final void setX1(final Comparable value) {
-        g.setValue(value);
+        x1Property.setValue(value);
     }
 
     public final void setX2(final Comparable value) {
-        s.setValue(value);
+        x2Property.setValue(value);
     }
 
     public final void setXAxisId(final String axisId) {
-        d.setValue(axisId);
+        xAxisIdProperty.setValue(axisId);
     }
 
     public final void setY1(final Comparable value) {
-        h.setValue(value);
+        y1Property.setValue(value);
     }
 
     public final void setY2(final Comparable value) {
-        v.setValue(value);
+        y2Property.setValue(value);
     }
 
     public final void setYAxisId(final String axisId) {
-        e.setValue(axisId);
+        yAxisIdProperty.setValue(axisId);
     }
 
     public final void setZIndex(final int zIndex) {
-        C.setValue(zIndex);
+        zIndexProperty.setValue(zIndex);
     }
 
     @Override
-    public void t(final CollectionChangedArgs<IAxis> args) {
-        J = B1(getXAxisId());
+    public void onXAxesCollectionChanged(final CollectionChangedArgs<IAxis> args) {
+        cachedXAxis = findXAxis(getXAxisId());
     }
 
     public void disableTextEditing() {
     }
 
-    public void v1(final AdornerLayer adornerLayer) {
+    public void removeFromAdornerLayer(final AdornerLayer adornerLayer) {
         adornerLayer.removeAdorner(this);
     }
 
     /**
-     * This is the inverse of K2. In relative mode a pixel becomes a fraction (200 px on an 800 px
+     * This is the inverse of getCoordinate. In relative mode a pixel becomes a fraction (200 px on an 800 px
      * width gives 0.25); otherwise the axis converts the pixel to a data value.
      */
-    public Comparable x1(final float position, final IAxis axis) {
+    public Comparable getDataValue(final float position, final IAxis axis) {
         final ScrollDirection direction = axis.isHorizontalAxis() ? ScrollDirection.XDirection : ScrollDirection.YDirection;
         final AnnotationCoordinates coordinateMode = this.getCoordinateMode();
         if (coordinateMode == AnnotationCoordinates.Relative || (coordinateMode == AnnotationCoordinates.RelativeX && direction == ScrollDirection.XDirection) || (coordinateMode == AnnotationCoordinates.RelativeY && direction == ScrollDirection.YDirection)) {
-            return y1(position, axis);
+            return getRelativeValue(position, axis);
         }
         return axis.getDataValue(position);
     }
 
-    public Comparable y1(final float position, final IAxis axis) {
+    public Comparable getRelativeValue(final float position, final IAxis axis) {
         final AnnotationSurface surface = getSurface();
         // The division is in float, so a zero layout size gives Infinity or NaN rather than an
         // exception. The result is boxed as a Double.
@@ -1080,53 +1080,53 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
      * A base adorner for two-point annotations. When clipToBounds is set, drawing is clipped to
      * the surface's layout rect.
      */
-    public abstract static class a<T extends AnnotationBase> extends AnnotationBehaviorBase<T> {
-        public final Path b = new Path();
-        public final boolean c;
+    public abstract static class DefaultBehavior<T extends AnnotationBase> extends AnnotationBehaviorBase<T> {
+        public final Path selectionPath = new Path();
+        public final boolean clipToBounds;
 
-        public a(final T annotation, final boolean clipToBounds) {
+        public DefaultBehavior(final T annotation, final boolean clipToBounds) {
             super(annotation);
-            this.c = clipToBounds;
+            this.clipToBounds = clipToBounds;
         }
 
         @Override
-        public void a(final float x, final float y, final int corner) {
-            final T annotation = a;
-            annotation.b2(x, y, corner, annotation.getXAxis(), a.getYAxis());
+        public void moveCornerTo(final float x, final float y, final int corner) {
+            final T annotation = this.annotation;
+            annotation.setPointFromPixels(x, y, corner, annotation.getXAxis(), annotation.getYAxis());
         }
 
         @Override
-        public final void c(final Canvas canvas) {
-            final LabelLayoutParams coordinates = a.layoutParams;
+        public final void drawAdorner(final Canvas canvas) {
+            final LabelLayoutParams coordinates = annotation.layoutParams;
             // The clip is limited to this save/restore pair, so clipping never leaks into later
             // drawing on the same canvas.
-            if (c) {
+            if (clipToBounds) {
                 canvas.save();
                 canvas.clipRect(coordinates.layoutRect);
-                this.i(canvas, coordinates);
+                this.drawSelectionAndGrips(canvas, coordinates);
                 canvas.restore();
             }
             else {
-                this.i(canvas, coordinates);
+                this.drawSelectionAndGrips(canvas, coordinates);
             }
         }
 
         @Override
-        public AnnotationGestureHandler d(final float x, final float y, final AdornerLayer adornerLayer) {
+        public AnnotationGestureHandler getGestureHandler(final float x, final float y, final AdornerLayer adornerLayer) {
             // layoutParams holds surface-relative pixels, while x and y arrive in adorner coordinates. Grips
             // are therefore tested after subtracting the layout rect's origin. A grip hit takes
-            // priority over a body hit. Returning null leaves P unset, and c then reports that no
+            // priority over a body hit. Returning null leaves gestureHandler unset, and onAdornerDragStarted then reports that no
             // gesture started.
-            final LabelLayoutParams coordinates = a.layoutParams;
+            final LabelLayoutParams coordinates = annotation.layoutParams;
             final Rect layoutRect = coordinates.layoutRect;
             final int offsetX = -layoutRect.left;
             final int offsetY = -layoutRect.top;
-            final int gripIndex = l(offsetX + x, offsetY + y, coordinates);
+            final int gripIndex = hitTestGrip(offsetX + x, offsetY + y, coordinates);
             if (gripIndex != -1) {
-                return h(gripIndex, offsetX, offsetY);
+                return createResizeHandler(gripIndex, offsetX, offsetY);
             }
-            if (a.hitTest(x, y, adornerLayer)) {
-                return g();
+            if (annotation.hitTest(x, y, adornerLayer)) {
+                return createDragHandler();
             }
             return null;
         }
@@ -1151,24 +1151,24 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
         }
 
         @Override
-        public void f(final LabelLayoutParams coordinates, final float dx, final float dy, final AnnotationSurface surface) {
-            this.m(coordinates, dx, dy, surface);
+        public void moveBy(final LabelLayoutParams coordinates, final float dx, final float dy, final AnnotationSurface surface) {
+            this.moveWithinSurface(coordinates, dx, dy, surface);
         }
 
-        public AnnotationGestureHandler g() {
-            return new AnnotationDragHandler(a);
+        public AnnotationGestureHandler createDragHandler() {
+            return new AnnotationDragHandler(annotation);
         }
 
-        public AnnotationGestureHandler h(final int gripIndex, final int offsetX, final int offsetY) {
-            return new AnnotationResizeHandler(a, gripIndex);
+        public AnnotationGestureHandler createResizeHandler(final int gripIndex, final int offsetX, final int offsetY) {
+            return new AnnotationResizeHandler(annotation, gripIndex);
         }
 
-        public void i(final Canvas canvas, final LabelLayoutParams coordinates) {
-            k(canvas, coordinates);
-            this.j(canvas, coordinates);
+        public void drawSelectionAndGrips(final Canvas canvas, final LabelLayoutParams coordinates) {
+            drawSelection(canvas, coordinates);
+            this.drawGrips(canvas, coordinates);
         }
 
-        public void j(final Canvas canvas, final LabelLayoutParams coordinates) {
+        public void drawGrips(final Canvas canvas, final LabelLayoutParams coordinates) {
             final Rect layoutRect = coordinates.layoutRect;
             final float left = layoutRect.left;
             final float top = layoutRect.top;
@@ -1178,33 +1178,33 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
             final float x2 = coordinates.endPoint.x + left;
             final float y1 = coordinates.startPoint.y + top;
             final float y2 = coordinates.endPoint.y + top;
-            final ResizingGrip resizingGrip = a.getResizingGrip();
+            final ResizingGrip resizingGrip = annotation.getResizingGrip();
             resizingGrip.onDraw(canvas, x1, y1);
             resizingGrip.onDraw(canvas, x2, y1);
             resizingGrip.onDraw(canvas, x2, y2);
             resizingGrip.onDraw(canvas, x1, y2);
         }
 
-        public final void k(final Canvas canvas, final LabelLayoutParams coordinates) {
+        public final void drawSelection(final Canvas canvas, final LabelLayoutParams coordinates) {
             // The drawable is drawn and the shared Path is rewound even if building the path
             // fails. Without the rewind, successive draws would accumulate rectangles.
             try {
-                this.o(b, coordinates);
+                this.addSelectionPath(selectionPath, coordinates);
             }
             finally {
-                a.getAnnotationSelectionDrawable().draw(canvas, b);
-                b.rewind();
+                annotation.getAnnotationSelectionDrawable().draw(canvas, selectionPath);
+                selectionPath.rewind();
             }
         }
 
-        public int l(final float x, final float y, final LabelLayoutParams coordinates) {
+        public int hitTestGrip(final float x, final float y, final LabelLayoutParams coordinates) {
             final float x1 = coordinates.startPoint.x;
             final float x2 = coordinates.endPoint.x;
             final float y1 = coordinates.startPoint.y;
             final float y2 = coordinates.endPoint.y;
-            final ResizingGrip resizingGrip = a.getResizingGrip();
+            final ResizingGrip resizingGrip = annotation.getResizingGrip();
             // The order of these checks decides which grip wins when grips overlap, for example on
-            // a zero-width annotation. The returned indices follow H2's corner numbering, so 2
+            // a zero-width annotation. The returned indices follow setPoint's corner numbering, so 2
             // means (x2, y1).
             if (resizingGrip.hitTest(x, y, x1, y1)) {
                 return 0;
@@ -1222,7 +1222,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
         }
 
         // Moves both points by the offset, pulling it back so the annotation stays within the surface.
-        public void m(final LabelLayoutParams coordinates, float dx, float dy, final AnnotationSurface surface) {
+        public void moveWithinSurface(final LabelLayoutParams coordinates, float dx, float dy, final AnnotationSurface surface) {
             final float x1 = coordinates.startPoint.x;
             final float x2 = coordinates.endPoint.x;
             final float y1 = coordinates.startPoint.y;
@@ -1237,7 +1237,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
             // is NaN. Example with width 800: x1=700, x2=750, dx=200 gives 900 and 950. minX 900
             // exceeds 800, so dx becomes 200-(900-799)=99 and the points land at 799 and 849. With
             // x1=10, x2=50, dx=-100, maxX is -50, dx becomes -50 and the points land at -40 and 0.
-            if (!this.n(newX1, layoutWidth) || !this.n(newY1, layoutHeight) || !this.n(newX2, layoutWidth) || !this.n(newY2, layoutHeight)) {
+            if (!this.isInBounds(newX1, layoutWidth) || !this.isInBounds(newY1, layoutHeight) || !this.isInBounds(newX2, layoutWidth) || !this.isInBounds(newY2, layoutHeight)) {
                 if (Float.isNaN(newX1)) {
                     newX1 = 0.0f;
                 }
@@ -1258,7 +1258,7 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
                     dx -= maxX;
                 }
                 if (minX > layoutWidth) {
-                    // The limit drops to size-1 because I1 treats size itself as outside. The
+                    // The limit drops to size-1 because isInBounds treats size itself as outside. The
                     // nearest point is placed on the last valid pixel.
                     layoutWidth--;
                     dx -= minX - layoutWidth;
@@ -1277,24 +1277,24 @@ public abstract class AnnotationBase extends FrameLayout implements AnnotationHo
             final float movedX2 = dx + x2;
             final float movedY1 = y1 + dy;
             final float movedY2 = y2 + dy;
-            final IAxis xAxis = a.getXAxis();
-            final IAxis yAxis = a.getYAxis();
-            // Corner 0 writes (x1, y1) and corner 3 writes (x2, y2), matching the a and b points
-            // read at the top. G2 returns early while suspended, and X1 holds a suspender around
+            final IAxis xAxis = annotation.getXAxis();
+            final IAxis yAxis = annotation.getYAxis();
+            // Corner 0 writes (x1, y1) and corner 3 writes (x2, y2), matching the startPoint and endPoint
+            // read at the top. refresh returns early while suspended, and dragBy holds a suspender around
             // this call.
-            a.b2(movedX1, movedY1, 0, xAxis, yAxis);
-            a.b2(movedX2, movedY2, 3, xAxis, yAxis);
+            annotation.setPointFromPixels(movedX1, movedY1, 0, xAxis, yAxis);
+            annotation.setPointFromPixels(movedX2, movedY2, 3, xAxis, yAxis);
         }
 
-        public final boolean n(final float value, final int size) {
-            return a.I1(value, size);
+        public final boolean isInBounds(final float value, final int size) {
+            return annotation.isInBounds(value, size);
         }
 
-        public void o(final Path path, final LabelLayoutParams coordinates) {
+        public void addSelectionPath(final Path path, final LabelLayoutParams coordinates) {
             // A new RectF is allocated on each call and filled by AnnotationViewUtil.getBoundsInAdornerLayer before being added to the
             // path.
             final RectF rect = new RectF();
-            final T annotation = a;
+            final T annotation = this.annotation;
             AnnotationViewUtil.getBoundsInAdornerLayer(annotation, annotation.getAdornerLayer(), rect);
             path.addRect(rect, Path.Direction.CW);
         }

@@ -30,7 +30,7 @@ public class AxisLabelAnnotation extends TextAnnotationBase {
      * AnchorPointAnnotation.
      */
     public final void applyDefaults() {
-        this.surface.update(AnnotationLayer.YAxis);
+        this.annotationSurfaceProperty.update(AnnotationLayer.YAxis);
         this.horizontalAnchor.update(HorizontalAnchorPoint.Center);
         this.verticalAnchor.update(VerticalAlignment.Center);
     }

@@ -155,7 +155,7 @@ public class AxisMarkerAnnotation extends AnchorPointAnnotation {
         this.rotateLayout = (RotateLinearLayout)this.findViewById(IdResources.rotateLayout);
         // Same defaults as AxisLabelAnnotation: Y axis surface, centred anchor. They override the
         // Left/Top set by the base constructor.
-        this.surface.update(AnnotationLayer.YAxis);
+        this.annotationSurfaceProperty.update(AnnotationLayer.YAxis);
         this.horizontalAnchor.update(HorizontalAnchorPoint.Center);
         this.verticalAnchor.update(VerticalAlignment.Center);
     }

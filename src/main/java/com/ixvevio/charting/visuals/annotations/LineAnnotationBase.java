@@ -54,7 +54,7 @@ public abstract class LineAnnotationBase extends AnnotationBase {
 
     @Override
     public AnnotationBehavior createBehavior() {
-        return new AnnotationBase.a<LineAnnotationBase>(this, true) {
+        return new AnnotationBase.DefaultBehavior<LineAnnotationBase>(this, true) {
         };
     }
 
