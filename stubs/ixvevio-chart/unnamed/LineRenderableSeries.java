@@ -7,6 +7,6 @@ package unnamed;
 /** A series drawn as a line through its points with a pen (drawn by no surface here). */
 public class LineRenderableSeries extends RenderSeries {
     @Override
-    public void h(CanvasOperations canvas, ChartCache chart, RenderPassData renderPassData) {
+    public void internalDraw(CanvasOperations canvas, ChartCache chart, RenderPassData renderPassData) {
     }
 }

@@ -112,12 +112,12 @@ public abstract class RenderSeries {
     }
 
     /** Frees what the last drawing pass kept. */
-    public void g() {
+    public void disposeCachedData() {
         passData = null;
     }
 
-    /** A drawing pass: the series' drawSeries (subclasses of the other build override h itself). */
-    public void h(CanvasOperations canvas, ChartCache chart, RenderPassData renderPassData) {
+    /** A drawing pass: the series' drawSeries (subclasses of the other build override internalDraw itself). */
+    public void internalDraw(CanvasOperations canvas, ChartCache chart, RenderPassData renderPassData) {
         drawSeries(canvas, chart, renderPassData);
     }
 }

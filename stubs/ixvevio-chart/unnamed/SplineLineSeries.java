@@ -19,6 +19,6 @@ public final class SplineLineSeries extends RenderSeries {
     }
 
     @Override
-    public void h(CanvasOperations canvas, ChartCache chart, RenderPassData renderPassData) {
+    public void internalDraw(CanvasOperations canvas, ChartCache chart, RenderPassData renderPassData) {
     }
 }

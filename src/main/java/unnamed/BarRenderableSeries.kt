@@ -10,7 +10,7 @@ class BarRenderableSeries(val dataPointWidth: Int, val barWidthOffset: Int) : Re
     var fillColor: Int = 0
     private val fillBrush = ColorBrushHolder(17, false)
 
-    override fun h(canvas: CanvasOperations?, chart: ChartCache?, renderPassData: RenderPassData?) {
+    override fun internalDraw(canvas: CanvasOperations?, chart: ChartCache?, renderPassData: RenderPassData?) {
         val passData = renderPassData as ColumnRenderPassData
         ColumnRenderableSeries.applyColorBrush(chart, fillBrush, fillColor)
         val brush = fillBrush.brush ?: return

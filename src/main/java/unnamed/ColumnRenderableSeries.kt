@@ -57,15 +57,15 @@ class ColumnRenderableSeries(
         }
     }
 
-    override fun g() {
-        super.g()
+    override fun disposeCachedData() {
+        super.disposeCachedData()
         fillValues.disposeItems()
         topBorderValues.disposeItems()
         bottomBorderValues.disposeItems()
         highlightValues.disposeItems()
     }
 
-    override fun h(canvas: CanvasOperations?, chart: ChartCache?, renderPassData: RenderPassData?) {
+    override fun internalDraw(canvas: CanvasOperations?, chart: ChartCache?, renderPassData: RenderPassData?) {
         applyColorBrush(chart, fillBrush, fillColor)
         applyColorBrush(chart, topBorderBrush, topBorderColor)
         applyColorBrush(chart, bottomBorderBrush, bottomBorderColor)

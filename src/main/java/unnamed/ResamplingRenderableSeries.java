@@ -14,7 +14,7 @@ public final class ResamplingRenderableSeries extends com.ixvevio.charting.visua
   }
 
   @Override
-  public final void h(
+  public final void internalDraw(
       CanvasOperations canvasOperations,
       ChartCache chartCache,
       RenderPassData renderPassData) {
