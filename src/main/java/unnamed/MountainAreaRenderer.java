@@ -36,7 +36,7 @@ extends BaseScreenPresenter {
             if (strokeStyle != null && strokeStyle.isVisible() || areaStyle != null && areaStyle.isUsable()) {
                 ScaleState scaleState = (ScaleState)renderPassData;
                 SeriesDrawingManager manager = (SeriesDrawingManager)(SeriesDrawingService)this.services.getService(SeriesDrawingService.class);
-                manager.y(canvasOperations, scaleState);
+                manager.beginDraw(canvasOperations, scaleState);
                 EffectKey fillStyle = (EffectKey)this.areaFill.value;
                 PenBrushFactory factory = (PenBrushFactory)chartCache;
                 KeyedTarget brush = factory.createBrush(areaStyle, fillStyle, opacity);
@@ -49,13 +49,13 @@ extends BaseScreenPresenter {
                 int size = xCoordinates.size();
                 // The vertices and indices read from the manager just below are used only after
                 // this call, so this call must come first.
-                SeriesDrawingManager.nativeIterateMountainAreaStatic(manager.a, manager.b, xItems, yItems,
+                SeriesDrawingManager.nativeIterateMountainAreaStatic(manager.vertices, manager.indices, xItems, yItems,
                         size, isDigitalLine, closedLines, zeroLineCoordinate);
-                IntegerValues indices = manager.b;
+                IntegerValues indices = manager.indices;
                 int indexCount = indices.size();
-                FloatValues vertices = manager.a;
+                FloatValues vertices = manager.vertices;
                 int vertexCount = vertices.size();
-                DrawingContext context = manager.c;
+                DrawingContext context = manager.drawingContext;
                 // With no geometry the fill is skipped, but the stroke below is still drawn.
                 if (vertexCount != 0 && indexCount != 0) {
                     float[] vertexItems = vertices.getItemsArray();
@@ -70,7 +70,7 @@ extends BaseScreenPresenter {
                     }
                 }
                 // The stroke is drawn after all fills, using the same opacity as the brush.
-                manager.B(factory.createPen(strokeStyle, opacity), scaleState.xCoordinates, scaleState.yCoordinates, isDigitalLine, closedLines);
+                manager.drawLines(factory.createPen(strokeStyle, opacity), scaleState.xCoordinates, scaleState.yCoordinates, isDigitalLine, closedLines);
                 // One flush covers both the fills and the stroke.
                 context.flush();
             }

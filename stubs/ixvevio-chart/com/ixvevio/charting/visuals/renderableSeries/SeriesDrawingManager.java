@@ -14,13 +14,13 @@ import unnamed.SeriesDrawingService;
 import unnamed.StateBase;
 
 /**
- * Turns a series' points into area vertices (a), index pairs (b) and draws them through its context (c). No
+ * Turns a series' points into area vertices, index pairs and draws them through its drawing context. No
  * vertices are made here, so nothing is drawn.
  */
 public class SeriesDrawingManager implements SeriesDrawingService {
-    public final FloatValues a = new FloatValues();
-    public final IntegerValues b = new IntegerValues();
-    public DrawingContext c = new DrawingContext() {
+    public final FloatValues vertices = new FloatValues();
+    public final IntegerValues indices = new IntegerValues();
+    public DrawingContext drawingContext = new DrawingContext() {
         @Override
         public void drawArea(float[] vertices, int start, int end, KeyedTarget brush) {
         }
@@ -31,9 +31,9 @@ public class SeriesDrawingManager implements SeriesDrawingService {
     };
 
     /** Starts a drawing pass on the canvas for the pass data. */
-    public void y(CanvasOperations canvas, StateBase passData) {
-        a.clear();
-        b.clear();
+    public void beginDraw(CanvasOperations canvas, StateBase passData) {
+        vertices.clear();
+        indices.clear();
     }
 
     /** The mountain area under the line (none here). */
@@ -44,6 +44,6 @@ public class SeriesDrawingManager implements SeriesDrawingService {
     }
 
     /** Draws the line through the points with the pen (nothing here). */
-    public void B(KeyedTarget pen, FloatValues x, FloatValues y, boolean isDigitalLine, boolean closedLines) {
+    public void drawLines(KeyedTarget pen, FloatValues x, FloatValues y, boolean isDigitalLine, boolean closedLines) {
     }
 }
