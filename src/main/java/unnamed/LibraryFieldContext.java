@@ -157,7 +157,7 @@ public final class LibraryFieldContext implements ResultLauncherProvider, BiValu
     public void onBiResult(Object obj, Object obj2) {
         DashedStrokeStyle dashedStrokeStyle = (DashedStrokeStyle) Intrinsics.castTo(DashedStrokeStyle.class, obj2);
         LineAnnotationBase lineAnnotationBase = (LineAnnotationBase) this.delegate;
-        lineAnnotationBase.I(dashedStrokeStyle);
+        lineAnnotationBase.applyStrokeStyle(dashedStrokeStyle);
         lineAnnotationBase.postInvalidate();
     }
 

@@ -258,15 +258,15 @@ public abstract class VerticalSliceBehaviorBase<T extends ICartesianSurface> ext
           CanvasLayout.LayoutParams.WRAP_CONTENT,
           CanvasLayout.LayoutParams.WRAP_CONTENT
         );
-        newParams.g((int)point.x);
-        newParams.j((int)point.y);
+        newParams.setHorizontalOffset((int)point.x);
+        newParams.setVerticalOffset((int)point.y);
 
         v.setLayoutParams(newParams);
       }
       else
       {
-        sliceLayoutParams.g((int)point.x);
-        sliceLayoutParams.j((int)point.y);
+        sliceLayoutParams.setHorizontalOffset((int)point.x);
+        sliceLayoutParams.setVerticalOffset((int)point.y);
 
         v.requestLayout();
         v.invalidate();
@@ -341,7 +341,7 @@ public abstract class VerticalSliceBehaviorBase<T extends ICartesianSurface> ext
     @Override
     public boolean checkLayoutParams(ViewGroup.LayoutParams params)
     {
-      // Only SliceLayoutParams are accepted, which keeps the cast in a() valid.
+      // Only SliceLayoutParams are accepted, which keeps the cast in layoutChild() valid.
       return params instanceof SliceLayoutParams;
     }
 
@@ -351,7 +351,7 @@ public abstract class VerticalSliceBehaviorBase<T extends ICartesianSurface> ext
      * gives 956..1056, which shifts by 112 to 844..944.
      */
     @Override
-    public void a(View child, int childLeft, int childTop, int childRight, int childBottom)
+    public void layoutChild(View child, int childLeft, int childTop, int childRight, int childBottom)
     {
       final int width = child.getMeasuredWidth();
       final int height = child.getMeasuredHeight();
