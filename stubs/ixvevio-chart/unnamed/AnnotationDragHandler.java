@@ -4,28 +4,28 @@
  */
 package unnamed;
 
-public final class kd8 implements yx2 {
+public final class AnnotationDragHandler implements AnnotationGestureHandler {
     private final AnnotationHost annotation;
     private float lastX;
     private float lastY;
 
-    public kd8(AnnotationHost annotation) {
+    public AnnotationDragHandler(AnnotationHost annotation) {
         this.annotation = annotation;
     }
 
     @Override
-    public void a() {
+    public void onDragEnded() {
     }
 
     @Override
-    public void b(float x, float y) {
+    public void onDragStarted(float x, float y) {
         lastX = x;
         lastY = y;
     }
 
     @Override
-    public void c(float x, float y) {
-        annotation.X1(x - lastX, y - lastY);
+    public void onDragged(float x, float y) {
+        annotation.dragBy(x - lastX, y - lastY);
         lastX = x;
         lastY = y;
     }

@@ -7,6 +7,6 @@ package unnamed;
 import android.graphics.Canvas;
 import android.graphics.Path;
 
-public interface by2 {
-    void a(Canvas canvas, Path path);
+public interface AnnotationSelectionDrawable {
+    void draw(Canvas canvas, Path path);
 }

@@ -4,20 +4,20 @@
  */
 package unnamed;
 
-public class dw4<T> extends ObservableProperty<T> {
-    public interface a {
-        void a(Object oldValue, Object newValue);
+public class PropertyWithListener<T> extends ObservableProperty<T> {
+    public interface Listener {
+        void onPropertyChanged(Object oldValue, Object newValue);
     }
 
-    private final a listener;
+    private final Listener listener;
 
-    public dw4(a listener, T initialValue) {
+    public PropertyWithListener(Listener listener, T initialValue) {
         super(initialValue);
         this.listener = listener;
     }
 
     @Override
     protected void onChanged(T oldValue, T newValue) {
-        listener.a(oldValue, newValue);
+        listener.onPropertyChanged(oldValue, newValue);
     }
 }

@@ -4,6 +4,6 @@
  */
 package unnamed;
 
-public interface b33 {
-    void a();
+public interface InvalidatableElement {
+    void invalidateElement();
 }

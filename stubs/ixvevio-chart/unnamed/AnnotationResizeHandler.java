@@ -4,25 +4,25 @@
  */
 package unnamed;
 
-public final class td8 implements yx2 {
+public final class AnnotationResizeHandler implements AnnotationGestureHandler {
     private final AnnotationHost annotation;
     private final int corner;
 
-    public td8(AnnotationHost annotation, int corner) {
+    public AnnotationResizeHandler(AnnotationHost annotation, int corner) {
         this.annotation = annotation;
         this.corner = corner;
     }
 
     @Override
-    public void a() {
+    public void onDragEnded() {
     }
 
     @Override
-    public void b(float x, float y) {
+    public void onDragStarted(float x, float y) {
     }
 
     @Override
-    public void c(float x, float y) {
-        annotation.a2(x, y, corner);
+    public void onDragged(float x, float y) {
+        annotation.resize(x, y, corner);
     }
 }

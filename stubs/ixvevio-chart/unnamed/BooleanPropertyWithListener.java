@@ -4,20 +4,20 @@
  */
 package unnamed;
 
-public class ew4 extends h57 {
-    public interface a {
-        void a(boolean oldValue, boolean newValue);
+public class BooleanPropertyWithListener extends BooleanProperty {
+    public interface Listener {
+        void onPropertyChanged(boolean oldValue, boolean newValue);
     }
 
-    private final a listener;
+    private final Listener listener;
 
-    public ew4(a listener, boolean initialValue) {
+    public BooleanPropertyWithListener(Listener listener, boolean initialValue) {
         super(initialValue);
         this.listener = listener;
     }
 
     @Override
     protected void onChanged(boolean oldValue, boolean newValue) {
-        listener.a(oldValue, newValue);
+        listener.onPropertyChanged(oldValue, newValue);
     }
 }

@@ -4,20 +4,20 @@
  */
 package unnamed;
 
-public class fw4 extends k57 {
-    public interface a {
-        void a(int oldValue, int newValue);
+public class IntPropertyWithListener extends IntProperty {
+    public interface Listener {
+        void onPropertyChanged(int oldValue, int newValue);
     }
 
-    private final a listener;
+    private final Listener listener;
 
-    public fw4(a listener, int initialValue) {
+    public IntPropertyWithListener(Listener listener, int initialValue) {
         super(initialValue);
         this.listener = listener;
     }
 
     @Override
     protected void onChanged(int oldValue, int newValue) {
-        listener.a(oldValue, newValue);
+        listener.onPropertyChanged(oldValue, newValue);
     }
 }

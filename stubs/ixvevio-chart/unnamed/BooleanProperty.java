@@ -1,21 +1,21 @@
 /*
  * Stand-in for the chart library's boolean property (the com.ixvevio chart library is not served here; R8 name h57).
- * Written from AnnotationBase: a() reads, c(v) sets; a change runs onChanged.
+ * Written from AnnotationBase: getValue() reads, setValue(v) sets; a change runs onChanged.
  */
 package unnamed;
 
-public class h57 {
+public class BooleanProperty {
     public boolean value;
 
-    public h57(boolean initialValue) {
+    public BooleanProperty(boolean initialValue) {
         this.value = initialValue;
     }
 
-    public final boolean a() {
+    public final boolean getValue() {
         return value;
     }
 
-    public final void c(boolean newValue) {
+    public final void setValue(boolean newValue) {
         boolean old = this.value;
         if (old == newValue) {
             return;
