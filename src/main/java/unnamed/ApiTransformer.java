@@ -20,7 +20,7 @@ import org.reactivestreams.Publisher;
 
 /**
  * One transformer for every Rx2 stream type, so callers can pass it to any compose(): it turns
- * HTTP and I/O failures into the app's exceptions (see ErrorHandler2.map) and, when asked, runs
+ * HTTP and I/O failures into the app's exceptions (see ApiErrorHandler.map) and, when asked, runs
  * the request on the io scheduler and delivers on the main thread.
  */
 public final class ApiTransformer<T> implements ObservableTransformer<T, T>, SingleTransformer<T, T>,
@@ -34,31 +34,31 @@ public final class ApiTransformer<T> implements ObservableTransformer<T, T>, Sin
 
     @Override
     public ObservableSource<T> apply(Observable<T> upstream) {
-        Observable<T> o = upstream.onErrorResumeNext((Throwable e) -> Observable.<T>error(ErrorHandler2.map(e)));
+        Observable<T> o = upstream.onErrorResumeNext((Throwable e) -> Observable.<T>error(ApiErrorHandler.map(e)));
         return schedulers ? o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) : o;
     }
 
     @Override
     public SingleSource<T> apply(Single<T> upstream) {
-        Single<T> o = upstream.onErrorResumeNext((Throwable e) -> Single.<T>error(ErrorHandler2.map(e)));
+        Single<T> o = upstream.onErrorResumeNext((Throwable e) -> Single.<T>error(ApiErrorHandler.map(e)));
         return schedulers ? o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) : o;
     }
 
     @Override
     public MaybeSource<T> apply(Maybe<T> upstream) {
-        Maybe<T> o = upstream.onErrorResumeNext((Throwable e) -> Maybe.<T>error(ErrorHandler2.map(e)));
+        Maybe<T> o = upstream.onErrorResumeNext((Throwable e) -> Maybe.<T>error(ApiErrorHandler.map(e)));
         return schedulers ? o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) : o;
     }
 
     @Override
     public Publisher<T> apply(Flowable<T> upstream) {
-        Flowable<T> o = upstream.onErrorResumeNext((Throwable e) -> Flowable.<T>error(ErrorHandler2.map(e)));
+        Flowable<T> o = upstream.onErrorResumeNext((Throwable e) -> Flowable.<T>error(ApiErrorHandler.map(e)));
         return schedulers ? o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) : o;
     }
 
     @Override
     public CompletableSource apply(Completable upstream) {
-        Completable o = upstream.onErrorResumeNext(e -> Completable.error(ErrorHandler2.map(e)));
+        Completable o = upstream.onErrorResumeNext(e -> Completable.error(ApiErrorHandler.map(e)));
         return schedulers ? o.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) : o;
     }
 }

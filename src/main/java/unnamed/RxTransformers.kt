@@ -23,8 +23,8 @@ object RxTransformers {
 
     // --- error handling and transformer chains ---
 
-    val errorHandler: ErrorHandler2 get() = ErrorHandler2.INSTANCE
-    fun errorHandler(): ErrorHandler2 = ErrorHandler2.INSTANCE
+    val errorHandler: ApiErrorHandler get() = ApiErrorHandler.INSTANCE
+    fun errorHandler(): ApiErrorHandler = ApiErrorHandler.INSTANCE
 
     @get:JvmName("transformersValue")
     val transformers: Transformers get() = Transformers.INSTANCE

@@ -41,7 +41,7 @@ public class BrokerClientLoginTest {
 
         try {
             AuthApi.create().validatePhoneCode(step.accessToken, new SmsCodeRequest("000000x"))
-                    .compose(ErrorHandler2.INSTANCE.singleTransformer()).blockingGet();
+                    .compose(ApiErrorHandler.INSTANCE.singleTransformer()).blockingGet();
             fail("a wrong code must be refused");
         } catch (ServerException e) {
             assertEquals(40122, e.code);
@@ -49,12 +49,12 @@ public class BrokerClientLoginTest {
 
         String code = server.state().smsOutbox.get("79991234567");
         Token session = AuthApi.create().validatePhoneCode(step.accessToken, new SmsCodeRequest(code))
-                .compose(ErrorHandler2.INSTANCE.singleTransformer()).blockingGet();
+                .compose(ApiErrorHandler.INSTANCE.singleTransformer()).blockingGet();
         assertNotNull(session.refreshToken);
 
         server.state().sessions.get(session.refreshToken).expiresAt = 0;
         try {
-            api.autoLogin(session.refreshToken).compose(ErrorHandler2.INSTANCE.errorTransformer()).blockingFirst();
+            api.autoLogin(session.refreshToken).compose(ApiErrorHandler.INSTANCE.errorTransformer()).blockingFirst();
             fail("an expired token must be refused");
         } catch (AuthException e) {
             assertEquals(401123, e.code);

@@ -13,7 +13,7 @@ import unnamed.SettingsInteractor
 import ru.ralvoza.finance.feature.login.otp.SmsPresenter2
 import unnamed.ApiErrors
 import unnamed.AuthApi
-import unnamed.ErrorHandler2
+import unnamed.ApiErrorHandler
 import unnamed.FilterController
 
 /**
@@ -61,5 +61,5 @@ class AppComponent(private val context: Context) {
 
     /** A new presenter for each one-time-code screen. */
     val smsPresenter: SmsPresenter2
-        get() = SmsPresenter2(controller, controller.secureStorage, AuthApi.create(), apiErrors, ErrorHandler2.INSTANCE)
+        get() = SmsPresenter2(controller, controller.secureStorage, AuthApi.create(), apiErrors, ApiErrorHandler.INSTANCE)
 }

@@ -29,7 +29,7 @@ import ru.ralvoza.finance.feature.login.start.StartFragment;
 import ru.ralvoza.finance.network.model.Token;
 import stubs.broker.BrokerServer;
 import unnamed.AuthApi;
-import unnamed.ErrorHandler2;
+import unnamed.ApiErrorHandler;
 import unnamed.FilterController;
 import unnamed.RxTransformers;
 import unnamed.SettingsAppConfig;
@@ -128,7 +128,7 @@ public class PushNotificationTest {
         Token step = api.loginByPhone(new PhoneLoginRequest("+7 999 123-45-67")).blockingFirst();
         String code = server.state().smsOutbox.get("79991234567");
         FilterController.getInstance().setToken(AuthApi.create().validatePhoneCode(step.accessToken, new SmsCodeRequest(code))
-                .compose(ErrorHandler2.INSTANCE.singleTransformer()).blockingGet());
+                .compose(ApiErrorHandler.INSTANCE.singleTransformer()).blockingGet());
         assertNotNull(FilterController.getInstance().getSession().getDeviceId());
     }
 }

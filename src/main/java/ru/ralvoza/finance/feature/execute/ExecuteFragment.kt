@@ -55,7 +55,7 @@ import unnamed.AccountInfoResult
 import unnamed.AccountServicesInteractor
 import unnamed.ChatRepository
 import unnamed.ChatStorage
-import unnamed.ErrorHandler2
+import unnamed.ApiErrorHandler
 import unnamed.ViewAnimations
 
 class ExecuteFragment :
@@ -572,7 +572,7 @@ fun AppComponent.inject(fragment: ExecuteFragment) {
     fragment.presenterProvider = Provider {
         ExecutePresenter(
             AccountServicesInteractor(),
-            ErrorHandler2.INSTANCE,
+            ApiErrorHandler.INSTANCE,
             ChatStorage(),
             chatDependencies()?.chatRepository ?: ChatRepository()
         )

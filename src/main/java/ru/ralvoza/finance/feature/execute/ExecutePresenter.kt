@@ -22,7 +22,7 @@ import unnamed.ChatStorage
 import unnamed.ChatUser
 import unnamed.ChatUserDisplay
 import unnamed.CrashReporter
-import unnamed.ErrorHandler2
+import unnamed.ApiErrorHandler
 import unnamed.ErrorRegistry
 import unnamed.ExecuteView
 import unnamed.PortfolioHolder
@@ -42,7 +42,7 @@ import io.reactivex.schedulers.Schedulers
 @InjectViewState
 class ExecutePresenter(
     private val interactor: AccountServicesInteractor,
-    private val errorHandler: ErrorHandler2,
+    private val errorHandler: ApiErrorHandler,
     private val storage: ChatStorage,
     private val chatRepository: ChatRepository
 ) : BasePresenter<ExecuteView>(PresenterConfig()) {

@@ -6,7 +6,7 @@ import ru.ralvoza.finance.R
 import ru.ralvoza.finance.feature.common.base.BasePresenter
 import ru.ralvoza.finance.network.model.Account
 import unnamed.ApiCalls
-import unnamed.ErrorHandler2
+import unnamed.ApiErrorHandler
 import unnamed.OpenAccountView
 import unnamed.PageType
 
@@ -25,7 +25,7 @@ abstract class OpenPresenterBase : BasePresenter<OpenAccountView>() {
     abstract fun updateSubmitEnabled(data: Long?)
 
     protected fun load(pageType: PageType) {
-        runRequest(ApiCalls.get<List<Account>>("open/accounts", "page" to pageType.name), ErrorHandler2.INSTANCE, { accounts ->
+        runRequest(ApiCalls.get<List<Account>>("open/accounts", "page" to pageType.name), ApiErrorHandler.INSTANCE, { accounts ->
             viewState.setShimmerVisible(false)
             viewState.setProgressVisible(false)
             viewState.setContentVisible(true)

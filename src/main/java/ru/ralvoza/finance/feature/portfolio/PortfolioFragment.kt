@@ -946,7 +946,7 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
 fun ru.ralvoza.finance.AppComponent.inject(fragment: PortfolioFragment) {
     fragment.presenterProvider = Provider {
         PortfolioPresenter(
-            unnamed.ErrorHandler2.INSTANCE, unnamed.PortfolioInteractor(),
+            unnamed.ApiErrorHandler.INSTANCE, unnamed.PortfolioInteractor(),
             ru.ralvoza.finance.network.interceptors.AbilityInteractor(), unnamed.OpenIbInteractor()
         )
     }

@@ -12,7 +12,7 @@ import ru.ralvoza.finance.network.interceptors.AbilityInteractor
 import ru.ralvoza.finance.network.model.GlassCaseData
 import unnamed.Ability.StoryType
 import unnamed.AccountAnalytics
-import unnamed.ErrorHandler2
+import unnamed.ApiErrorHandler
 import unnamed.FilterController
 import unnamed.OpenIbInteractor
 import unnamed.PortfolioFilterType
@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class PortfolioPresenter(
-    private val errorHandler: ErrorHandler2,
+    private val errorHandler: ApiErrorHandler,
     private val portfolioInteractor: PortfolioInteractor,
     private val abilityInteractor: AbilityInteractor,
     private val openIbInteractor: OpenIbInteractor

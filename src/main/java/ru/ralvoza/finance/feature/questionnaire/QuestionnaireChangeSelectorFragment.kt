@@ -223,8 +223,8 @@ class QuestionnaireChangeSelectorFragment : MvpAppCompatFragment(), BackButtonHa
 
 /**
  * The app component hands the questionnaire change selector its presenter (onAttach: App.getComponent(context).inject(this)):
- * the broker's contacts for the support phone, errors through ErrorHandler2. Kept in this file while the screen is left out.
+ * the broker's contacts for the support phone, errors through ApiErrorHandler. Kept in this file while the screen is left out.
  */
 fun ru.ralvoza.finance.AppComponent.inject(fragment: QuestionnaireChangeSelectorFragment) {
-    fragment.presenterProvider = Provider { QuestionnaireChangeSelectorPresenter(unnamed.AccountServicesInteractor(), unnamed.ErrorHandler2.INSTANCE) }
+    fragment.presenterProvider = Provider { QuestionnaireChangeSelectorPresenter(unnamed.AccountServicesInteractor(), unnamed.ApiErrorHandler.INSTANCE) }
 }

@@ -5,14 +5,14 @@ import moxy.InjectViewState
 import ru.ralvoza.finance.feature.common.base.BasePresenter
 
 import unnamed.AccountServicesInteractor
-import unnamed.ErrorHandler2
+import unnamed.ApiErrorHandler
 import unnamed.PresenterConfig
 import unnamed.QuestionnaireChangeSelectorView
 
 @InjectViewState
 class QuestionnaireChangeSelectorPresenter(
     private val interactor: AccountServicesInteractor,
-    private val errorHandler: ErrorHandler2,
+    private val errorHandler: ApiErrorHandler,
 ) : BasePresenter<QuestionnaireChangeSelectorView>(PresenterConfig()) {
 
     /**

@@ -9,7 +9,7 @@ import ru.ralvoza.finance.network.exceptions.ConnectionException
 import unnamed.ApiCalls
 import unnamed.ChatChannelData
 import unnamed.CompanyContacts
-import unnamed.ErrorHandler2
+import unnamed.ApiErrorHandler
 import unnamed.SupportView
 
 /**
@@ -18,7 +18,7 @@ import unnamed.SupportView
  */
 @InjectViewState
 class SupportPresenter(
-    private val errorHandler: ErrorHandler2 = ErrorHandler2.INSTANCE
+    private val errorHandler: ApiErrorHandler = ApiErrorHandler.INSTANCE
 ) : BasePresenter<SupportView>() {
 
     /** The user id the support chat is opened with; null until the channels are loaded. */

@@ -3,14 +3,14 @@ package ru.ralvoza.finance.feature.advertisements.ib
 import moxy.InjectViewState
 import ru.ralvoza.finance.feature.common.base.BasePresenter
 import unnamed.AdvertisementIBView
-import unnamed.ErrorHandler2
+import unnamed.ApiErrorHandler
 import unnamed.OpenIbInteractor
 import unnamed.PresenterConfig
 
 @InjectViewState
 class AdvertisementIBPresenter(
     private val openIbInteractor: OpenIbInteractor,
-    private val errorHandler: ErrorHandler2
+    private val errorHandler: ApiErrorHandler
 ) : BasePresenter<AdvertisementIBView>(PresenterConfig()) {
 
     fun requestOpenIb() {

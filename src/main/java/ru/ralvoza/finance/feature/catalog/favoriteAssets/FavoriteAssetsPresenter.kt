@@ -5,7 +5,7 @@ import moxy.InjectViewState
 import ru.ralvoza.finance.feature.common.base.BasePresenter
 import ru.ralvoza.finance.network.model.quotes.auth.base.BaseQuoteAssetData
 import unnamed.PresenterConfig
-import unnamed.ErrorHandler2
+import unnamed.ApiErrorHandler
 import unnamed.FavoriteAssetsInteractor
 import unnamed.FavoritesData
 import unnamed.FavoriteAssetsView
@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable
 
 @InjectViewState
 class FavoriteAssetsPresenter(private val favoriteAssetsInteractor: FavoriteAssetsInteractor,
-                              private val errorHandler: ErrorHandler2) : BasePresenter<FavoriteAssetsView>(PresenterConfig()) {
+                              private val errorHandler: ApiErrorHandler) : BasePresenter<FavoriteAssetsView>(PresenterConfig()) {
     var page = 0
     /**
      * The first successful load after the view is created goes through renderAssets; later ones go

@@ -5,12 +5,12 @@ import unnamed.AssetType
 import unnamed.PresenterConfig
 import ru.ralvoza.finance.feature.catalogSearch.domain.AssetSearchInteractor
 import unnamed.AssetItem
-import unnamed.ErrorHandler2
+import unnamed.ApiErrorHandler
 import ru.ralvoza.finance.feature.common.base.BasePresenter
 
 @InjectViewState
 class AssetSearchPresenter(
-    private val errorHandler: ErrorHandler2,
+    private val errorHandler: ApiErrorHandler,
     private val interactor: AssetSearchInteractor,
 ) : BasePresenter<AssetSearchView>(PresenterConfig()) {
 

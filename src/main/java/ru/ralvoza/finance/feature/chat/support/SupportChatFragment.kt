@@ -21,7 +21,7 @@ import ru.ralvoza.finance.feature.common.view.BaseFragment
 import unnamed.AccountServicesInteractor
 import unnamed.ChatUpdateItem
 import unnamed.ChatUserInfo
-import unnamed.ErrorHandler2
+import unnamed.ApiErrorHandler
 import unnamed.MellelorHolder
 import unnamed.MessageWrapper
 import unnamed.SessionManagerStorage
@@ -53,7 +53,7 @@ class SupportChatFragment : BaseFragment(), SupportChatView {
     private val presenter: SupportChatPresenter by MoxyKtxDelegate(
         mvpDelegate, SupportChatPresenter::class.java.name + ".presenter"
     ) {
-        SupportChatPresenter(AccountServicesInteractor(), ErrorHandler2.INSTANCE)
+        SupportChatPresenter(AccountServicesInteractor(), ApiErrorHandler.INSTANCE)
     }
 
     private var binding: FragmentChatSupportBinding? = null

@@ -26,7 +26,7 @@ import unnamed.AccountInfoResult
 import unnamed.AccountServicesInteractor
 import unnamed.ChatUpdateItem
 import unnamed.ChatUserInfo
-import unnamed.ErrorHandler2
+import unnamed.ApiErrorHandler
 import unnamed.FilterController
 import unnamed.Logger
 import unnamed.MessageWrapper
@@ -45,7 +45,7 @@ import io.reactivex.schedulers.Schedulers
 @InjectViewState
 class SupportChatPresenter(
     private val interactor: AccountServicesInteractor,
-    private val errorHandler: ErrorHandler2
+    private val errorHandler: ApiErrorHandler
 ) : BasePresenter<SupportChatView>(PresenterConfig()) {
 
     companion object {

@@ -6,7 +6,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import moxy.MvpPresenter
 import moxy.MvpView
-import unnamed.ErrorHandler2
+import unnamed.ApiErrorHandler
 import unnamed.PresenterConfig
 
 /**
@@ -26,13 +26,13 @@ abstract class BasePresenter<V : MvpView>(protected val config: PresenterConfig 
     /** Every value to [onNext], a failure (mapped by [errorHandler]) to [onError], the end to [onComplete]. */
     fun <T : Any> runRequest(
         observable: Observable<T>,
-        errorHandler: ErrorHandler2?,
+        errorHandler: ApiErrorHandler?,
         onNext: (T) -> Unit,
         onError: (Throwable) -> Unit = {},
         onComplete: () -> Unit = {}
     ): Disposable = addDisposable(
         observable
-            .onErrorResumeNext { e: Throwable -> Observable.error(if (errorHandler != null) ErrorHandler2.map(e) else e) }
+            .onErrorResumeNext { e: Throwable -> Observable.error(if (errorHandler != null) ApiErrorHandler.map(e) else e) }
             .subscribeOn(config.io)
             .observeOn(config.main)
             .subscribe({ onNext(it) }, { onError(it) }, { onComplete() })
@@ -41,7 +41,7 @@ abstract class BasePresenter<V : MvpView>(protected val config: PresenterConfig 
     /** The same for a single answer; [onComplete] runs after [onNext]. */
     fun <T : Any> runRequest(
         observable: Single<T>,
-        errorHandler: ErrorHandler2?,
+        errorHandler: ApiErrorHandler?,
         onNext: (T) -> Unit,
         onError: (Throwable) -> Unit = {},
         onComplete: () -> Unit = {}
@@ -52,14 +52,14 @@ abstract class BasePresenter<V : MvpView>(protected val config: PresenterConfig 
         observable: Observable<T>,
         success: (T) -> Unit,
         error: (Throwable) -> Unit = {},
-        errorHandler: ErrorHandler2? = null
+        errorHandler: ApiErrorHandler? = null
     ): Disposable = runRequest(observable, errorHandler, success, error)
 
     fun <T : Any> subscribe(
         observable: Single<T>,
         success: (T) -> Unit,
         error: (Throwable) -> Unit = {},
-        errorHandler: ErrorHandler2? = null
+        errorHandler: ApiErrorHandler? = null
     ): Disposable = runRequest(observable, errorHandler, success, error)
 
     /** This single, run like [runRequest] with the API error mapping. */
@@ -67,7 +67,7 @@ abstract class BasePresenter<V : MvpView>(protected val config: PresenterConfig 
         onNext: (T) -> Unit,
         onError: (Throwable) -> Unit = {},
         onComplete: () -> Unit = {}
-    ): Disposable = runRequest(this, ErrorHandler2.INSTANCE, onNext, onError, onComplete)
+    ): Disposable = runRequest(this, ApiErrorHandler.INSTANCE, onNext, onError, onComplete)
 
     /** Whether this presenter handled a back press itself (false: the screen's default back runs). */
     open fun handleBackPress(): Boolean = false

@@ -13,7 +13,7 @@ import io.reactivex.disposables.CompositeDisposable
 import unnamed.CrashLogger
 import io.reactivex.disposables.Disposable
 import unnamed.DisposableUtils
-import unnamed.ErrorHandler2
+import unnamed.ApiErrorHandler
 import unnamed.FilterController
 import unnamed.PhoneCodeRequest
 import unnamed.ProductAnalytics
@@ -31,7 +31,7 @@ class SmsPresenter2(private val controller: FilterController,
                     private val storage: SecureStorage,
                     private val api: AuthApi,
                     private val apiErrors: ApiErrors,
-                    private val errorHandler: ErrorHandler2) : MvpPresenter<SmsView>(){
+                    private val errorHandler: ApiErrorHandler) : MvpPresenter<SmsView>(){
 
     private val disposables = CompositeDisposable()
 

@@ -18,7 +18,7 @@ import unnamed.AuthType
 import unnamed.AuthView
 import unnamed.DeviceId
 import unnamed.DisposableUtils
-import unnamed.ErrorHandler2
+import unnamed.ApiErrorHandler
 import unnamed.FilterController
 import unnamed.InputHelper
 import unnamed.LoginType
@@ -45,7 +45,7 @@ class StartPresenter : MvpPresenter<StartView>() {
     val secureStorage: SecureStorage = controller.secureStorage
 
     val api: RxTransformers = RxTransformers.getInstance()
-    private val errorHandler: ErrorHandler2 = api.errorHandler
+    private val errorHandler: ApiErrorHandler = api.errorHandler
 
     /**
      * Prefers the controller's current login. It falls back to secure storage when that login is

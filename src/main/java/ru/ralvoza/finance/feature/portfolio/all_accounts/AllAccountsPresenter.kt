@@ -8,7 +8,7 @@ import ru.ralvoza.finance.network.interceptors.AbilityInteractor
 import unnamed.Ability
 import unnamed.AccountType
 import unnamed.AllAccountsView
-import unnamed.ErrorHandler2
+import unnamed.ApiErrorHandler
 import unnamed.OpenIbInteractor
 import unnamed.PortfolioHolder
 import unnamed.PortfolioInteractor
@@ -17,7 +17,7 @@ import unnamed.concatenateLists
 
 @InjectViewState
 class AllAccountsPresenter(
-        private val errorHandler: ErrorHandler2,
+        private val errorHandler: ApiErrorHandler,
         private val portfolioInteractor: PortfolioInteractor,
         private val abilityInteractor: AbilityInteractor,
         private val openIbInteractor: OpenIbInteractor

@@ -468,8 +468,8 @@ class AddingCitizenshipAndMigrationFragment : MvpAppCompatFragment(), AddingCiti
 
 /**
  * The app component hands the citizenship and migration screen its presenter (onAttach: App.getComponent(context).inject(this)):
- * the broker's contacts for the support phone, errors through ErrorHandler2. Kept in this file while the screen is left out.
+ * the broker's contacts for the support phone, errors through ApiErrorHandler. Kept in this file while the screen is left out.
  */
 fun ru.ralvoza.finance.AppComponent.inject(fragment: AddingCitizenshipAndMigrationFragment) {
-    fragment.presenterProvider = PresenterProvider { AddingCitizenshipAndMigrationPresenter(unnamed.AccountServicesInteractor(), unnamed.ErrorHandler2.INSTANCE) }
+    fragment.presenterProvider = PresenterProvider { AddingCitizenshipAndMigrationPresenter(unnamed.AccountServicesInteractor(), unnamed.ApiErrorHandler.INSTANCE) }
 }

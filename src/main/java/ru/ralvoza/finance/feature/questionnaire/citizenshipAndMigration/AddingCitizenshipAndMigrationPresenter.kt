@@ -14,7 +14,7 @@ import unnamed.AccountAnalytics
 import unnamed.AccountServicesInteractor
 import unnamed.AddingCitizenshipAndMigrationView
 import unnamed.AppInjector
-import unnamed.ErrorHandler2
+import unnamed.ApiErrorHandler
 import unnamed.PresenterConfig
 import unnamed.ProductAnalytics
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers
 @InjectViewState
 class AddingCitizenshipAndMigrationPresenter(
     private val interactor: AccountServicesInteractor,
-    private val errorHandler: ErrorHandler2
+    private val errorHandler: ApiErrorHandler
 ) :
     BasePresenter<AddingCitizenshipAndMigrationView>(PresenterConfig()) {
 

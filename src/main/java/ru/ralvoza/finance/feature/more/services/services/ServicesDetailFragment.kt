@@ -677,5 +677,5 @@ class ServicesDetailFragment : AtonBaseFragment(), ServicesDetailView {
 
 /** The app component hands the service details screen its presenter (the client's accounts and the broker's contacts). */
 fun ru.ralvoza.finance.AppComponent.inject(fragment: ServicesDetailFragment) {
-    fragment.presenterProvider = PresenterProvider { ServicesDetailPresenter(unnamed.AccountServicesInteractor(), unnamed.ErrorHandler2.INSTANCE) }
+    fragment.presenterProvider = PresenterProvider { ServicesDetailPresenter(unnamed.AccountServicesInteractor(), unnamed.ApiErrorHandler.INSTANCE) }
 }

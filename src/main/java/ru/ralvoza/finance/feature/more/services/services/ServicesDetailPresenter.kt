@@ -15,7 +15,7 @@ import unnamed.AccountType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.CrashReporter
 import io.reactivex.disposables.Disposable
-import unnamed.ErrorHandler2
+import unnamed.ApiErrorHandler
 import unnamed.PortfolioHolder
 import unnamed.RxTransformers
 import io.reactivex.schedulers.Schedulers
@@ -23,7 +23,7 @@ import unnamed.ServicesDetailView
 
 @InjectViewState
 class ServicesDetailPresenter(private val interactor: AccountServicesInteractor,
-                              private val errorHandler: ErrorHandler2) : BasePresenter<ServicesDetailView>() {
+                              private val errorHandler: ApiErrorHandler) : BasePresenter<ServicesDetailView>() {
 
     private var listDisposable: Disposable? = null
 

@@ -2,9 +2,9 @@ package ru.ralvoza.finance.feature.portfolio.actives.portfolio
 
 import javax.inject.Provider
 import ru.ralvoza.finance.AppComponent
-import unnamed.ErrorHandler2
+import unnamed.ApiErrorHandler
 
 /** The presenter of one asset-class page of an account (the portfolio screen's pager). */
 fun AppComponent.inject(fragment: PortfolioActivesFragment) {
-    fragment.presenterProvider = Provider { PortfolioActivesPresenter(ErrorHandler2.INSTANCE) }
+    fragment.presenterProvider = Provider { PortfolioActivesPresenter(ApiErrorHandler.INSTANCE) }
 }

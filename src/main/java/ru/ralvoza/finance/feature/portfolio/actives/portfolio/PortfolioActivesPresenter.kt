@@ -5,12 +5,12 @@ import ru.ralvoza.finance.caches.QuestionnaireCache
 import ru.ralvoza.finance.feature.common.base.BasePresenter
 import ru.ralvoza.finance.feature.network.model.portfolio.AssetTypeData
 import ru.ralvoza.finance.network.exceptions.AuthException
-import unnamed.ErrorHandler2
+import unnamed.ApiErrorHandler
 import unnamed.PortfolioActivesView
 import unnamed.PresenterConfig
 
 @InjectViewState
-class PortfolioActivesPresenter(private val errorHandler: ErrorHandler2) : BasePresenter<PortfolioActivesView>(PresenterConfig()) {
+class PortfolioActivesPresenter(private val errorHandler: ApiErrorHandler) : BasePresenter<PortfolioActivesView>(PresenterConfig()) {
 
     /**
      * Without an asset type and an account id no request is made, so the view ends with progress

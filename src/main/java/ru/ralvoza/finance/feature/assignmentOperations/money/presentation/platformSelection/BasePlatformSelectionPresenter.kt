@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.search.MoneyOperationPlatformSearchFragment
 import ru.ralvoza.finance.feature.common.base.BasePresenter
 import ru.ralvoza.finance.network.exceptions.AuthException
-import unnamed.ErrorHandler2
+import unnamed.ApiErrorHandler
 import unnamed.PlatformItem
 import unnamed.PlatformSelectionView
 
@@ -14,7 +14,7 @@ import unnamed.PlatformSelectionView
  * shows the error with a retry (an expired session: the auth dialog).
  */
 abstract class BasePlatformSelectionPresenter<T : PlatformItem>(
-    private val errorHandler: ErrorHandler2
+    private val errorHandler: ApiErrorHandler
 ) : BasePresenter<PlatformSelectionView>() {
 
     private var items: List<T> = emptyList()

@@ -11,7 +11,7 @@ import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.search
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection.output.MoneyOutputOperationPresenter
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection.transfer.MoneyTransferFromOperationPresenter
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection.transfer.MoneyTransferTargetOperationPresenter
-import unnamed.ErrorHandler2
+import unnamed.ApiErrorHandler
 import unnamed.MoneyOperationInteractor
 
 /**
@@ -38,9 +38,9 @@ class PlatformSelectionComponent(private val actionType: String?, private val se
     }
 
     private fun createPresenter(): BasePlatformSelectionPresenter<*> = when {
-        actionType == "ASSIGNMENT_OUTPUT" -> MoneyOutputOperationPresenter(MoneyOperationInteractor(), ErrorHandler2.INSTANCE)
-        selectionState == "TARGET_ITEM_SELECTION" -> MoneyTransferTargetOperationPresenter(ErrorHandler2.INSTANCE)
-        else -> MoneyTransferFromOperationPresenter(MoneyOperationInteractor(), ErrorHandler2.INSTANCE)
+        actionType == "ASSIGNMENT_OUTPUT" -> MoneyOutputOperationPresenter(MoneyOperationInteractor(), ApiErrorHandler.INSTANCE)
+        selectionState == "TARGET_ITEM_SELECTION" -> MoneyTransferTargetOperationPresenter(ApiErrorHandler.INSTANCE)
+        else -> MoneyTransferFromOperationPresenter(MoneyOperationInteractor(), ApiErrorHandler.INSTANCE)
     }
 }
 

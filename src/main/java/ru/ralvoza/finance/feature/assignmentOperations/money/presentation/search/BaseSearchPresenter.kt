@@ -2,7 +2,7 @@ package ru.ralvoza.finance.feature.assignmentOperations.money.presentation.searc
 
 import io.reactivex.Observable
 import ru.ralvoza.finance.feature.common.base.BasePresenter
-import unnamed.ErrorHandler2
+import unnamed.ApiErrorHandler
 import unnamed.PlatformItem
 import unnamed.PlatformSearchView
 
@@ -24,7 +24,7 @@ abstract class BaseSearchPresenter<T : PlatformItem> : BasePresenter<PlatformSea
 
     fun search(query: String) {
         val text = query.trim()
-        runRequest(getSearchItems(), ErrorHandler2.INSTANCE, { all ->
+        runRequest(getSearchItems(), ApiErrorHandler.INSTANCE, { all ->
             @Suppress("UNCHECKED_CAST")
             val found = all.filter {
                 text.isEmpty() || it.title.orEmpty().contains(text, true) || it.subtitle.orEmpty().contains(text, true)

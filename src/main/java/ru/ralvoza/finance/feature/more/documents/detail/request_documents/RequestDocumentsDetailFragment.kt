@@ -912,5 +912,5 @@ class RequestDocumentsDetailFragment : AtonBaseFragment(), RequestDocumentsView,
 
 /** The document request screen's presenter: the broker's contacts and accounts, the app's error handling. */
 fun ru.ralvoza.finance.AppComponent.inject(fragment: RequestDocumentsDetailFragment) {
-    fragment.presenterProvider = PresenterProvider { RequestDocumentsDetailPresenter(unnamed.AccountServicesInteractor(), unnamed.ErrorHandler2.INSTANCE) }
+    fragment.presenterProvider = PresenterProvider { RequestDocumentsDetailPresenter(unnamed.AccountServicesInteractor(), unnamed.ApiErrorHandler.INSTANCE) }
 }

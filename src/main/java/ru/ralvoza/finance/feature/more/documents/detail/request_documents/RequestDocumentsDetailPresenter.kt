@@ -13,7 +13,7 @@ import unnamed.PresenterConfig
 import unnamed.EmailDocumentRequest
 import unnamed.DocumentRequestBody
 import unnamed.EmptyResponse
-import unnamed.ErrorHandler2
+import unnamed.ApiErrorHandler
 import unnamed.Logger
 import unnamed.RequestDocumentsView
 import unnamed.DocumentAccountsType
@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers
 @InjectViewState
 class RequestDocumentsDetailPresenter(
         private val interactor: AccountServicesInteractor,
-        private val errorHandler: ErrorHandler2
+        private val errorHandler: ApiErrorHandler
 ) : BasePresenter<RequestDocumentsView>(PresenterConfig()) {
 
     /**

@@ -4,7 +4,7 @@ import moxy.InjectViewState
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.mainScreen.MoneyOperationMainScreenFragment
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection.BasePlatformSelectionPresenter
 import unnamed.Analytics
-import unnamed.ErrorHandler2
+import unnamed.ApiErrorHandler
 import unnamed.MoneyOperationInteractor
 import unnamed.MoneyOperationStorage
 import unnamed.PlatformItem
@@ -13,7 +13,7 @@ import io.reactivex.Observable
 @InjectViewState
 class MoneyOutputOperationPresenter(
         private val interactor: MoneyOperationInteractor,
-        errorHandler: ErrorHandler2
+        errorHandler: ApiErrorHandler
 ) : BasePlatformSelectionPresenter<PlatformItem.OutputItem>(errorHandler) {
 
     /**

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platf
 import moxy.InjectViewState
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection.BasePlatformSelectionPresenter
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection.PlatformSelectionFragment
-import unnamed.ErrorHandler2
+import unnamed.ApiErrorHandler
 import unnamed.MoneyOperationInteractor
 import unnamed.MoneyOperationStorage
 import unnamed.PlatformItem
@@ -13,7 +13,7 @@ import io.reactivex.Observable
 @InjectViewState
 class MoneyTransferFromOperationPresenter(
     private val interactor: MoneyOperationInteractor,
-    errorHandler: ErrorHandler2
+    errorHandler: ApiErrorHandler
 ) : BasePlatformSelectionPresenter<PlatformItem.TransferFromItem>(errorHandler) {
 
     /**

@@ -3,14 +3,14 @@ package ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platf
 import moxy.InjectViewState
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.mainScreen.MoneyOperationMainScreenFragment
 import ru.ralvoza.finance.feature.assignmentOperations.money.presentation.platformSelection.BasePlatformSelectionPresenter
-import unnamed.ErrorHandler2
+import unnamed.ApiErrorHandler
 import unnamed.MoneyOperationStorage
 import unnamed.PlatformItem
 import io.reactivex.Observable
 
 @InjectViewState
 class MoneyTransferTargetOperationPresenter(
-    errorHandler: ErrorHandler2
+    errorHandler: ApiErrorHandler
 ) : BasePlatformSelectionPresenter<PlatformItem.TransferTargetItem>(errorHandler) {
 
     /**

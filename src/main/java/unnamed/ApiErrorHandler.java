@@ -15,9 +15,9 @@ import ru.ralvoza.finance.network.exceptions.ServerException;
  * server's {"code": N, "message": "..."} becomes AuthException for 401 and ServerException
  * (httpCode, message, code) otherwise; a network failure becomes ConnectionException.
  */
-public class ErrorHandler2 {
+public class ApiErrorHandler {
 
-    public static final ErrorHandler2 INSTANCE = new ErrorHandler2();
+    public static final ApiErrorHandler INSTANCE = new ApiErrorHandler();
 
     public static Throwable map(Throwable e) {
         if (e instanceof ServerException || e instanceof ConnectionException) {
