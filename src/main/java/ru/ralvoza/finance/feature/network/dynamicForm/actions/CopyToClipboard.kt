@@ -3,7 +3,7 @@ package ru.ralvoza.finance.feature.network.dynamicForm.actions
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
-import unnamed.ActionType2 as ActionType
+import unnamed.ActionKind as ActionType
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 import ru.ralvoza.finance.feature.network.RuntimeTypeAdapterFactory
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 
-import unnamed.ActionType2 as ActionType
+import unnamed.ActionKind as ActionType
 
 /**
  * Base of all server-described actions. The concrete subclass is chosen from the JSON "kind" value

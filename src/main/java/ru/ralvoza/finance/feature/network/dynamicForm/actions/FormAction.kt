@@ -7,7 +7,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm
 
-import unnamed.ActionType2 as ActionType
+import unnamed.ActionKind as ActionType
 import unnamed.CalculatedParamsSource
 import com.google.gson.annotations.SerializedName
 

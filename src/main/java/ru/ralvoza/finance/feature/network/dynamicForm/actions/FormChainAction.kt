@@ -4,7 +4,7 @@ import kotlinx.parcelize.Parcelize
 
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 
-import unnamed.ActionType2 as ActionType
+import unnamed.ActionKind as ActionType
 import com.google.gson.annotations.SerializedName
 
 /**

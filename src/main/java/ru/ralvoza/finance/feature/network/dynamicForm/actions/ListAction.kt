@@ -3,7 +3,7 @@ package ru.ralvoza.finance.feature.network.dynamicForm.actions
 import android.os.Parcel
 import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
-import unnamed.ActionType2
+import unnamed.ActionKind
 import unnamed.DynamicRequest
 import com.google.gson.annotations.SerializedName
 
@@ -19,7 +19,7 @@ class ListAction(
     @SerializedName("onOpenNextAction") val onOpenNextAction: DynamicAction? = null,
     @SerializedName("onCloseNextAction") val onCloseNextAction: DynamicAction? = null,
     @SerializedName("onSuccessAction") val onSuccessAction: DynamicAction? = null
-) : DynamicAction(ActionType2.DYN_LIST), DynamicRequest {
+) : DynamicAction(ActionKind.DYN_LIST), DynamicRequest {
     override val analytics: Analytics? get() = null
 
     companion object {

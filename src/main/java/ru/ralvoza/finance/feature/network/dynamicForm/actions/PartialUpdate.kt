@@ -6,7 +6,7 @@ import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 
-import unnamed.ActionType2
+import unnamed.ActionKind
 import unnamed.CalculatedParamsSource
 import com.google.gson.annotations.SerializedName
 
@@ -38,7 +38,7 @@ data class PartialUpdate(
     @SerializedName("useShimmers")
     val useShimmers: Boolean?
 
-): DynamicAction(ActionType2.PARTIAL_UPDATE), CalculatedParamsSource {
+): DynamicAction(ActionKind.PARTIAL_UPDATE), CalculatedParamsSource {
 
     /**
      * The write order is the parcel layout, so a reader must take the fields back in exactly this

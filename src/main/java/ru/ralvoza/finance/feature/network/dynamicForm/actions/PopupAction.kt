@@ -7,7 +7,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.Event
 
-import unnamed.ActionType2
+import unnamed.ActionKind
 import com.google.gson.annotations.SerializedName
 
 data class PopupAction(
@@ -37,7 +37,7 @@ data class PopupAction(
 
     @SerializedName("events")
     val events: Event? = null
-): DynamicAction(ActionType2.POPUP) {
+): DynamicAction(ActionKind.POPUP) {
     /**
      * The layout must match the reading side field by field. A 0/1 prefix marks null or present
      * for header, elements, analytics, margin, cornerRadius, isDefaultHeader and events.

@@ -6,7 +6,7 @@ import kotlinx.parcelize.parcelableCreator
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm
-import unnamed.ActionType2 as ActionType
+import unnamed.ActionKind as ActionType
 import unnamed.CalculatedParamsSource
 import unnamed.HashUtils as ParcelUtils
 import com.google.gson.annotations.SerializedName

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.Event
-import unnamed.ActionType2 as ActionType
+import unnamed.ActionKind as ActionType
 import com.google.gson.annotations.SerializedName
 
 data class ReturnPopupAction(

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.feature.network.dynamicForm.actions
 import android.os.Parcel
 import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
-import unnamed.ActionType2 as ActionType
+import unnamed.ActionKind as ActionType
 import unnamed.CalculatedParamsSource
 import com.google.gson.annotations.SerializedName
 

@@ -6,7 +6,7 @@ import kotlinx.parcelize.RawValue
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 
-import unnamed.ActionType2 as ActionType
+import unnamed.ActionKind as ActionType
 import unnamed.CalculatedParamsSource
 import com.google.gson.annotations.SerializedName
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 
-import unnamed.ActionType2 as ActionType
+import unnamed.ActionKind as ActionType
 import unnamed.HashUtils as ParcelWriteHelper
 import com.google.gson.annotations.SerializedName
 

@@ -8,7 +8,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.forms.OtpForm
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.parser.BaseFormError
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.parser.FormResponseParser
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.parser.OtpFormResponse
-import unnamed.ActionType2 as ActionType
+import unnamed.ActionKind as ActionType
 import unnamed.Analytics2
 import unnamed.FormType
 import unnamed.SessionStore

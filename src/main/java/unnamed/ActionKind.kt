@@ -5,7 +5,7 @@ package unnamed
  * on), plus the steps a form presenter reports a response or an error for (VALIDATE, SIGN, NEXT,
  * REQUEST_OTP, BACK).
  */
-enum class ActionType2 {
+enum class ActionKind {
     ROUTE,
     RETURN_ROUTE,
     SHOW_IMAGE,
