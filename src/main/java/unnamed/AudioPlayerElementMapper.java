@@ -61,7 +61,7 @@ public final class AudioPlayerElementMapper implements ElementMapper, ElementDel
     @Override // unnamed.ElementDelegate
     public final List buildElements(String formId, BaseElement element, BaseData data, BaseParams params, FieldParamSource state, StateUpdater stateUpdater) {
         HorizontalGravity horizontalGravity;
-        Alignment3 alignment;
+        VerticalGravity alignment;
         AudioPlayerElement audioPlayerElement = (AudioPlayerElement) element;
         AudioPlayerState playerState = (AudioPlayerState) state;
         Intrinsics.checkNotNullParameter(formId, "formId");
@@ -90,7 +90,7 @@ public final class AudioPlayerElementMapper implements ElementMapper, ElementDel
             if (horizontalGravity == null) {
                 horizontalGravity = HorizontalGravity.LEFT;
             }
-            Alignment3[] alignments = Alignment3.values();
+            VerticalGravity[] alignments = VerticalGravity.values();
             int alignmentCount = alignments.length;
             int j = 0;
             while (true) {
@@ -98,7 +98,7 @@ public final class AudioPlayerElementMapper implements ElementMapper, ElementDel
                     alignment = null;
                     break;
                 }
-                Alignment3 candidateAlignment = alignments[j];
+                VerticalGravity candidateAlignment = alignments[j];
                 String alignmentName = candidateAlignment.name();
                 Gravity verticalGravity = audioPlayerElement.getGravity();
                 if (StringsKt.equals(alignmentName, verticalGravity != null ? verticalGravity.getV() : null, true)) {
@@ -108,9 +108,9 @@ public final class AudioPlayerElementMapper implements ElementMapper, ElementDel
                 j++;
             }
             if (alignment == null) {
-                alignment = Alignment3.TOP;
+                alignment = VerticalGravity.TOP;
             }
-            Alignment3 verticalAlignment = alignment;
+            VerticalGravity verticalAlignment = alignment;
             String url = audioPlayerElement.getUrl();
             if (url != null && url.length() != 0) {
                 String playUrl = audioPlayerElement.getUrl();

@@ -7,7 +7,7 @@ package unnamed
 data class AudioPlayerItem(
     val baseData: BaseData,
     val hGravity: HorizontalGravity,
-    val vGravity: Alignment3,
+    val vGravity: VerticalGravity,
     val url: String,
     val trackTitle: String,
     val length: Int,
@@ -17,7 +17,7 @@ data class AudioPlayerItem(
     val playToggle: ActionHandler,
     val seek: ActionHandler,
 ) : ComponentProvider {
-    override fun getPrimary(): Alignment3 = vGravity
+    override fun getPrimary(): VerticalGravity = vGravity
 
     override fun getSecondary(): BaseData = baseData
 

@@ -162,15 +162,15 @@ public final class BadgeButtonMapper implements ElementMapper {
         }
         HorizontalGravity horizontalGravity = matchedHorizontal == null ? HorizontalGravity.LEFT : matchedHorizontal;
         // Same lookup for the vertical gravity, with TOP as the default.
-        Alignment3[] verticalValues = Alignment3.values();
-        Alignment3 matchedVertical = null;
+        VerticalGravity[] verticalValues = VerticalGravity.values();
+        VerticalGravity matchedVertical = null;
         i = 0;
         j = verticalValues.length;
         while (true) {
             if (i >= j) {
                 break;
             }
-            Alignment3 candidate = verticalValues[i];
+            VerticalGravity candidate = verticalValues[i];
             i++;
             String name = candidate.name();
             Gravity tmpGravity = element1.getGravity();
@@ -180,7 +180,7 @@ public final class BadgeButtonMapper implements ElementMapper {
                 break;
             }
         }
-        Alignment3 verticalGravity = matchedVertical == null ? Alignment3.TOP : matchedVertical;
+        VerticalGravity verticalGravity = matchedVertical == null ? VerticalGravity.TOP : matchedVertical;
 
         String icon = element1.getIcon();
         String badgeColor = element1.getBadgeColor();

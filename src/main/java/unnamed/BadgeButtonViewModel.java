@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BadgeButtonViewModel implements ComponentProvider {
     public final BaseData baseData;
     public final HorizontalGravity hGravity;
-    public final Alignment3 vGravity;
+    public final VerticalGravity vGravity;
     public final String caption;
     public final String icon;
     public final String badgeColor;
@@ -17,7 +17,7 @@ public final class BadgeButtonViewModel implements ComponentProvider {
     public final int textPadding;
     public final ActionHandler onButtonClick;
 
-    public BadgeButtonViewModel(BaseData baseData, HorizontalGravity horizontalGravity, Alignment3 vGravity, String caption, String icon, String badgeColor, String badgeTextColor, String badgeCaption, int textPadding, ActionHandler actionHandler) {
+    public BadgeButtonViewModel(BaseData baseData, HorizontalGravity horizontalGravity, VerticalGravity vGravity, String caption, String icon, String badgeColor, String badgeTextColor, String badgeCaption, int textPadding, ActionHandler actionHandler) {
         // Only the two gravities are checked; every other argument may be null.
         Intrinsics.checkNotNullParameter(horizontalGravity, "hGravity");
         Intrinsics.checkNotNullParameter(vGravity, "vGravity");
@@ -34,7 +34,7 @@ public final class BadgeButtonViewModel implements ComponentProvider {
     }
 
     @Override // unnamed.ComponentProvider
-    public final Alignment3 getPrimary() {
+    public final VerticalGravity getPrimary() {
         return this.vGravity;
     }
 

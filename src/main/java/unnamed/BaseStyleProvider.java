@@ -172,9 +172,9 @@ public class BaseStyleProvider implements ElementMapper {
         }
 
         // Вертикальное выравнивание (по умолчанию – TOP)
-        Alignment3 vGravity = Alignment3.TOP;
+        VerticalGravity vGravity = VerticalGravity.TOP;
         // Same rule for v; no gravity or no match keeps TOP.
-        for (Alignment3 g : Alignment3.values()) {
+        for (VerticalGravity g : VerticalGravity.values()) {
             Gravity gravity = button.getGravity();
             if (StringsKt.equals(g.name(), gravity != null ? gravity.getV() : null, true)) {
                 vGravity = g;

@@ -92,16 +92,16 @@ public final class BottomNavBarMapper implements ElementMapper, ElementDelegate 
 
             // Same lookup for the vertical side against gravity.v. A null gravity, a null v or an
             // unmatched name falls back to TOP.
-            Alignment3[] values2 = Alignment3.values();
+            VerticalGravity[] values2 = VerticalGravity.values();
             int length2 = values2.length;
             int i2 = 0;
-            Alignment3 vGravity = null;
+            VerticalGravity vGravity = null;
 
             while (true) {
                 if (i2 >= length2) {
                     break;
                 } else {
-                    Alignment3 type2 = values2[i2];
+                    VerticalGravity type2 = values2[i2];
                     Gravity gravity = navBarElement.getGravity();
                     if (StringsKt.equals(type2.name(), gravity != null ? gravity.getV() : null, true)) {
                         vGravity = type2;
@@ -112,7 +112,7 @@ public final class BottomNavBarMapper implements ElementMapper, ElementDelegate 
             }
 
             if (vGravity == null) {
-                vGravity = Alignment3.TOP;
+                vGravity = VerticalGravity.TOP;
             }
 
             // Badge fields pass through as given and may be null. A missing style, caption or icon

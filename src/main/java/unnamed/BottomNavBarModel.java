@@ -11,9 +11,9 @@ public final class BottomNavBarModel implements ComponentProvider {
     public final List items;
     public final BaseData baseData;
     public final HorizontalGravity hGravity;
-    public final Alignment3 vGravity;
+    public final VerticalGravity vGravity;
 
-    public BottomNavBarModel(int selectedId, List items, BaseData baseData, HorizontalGravity hGravity, Alignment3 vGravity) {
+    public BottomNavBarModel(int selectedId, List items, BaseData baseData, HorizontalGravity hGravity, VerticalGravity vGravity) {
         this.selectedId = selectedId;
         this.items = items;
         this.baseData = baseData;
@@ -22,7 +22,7 @@ public final class BottomNavBarModel implements ComponentProvider {
     }
 
     @Override
-    public final Alignment3 getPrimary() {
+    public final VerticalGravity getPrimary() {
         return this.vGravity;
     }
 

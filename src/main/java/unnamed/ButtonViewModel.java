@@ -28,13 +28,13 @@ public final class ButtonViewModel implements SizedElement, ObservableProvider {
     public final int textSize;
     public final int width;
     public final HorizontalGravity hGravity;
-    public final Alignment3 vGravity;
+    public final VerticalGravity vGravity;
 
     /**
      * No width, height, size or padding number is range-checked. Negative values are stored as
      * given.
      */
-    public ButtonViewModel(BaseData baseData, Padding padding, int width, int height, HorizontalGravity hGravity, Alignment3 vGravity, String color, String disabledColor, String textColor, String caption, RoundCornersDp roundCornersInDp, String borderColor, int borderSize, int textPadding, int textSize, String image, int imageWidth, int imageHeight, List requiredFields, boolean isEnable, ActionHandler onButtonClick) {
+    public ButtonViewModel(BaseData baseData, Padding padding, int width, int height, HorizontalGravity hGravity, VerticalGravity vGravity, String color, String disabledColor, String textColor, String caption, RoundCornersDp roundCornersInDp, String borderColor, int borderSize, int textPadding, int textSize, String image, int imageWidth, int imageHeight, List requiredFields, boolean isEnable, ActionHandler onButtonClick) {
         Intrinsics.checkNotNullParameter(hGravity, "hGravity");
         Intrinsics.checkNotNullParameter(vGravity, "vGravity");
         Intrinsics.checkNotNullParameter(requiredFields, "requiredFields");
@@ -91,7 +91,7 @@ public final class ButtonViewModel implements SizedElement, ObservableProvider {
     }
 
     @Override
-    public final Alignment3 getPrimary() {
+    public final VerticalGravity getPrimary() {
         return this.vGravity;
     }
 

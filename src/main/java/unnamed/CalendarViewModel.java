@@ -22,7 +22,7 @@ public final class CalendarViewModel implements ObservableProvider {
     public final String dayUnavailableColor;
     public final Padding padding;
     public final HorizontalGravity hGravity;
-    public final Alignment3 vGravity;
+    public final VerticalGravity vGravity;
     public final ActionHandler onDateClicked;
     public final String weekFontFamily;
     public final Long minTimestamp;
@@ -37,7 +37,7 @@ public final class CalendarViewModel implements ObservableProvider {
      * Three timestamp longs come in the order start, end, current (l3, l4, l5); many arguments
      * share a type, so a swapped position compiles silently.
      */
-    public CalendarViewModel(BaseData baseData, Padding elementPaddings, HorizontalGravity hGravity, Alignment3 vGravity, Long l, Long l2, Float f, String str, String str2, Float f2, String str3, String str4, Long l3, Long l4, Long l5, Float f3, String str5, String str6, String str7, String str8, String str9, String str10, String str11, ActionHandler callbackHolder2) {
+    public CalendarViewModel(BaseData baseData, Padding elementPaddings, HorizontalGravity hGravity, VerticalGravity vGravity, Long l, Long l2, Float f, String str, String str2, Float f2, String str3, String str4, Long l3, Long l4, Long l5, Float f3, String str5, String str6, String str7, String str8, String str9, String str10, String str11, ActionHandler callbackHolder2) {
         // Only the gravities are checked here. hashCode calls baseData and onDateClicked directly,
         // so those two must also be non-null before it runs. Every other field may be null.
         Intrinsics.checkNotNullParameter(hGravity, "hGravity");
@@ -73,7 +73,7 @@ public final class CalendarViewModel implements ObservableProvider {
      * baseData and hGravity.
      */
     @Override // unnamed.ObservableProvider
-    public final Alignment3 getPrimary() {
+    public final VerticalGravity getPrimary() {
         return this.vGravity;
     }
 

@@ -11,7 +11,7 @@ data class ChartColumnViewModel(
     val padding: Padding?,
     val height: Int,
     val hGravity: HorizontalGravity,
-    val vGravity: Alignment3,
+    val vGravity: VerticalGravity,
     val series: ChartSeries?,
     val lines: List<ColoredLine>,
     val xLabelMap: Map<Double, String>,
@@ -22,7 +22,7 @@ data class ChartColumnViewModel(
     val xRange: Pair<Double, Double>,
 ) : ObservableProvider {
     val style: BaseData get() = baseData
-    override fun getPrimary(): Alignment3 = vGravity
+    override fun getPrimary(): VerticalGravity = vGravity
     override fun getSecondary(): BaseData = baseData
     override fun getTertiary(): HorizontalGravity = hGravity
     override fun getObservable(): Padding? = padding

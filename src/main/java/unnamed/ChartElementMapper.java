@@ -107,7 +107,7 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
     @Override
     public final List buildElements(String formId, BaseElement element, final BaseData baseData, BaseParams baseParams, FieldParamSource state, final StateUpdater stateUpdater) {
         HorizontalGravity horizontalGravity;
-        Alignment3 verticalGravity;
+        VerticalGravity verticalGravity;
         // The casts assume a IxveVioViewElement and a ChartElementState; any other element type
         // throws ClassCastException here.
         final IxveVioViewElement chartElement = (IxveVioViewElement) element;
@@ -146,7 +146,7 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
             horizontalGravity = HorizontalGravity.LEFT;
         }
         // Same lookup against gravity.v; no match falls back to TOP.
-        Alignment3[] values2 = Alignment3.values();
+        VerticalGravity[] values2 = VerticalGravity.values();
         int length2 = values2.length;
         int i2 = 0;
         while (true) {
@@ -154,7 +154,7 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
                 verticalGravity = null;
                 break;
             }
-            Alignment3 tempVerticalGravity = values2[i2];
+            VerticalGravity tempVerticalGravity = values2[i2];
             Gravity gravity = chartElement.getGravity();
             if (kotlin.text.StringsKt.equals(tempVerticalGravity.name(), gravity != null ? gravity.getV() : null, true)) {
                 verticalGravity = tempVerticalGravity;
@@ -163,7 +163,7 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
             i2++;
         }
         if (verticalGravity == null) {
-            verticalGravity = Alignment3.TOP;
+            verticalGravity = VerticalGravity.TOP;
         }
         // keys and values3 are parallel lists in chartData order. tooltipMap is keyed by the same
         // 0-based index and keeps that order.

@@ -200,9 +200,9 @@ public final class CheckboxElementMapper implements ElementMapper, ElementDelega
                 horizontalGravity = HorizontalGravity.LEFT;
             }
 
-            Alignment3[] verticalGravities = Alignment3.values();
-            Alignment3 verticalGravity = null;
-            for (Alignment3 v : verticalGravities) {
+            VerticalGravity[] verticalGravities = VerticalGravity.values();
+            VerticalGravity verticalGravity = null;
+            for (VerticalGravity v : verticalGravities) {
                 Gravity gravity = element.getGravity();
                 if (StringsKt.equals(v.name(), gravity != null ? gravity.getV() : null, true)) {
                     verticalGravity = v;
@@ -211,7 +211,7 @@ public final class CheckboxElementMapper implements ElementMapper, ElementDelega
             }
 
             if (verticalGravity == null) {
-                verticalGravity = Alignment3.TOP;
+                verticalGravity = VerticalGravity.TOP;
             }
 
             DynamicAction action = element.getAction();

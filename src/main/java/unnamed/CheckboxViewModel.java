@@ -7,7 +7,7 @@ public final class CheckboxViewModel implements ComponentProvider {
 
     public final HorizontalGravity hGravity;
 
-    public final Alignment3 vGravity;
+    public final VerticalGravity vGravity;
 
     public final boolean isOn;
 
@@ -19,7 +19,7 @@ public final class CheckboxViewModel implements ComponentProvider {
      * hGravity and vGravity are required. A null onChange is allowed and contributes 0 to
      * hashCode.
      */
-    public CheckboxViewModel(BaseData baseData, HorizontalGravity hGravity, Alignment3 vGravity, boolean isOn, boolean enabled, ActionHandler onChange) {
+    public CheckboxViewModel(BaseData baseData, HorizontalGravity hGravity, VerticalGravity vGravity, boolean isOn, boolean enabled, ActionHandler onChange) {
         Intrinsics.checkNotNullParameter(hGravity, "hGravity");
         Intrinsics.checkNotNullParameter(vGravity, "vGravity");
         this.baseData = baseData;
@@ -35,7 +35,7 @@ public final class CheckboxViewModel implements ComponentProvider {
      * respectively.
      */
     @Override
-    public final Alignment3 getPrimary() {
+    public final VerticalGravity getPrimary() {
         return this.vGravity;
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Supplies three parts: an alignment, base data and horizontal gravity.
  */
 public interface ComponentProvider {
-  Alignment3 getPrimary();
+  VerticalGravity getPrimary();
   BaseData getSecondary();
   HorizontalGravity getTertiary();
 }

@@ -48,8 +48,8 @@ public final class ConstraintChains {
             constraints.connect(id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
             HorizontalGravity h = model.getTertiary();
             constraints.setHorizontalBias(id, h == HorizontalGravity.LEFT ? 0f : h == HorizontalGravity.RIGHT ? 1f : 0.5f);
-            Alignment3 v = model.getPrimary();
-            constraints.setVerticalBias(id, v == Alignment3.TOP ? 0f : v == Alignment3.BOTTOM ? 1f : 0.5f);
+            VerticalGravity v = model.getPrimary();
+            constraints.setVerticalBias(id, v == VerticalGravity.TOP ? 0f : v == VerticalGravity.BOTTOM ? 1f : 0.5f);
         }
         applyChains(views, viewModels, constraints);
     }

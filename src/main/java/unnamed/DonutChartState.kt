@@ -11,7 +11,7 @@ data class DonutChartState(
     val height: Int,
     val width: Int,
     val hGravity: HorizontalGravity,
-    val vGravity: Alignment3,
+    val vGravity: VerticalGravity,
     val segments: List<DonutSegmentViewModel>,
     val holeRadius: Float?,
     val segmentSpacing: Float?,
@@ -19,7 +19,7 @@ data class DonutChartState(
     /** The view's names: style = the element's base data (background colour), rotation = the spacing between segments. */
     val style: BaseData get() = baseData
     val rotation: Float? get() = segmentSpacing
-    override fun getPrimary(): Alignment3 = vGravity
+    override fun getPrimary(): VerticalGravity = vGravity
     override fun getSecondary(): BaseData = baseData
     override fun getTertiary(): HorizontalGravity = hGravity
     override fun getObservable(): Padding? = padding

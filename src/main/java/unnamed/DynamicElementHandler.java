@@ -189,16 +189,16 @@ public final class DynamicElementHandler implements ElementMapper, ElementDelega
                         horizontalGravity = HorizontalGravity.LEFT;
                     }
                     // Same lookup for the vertical name, falling back to TOP.
-                    Alignment3[] verticalValues = Alignment3.values();
+                    VerticalGravity[] verticalValues = VerticalGravity.values();
                     int length2 = verticalValues.length;
                     int i2 = 0;
-                    Alignment3 verticalGravity;
+                    VerticalGravity verticalGravity;
                     while (true) {
                         if (i2 >= length2) {
                             verticalGravity = null;
                             break;
                         }
-                        Alignment3 candidate = verticalValues[i2];
+                        VerticalGravity candidate = verticalValues[i2];
                         String name2 = candidate.name();
                         Gravity gravity2 = element.getGravity();
                         if (kotlin.text.StringsKt.equals(name2, gravity2 != null ? gravity2.getV() : null, true)) {
@@ -208,7 +208,7 @@ public final class DynamicElementHandler implements ElementMapper, ElementDelega
                         i2++;
                     }
                     if (verticalGravity == null) {
-                        verticalGravity = Alignment3.TOP;
+                        verticalGravity = VerticalGravity.TOP;
                     }
                     // Unset options take defaults: not selectable, "LEFT" alignment, no corner
                     // radius, no border width, and Integer.MAX_VALUE lines, which leaves the line
@@ -306,17 +306,17 @@ public final class DynamicElementHandler implements ElementMapper, ElementDelega
                     if (horizontalGravity == null) {
                         horizontalGravity = HorizontalGravity.LEFT;
                     }
-                    Alignment3.Companion.getClass();
-                    Alignment3[] verticalValues = Alignment3.values();
+                    VerticalGravity.Companion.getClass();
+                    VerticalGravity[] verticalValues = VerticalGravity.values();
                     int length5 = verticalValues.length;
                     int i5 = 0;
-                    Alignment3 verticalGravity;
+                    VerticalGravity verticalGravity;
                     while (true) {
                         if (i5 >= length5) {
                             verticalGravity = null;
                             break;
                         }
-                        Alignment3 candidate = verticalValues[i5];
+                        VerticalGravity candidate = verticalValues[i5];
                         String name4 = candidate.name();
                         Gravity gravity4 = calendarElement.getGravity();
                         if (kotlin.text.StringsKt.equals(name4, gravity4 != null ? gravity4.getV() : null, true)) {
@@ -326,7 +326,7 @@ public final class DynamicElementHandler implements ElementMapper, ElementDelega
                         i5++;
                     }
                     if (verticalGravity == null) {
-                        verticalGravity = Alignment3.TOP;
+                        verticalGravity = VerticalGravity.TOP;
                     }
                     // Unlike text, calendar padding is not widened to a border width, and it stays
                     // null when the element has none.

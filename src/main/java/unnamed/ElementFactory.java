@@ -74,9 +74,9 @@ public final class ElementFactory implements ElementMapper {
         HorizontalGravity hGravity = matchedH == null ? HorizontalGravity.LEFT : matchedH;
 
         // Same scan for the vertical axis, falling back to TOP.
-        Alignment3[] values2 = Alignment3.values();
+        VerticalGravity[] values2 = VerticalGravity.values();
         int length2 = values2.length;
-        Alignment3 matchedV;
+        VerticalGravity matchedV;
         while (true) {
             if (i >= length2) {
                 matchedV = null;
@@ -89,7 +89,7 @@ public final class ElementFactory implements ElementMapper {
             }
             i++;
         }
-        Alignment3 vGravity = matchedV == null ? Alignment3.TOP : matchedV;
+        VerticalGravity vGravity = matchedV == null ? VerticalGravity.TOP : matchedV;
 
         // The font name may stay null. The font size defaults to 28 when the font or its size is
         // missing, and the colour defaults to "primaryBlack900".

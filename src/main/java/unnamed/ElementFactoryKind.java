@@ -114,8 +114,8 @@ public final class ElementFactoryKind implements ElementMapper {
                horizontal = HorizontalGravity.LEFT;
             }
 
-            Alignment3 vertical = null;
-            for (Alignment3 candidate : Alignment3.values()) {
+            VerticalGravity vertical = null;
+            for (VerticalGravity candidate : VerticalGravity.values()) {
                Gravity gravity = spaceElement.getGravity();
                if (kotlin.text.StringsKt.equals(candidate.name(), gravity != null ? gravity.getV() : null, true)) {
                   vertical = candidate;
@@ -124,7 +124,7 @@ public final class ElementFactoryKind implements ElementMapper {
             }
 
             if (vertical == null) {
-               vertical = Alignment3.TOP;
+               vertical = VerticalGravity.TOP;
             }
 
             Background background = spaceElement.getBackground();
@@ -180,8 +180,8 @@ public final class ElementFactoryKind implements ElementMapper {
             }
 
             final HorizontalGravity horizontal = matchedHorizontal != null ? matchedHorizontal : HorizontalGravity.LEFT;
-            Alignment3 matchedVertical = null;
-            for (Alignment3 candidate : Alignment3.values()) {
+            VerticalGravity matchedVertical = null;
+            for (VerticalGravity candidate : VerticalGravity.values()) {
                Gravity gravity = webViewElement.getGravity();
                if (kotlin.text.StringsKt.equals(candidate.name(), gravity != null ? gravity.getV() : null, true)) {
                   matchedVertical = candidate;
@@ -189,7 +189,7 @@ public final class ElementFactoryKind implements ElementMapper {
                }
             }
 
-            final Alignment3 vertical = matchedVertical != null ? matchedVertical : Alignment3.TOP;
+            final VerticalGravity vertical = matchedVertical != null ? matchedVertical : VerticalGravity.TOP;
             ElementIndent elementPadding = webViewElement.getPadding();
             // A missing padding stays null rather than a zero padding.
             final Padding padding = elementPadding != null ? new Padding(elementPadding.getLeft(), elementPadding.getTop(), elementPadding.getRight(), elementPadding.getBottom()) : null;
@@ -209,8 +209,8 @@ public final class ElementFactoryKind implements ElementMapper {
             }
 
             final HorizontalGravity horizontal = matchedHorizontal != null ? matchedHorizontal : HorizontalGravity.LEFT;
-            Alignment3 matchedVertical = null;
-            for (Alignment3 candidate : Alignment3.values()) {
+            VerticalGravity matchedVertical = null;
+            for (VerticalGravity candidate : VerticalGravity.values()) {
                Gravity gravity = spinnerElement.getGravity();
                if (kotlin.text.StringsKt.equals(candidate.name(), gravity != null ? gravity.getV() : null, true)) {
                   matchedVertical = candidate;
@@ -218,7 +218,7 @@ public final class ElementFactoryKind implements ElementMapper {
                }
             }
 
-            final Alignment3 vertical = matchedVertical != null ? matchedVertical : Alignment3.TOP;
+            final VerticalGravity vertical = matchedVertical != null ? matchedVertical : VerticalGravity.TOP;
             ElementIndent elementPadding = spinnerElement.getPadding();
             final Padding padding = elementPadding != null ? new Padding(elementPadding.getLeft(), elementPadding.getTop(), elementPadding.getRight(), elementPadding.getBottom()) : null;
             Integer widthValue = spinnerElement.getWidth();
@@ -241,8 +241,8 @@ public final class ElementFactoryKind implements ElementMapper {
             }
 
             final HorizontalGravity horizontal = matchedHorizontal != null ? matchedHorizontal : HorizontalGravity.LEFT;
-            Alignment3 vertical = null;
-            for (Alignment3 candidate : Alignment3.values()) {
+            VerticalGravity vertical = null;
+            for (VerticalGravity candidate : VerticalGravity.values()) {
                Gravity gravity = columnElement.getGravity();
                if (kotlin.text.StringsKt.equals(candidate.name(), gravity != null ? gravity.getV() : null, true)) {
                   vertical = candidate;
@@ -251,7 +251,7 @@ public final class ElementFactoryKind implements ElementMapper {
             }
 
             if (vertical == null) {
-               vertical = Alignment3.TOP;
+               vertical = VerticalGravity.TOP;
             }
 
             // A missing chartData list gives empty column and line series.
@@ -634,8 +634,8 @@ public final class ElementFactoryKind implements ElementMapper {
             }
 
             final HorizontalGravity horizontal = matchedHorizontal != null ? matchedHorizontal : HorizontalGravity.LEFT;
-            Alignment3 matchedVertical = null;
-            for (Alignment3 candidate : Alignment3.values()) {
+            VerticalGravity matchedVertical = null;
+            for (VerticalGravity candidate : VerticalGravity.values()) {
                Gravity gravity = donutElement.getGravity();
                if (kotlin.text.StringsKt.equals(candidate.name(), gravity != null ? gravity.getV() : null, true)) {
                   matchedVertical = candidate;
@@ -643,7 +643,7 @@ public final class ElementFactoryKind implements ElementMapper {
                }
             }
 
-            final Alignment3 vertical = matchedVertical != null ? matchedVertical : Alignment3.TOP;
+            final VerticalGravity vertical = matchedVertical != null ? matchedVertical : VerticalGravity.TOP;
             ElementIndent elementPadding = donutElement.getPadding();
             final Padding padding = elementPadding != null ? new Padding(elementPadding.getLeft(), elementPadding.getTop(), elementPadding.getRight(), elementPadding.getBottom()) : null;
             Integer height = donutElement.getHeight();

@@ -386,10 +386,10 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
         if (horizontalGravity == null) {
             horizontalGravity = HorizontalGravity.LEFT;
         }
-        Alignment3[] verticalValues = Alignment3.values();
+        VerticalGravity[] verticalValues = VerticalGravity.values();
         int length5 = verticalValues.length;
         int i5 = 0;
-        Alignment3 verticalGravity;
+        VerticalGravity verticalGravity;
         while (true) {
             if (i5 >= length5) {
                 verticalGravity = null;
@@ -404,7 +404,7 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
             i5++;
         }
         if (verticalGravity == null) {
-            verticalGravity = Alignment3.TOP;
+            verticalGravity = VerticalGravity.TOP;
         }
         if (elementMapper != null) {
             List list = elementMapper.mapElement(str, baseElement, baseData, baseParams, stateUpdater);

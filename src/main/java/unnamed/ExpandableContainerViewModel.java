@@ -10,13 +10,13 @@ import java.util.Objects;
 public final class ExpandableContainerViewModel implements ComponentProvider {
     public final BaseData baseData;
     public final HorizontalGravity hGravity;
-    public final Alignment3 vGravity;
+    public final VerticalGravity vGravity;
     public final ComponentProvider header;
     public final String separatorColor;
     public final boolean expanded;
     public final ActionHandler onHeaderClick;
 
-    public ExpandableContainerViewModel(BaseData baseData, HorizontalGravity hGravity, Alignment3 vGravity, ComponentProvider header,
+    public ExpandableContainerViewModel(BaseData baseData, HorizontalGravity hGravity, VerticalGravity vGravity, ComponentProvider header,
             String separatorColor, boolean expanded, ActionHandler onHeaderClick) {
         this.baseData = baseData;
         this.hGravity = hGravity;
@@ -28,7 +28,7 @@ public final class ExpandableContainerViewModel implements ComponentProvider {
     }
 
     @Override
-    public final Alignment3 getPrimary() {
+    public final VerticalGravity getPrimary() {
         return vGravity;
     }
 

@@ -9,11 +9,11 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.Visibility
 data class FallbackElementItem(
     val type: String,
     val hGravity: HorizontalGravity,
-    val vGravity: Alignment3,
+    val vGravity: VerticalGravity,
 ) : ComponentProvider {
     private val baseData = BaseData(type, null, null, Visibility.VISIBLE, null, null, null, null)
 
-    override fun getPrimary(): Alignment3 = vGravity
+    override fun getPrimary(): VerticalGravity = vGravity
 
     override fun getSecondary(): BaseData = baseData
 

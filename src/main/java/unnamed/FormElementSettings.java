@@ -18,7 +18,7 @@ public final class FormElementSettings implements SizedElement, LayoutAttributes
     public final int height;
     public final boolean visible;
     public final HorizontalGravity hGravity;
-    public final Alignment3 vGravity;
+    public final VerticalGravity vGravity;
     public final boolean wrapContent;
     public final ActionHandler colorScheme;
     public final HorizontalAlignment hAlignment;
@@ -42,7 +42,7 @@ public final class FormElementSettings implements SizedElement, LayoutAttributes
      * backgroundImageScaleType and elements are checked here. Every other reference may arrive
      * null.
      */
-    public FormElementSettings(BaseData cellData, Padding background, int width, int height, boolean visible, HorizontalGravity hGravity, Alignment3 vGravity, boolean wrapContent, ActionHandler colorScheme, HorizontalAlignment hAlignment, VerticalPosition vAlignment, String name, Boolean required, List backgroundImageAuthTokens, ImageView.ScaleType backgroundImageScaleType, ElementAction spacing, String description, Integer maxLines, RoundCornersDp style, Integer sortOrder, List elements, ActionHandler footer, ClickSettings clickSettings, boolean interactive) {
+    public FormElementSettings(BaseData cellData, Padding background, int width, int height, boolean visible, HorizontalGravity hGravity, VerticalGravity vGravity, boolean wrapContent, ActionHandler colorScheme, HorizontalAlignment hAlignment, VerticalPosition vAlignment, String name, Boolean required, List backgroundImageAuthTokens, ImageView.ScaleType backgroundImageScaleType, ElementAction spacing, String description, Integer maxLines, RoundCornersDp style, Integer sortOrder, List elements, ActionHandler footer, ClickSettings clickSettings, boolean interactive) {
         Intrinsics.checkNotNullParameter(hGravity, "hGravity");
         Intrinsics.checkNotNullParameter(vGravity, "vGravity");
         Intrinsics.checkNotNullParameter(hAlignment, "hAlignment");
@@ -81,7 +81,7 @@ public final class FormElementSettings implements SizedElement, LayoutAttributes
      * getSecondary cellData, getTertiary hGravity and getObservable background.
      */
     @Override
-    public final Alignment3 getPrimary() {
+    public final VerticalGravity getPrimary() {
         return this.vGravity;
     }
 

@@ -18,7 +18,7 @@ public final class FormLayoutContainer implements SizedElement, LayoutAttributes
     public final int height;
     public final boolean clipToBounds;
     public final HorizontalGravity hGravity;
-    public final Alignment3 vGravity;
+    public final VerticalGravity vGravity;
     public final boolean wrapContent;
     public final ActionHandler border;
     public final HorizontalAlignment2 hAlignment;
@@ -43,7 +43,7 @@ public final class FormLayoutContainer implements SizedElement, LayoutAttributes
                                int height,
                                boolean clipToBounds,
                                HorizontalGravity hGravity,
-                               Alignment3 vGravity,
+                               VerticalGravity vGravity,
                                boolean wrapContent,
                                ActionHandler border,
                                HorizontalAlignment2 hAlignment,
@@ -97,7 +97,7 @@ public final class FormLayoutContainer implements SizedElement, LayoutAttributes
     }
 
     @Override
-    public final Alignment3 getPrimary() {
+    public final VerticalGravity getPrimary() {
         return this.vGravity;
     }
 

@@ -88,8 +88,8 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
             // Gravity names match case-insensitively. A missing or unknown value defaults to LEFT
             // and TOP.
             HorizontalGravity horizontalGravity = hGravity == null ? HorizontalGravity.LEFT : hGravity;
-            Alignment3 vGravity = null;
-            for (Alignment3 candidate : Alignment3.values()) {
+            VerticalGravity vGravity = null;
+            for (VerticalGravity candidate : VerticalGravity.values()) {
                 String name = candidate.name();
                 Gravity gravity = frameContainerElement.getGravity();
                 if (StringsKt.equals(name, gravity != null ? gravity.getV() : null, true)) {
@@ -97,7 +97,7 @@ public final class FrameContainerFactory implements ElementMapper, ElementDelega
                     break;
                 }
             }
-            Alignment3 verticalGravity = vGravity == null ? Alignment3.TOP : vGravity;
+            VerticalGravity verticalGravity = vGravity == null ? VerticalGravity.TOP : vGravity;
             LayoutSize widthSize = null;
             // Size tokens are matched by param name. No match leaves the size null, so the
             // explicit value or fallback below applies.

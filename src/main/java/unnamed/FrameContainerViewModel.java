@@ -18,7 +18,7 @@ public final class FrameContainerViewModel implements LayoutAttributes, SizedEle
     public final int width;
     public final int height;
     public final HorizontalGravity hGravity;
-    public final Alignment3 vGravity;
+    public final VerticalGravity vGravity;
     public final boolean sticky;
     public final boolean touched;
     public final ActionHandler onTouched;
@@ -36,7 +36,7 @@ public final class FrameContainerViewModel implements LayoutAttributes, SizedEle
     public final ClickSettings clickSettings;
     public final boolean blur;
 
-    public FrameContainerViewModel(BaseData baseData, Padding padding, int width, int height, HorizontalGravity hGravity, Alignment3 vGravity, boolean sticky, boolean touched, ActionHandler onTouched, String borderColor, Integer borderWidth, RoundCornersDp roundCornersInDp, Integer shadowRadius, String backgroundImage, Boolean backgroundImageAuth, List backgroundImageAuthTokens, ImageView.ScaleType backgroundImageScaleType, ElementAction backgroundGradient, ArrayList elements, ActionHandler onClickAction, ClickSettings clickSettings, boolean blur) {
+    public FrameContainerViewModel(BaseData baseData, Padding padding, int width, int height, HorizontalGravity hGravity, VerticalGravity vGravity, boolean sticky, boolean touched, ActionHandler onTouched, String borderColor, Integer borderWidth, RoundCornersDp roundCornersInDp, Integer shadowRadius, String backgroundImage, Boolean backgroundImageAuth, List backgroundImageAuthTokens, ImageView.ScaleType backgroundImageScaleType, ElementAction backgroundGradient, ArrayList elements, ActionHandler onClickAction, ClickSettings clickSettings, boolean blur) {
         Intrinsics.checkNotNullParameter(hGravity, "hGravity");
         Intrinsics.checkNotNullParameter(vGravity, "vGravity");
         Intrinsics.checkNotNullParameter(backgroundImageAuthTokens, "backgroundImageAuthTokens");
@@ -72,7 +72,7 @@ public final class FrameContainerViewModel implements LayoutAttributes, SizedEle
      * baseData, tertiary is hGravity, and observable is padding.
      */
     @Override
-    public final Alignment3 getPrimary() {
+    public final VerticalGravity getPrimary() {
         return this.vGravity;
     }
 

@@ -12,7 +12,7 @@ import java.util.Objects;
 public final class GridViewCell implements ObservableProvider, SizedElement {
     public final BaseData baseData;
     public final HorizontalGravity hGravity;
-    public final Alignment3 vGravity;
+    public final VerticalGravity vGravity;
     public final int width;
     public final int height;
     public final Padding padding;
@@ -27,7 +27,7 @@ public final class GridViewCell implements ObservableProvider, SizedElement {
     public final List<ComponentProvider> children;
     public final ActionHandler action;
 
-    public GridViewCell(BaseData baseData, HorizontalGravity hGravity, Alignment3 vGravity, int width, int height, Padding padding,
+    public GridViewCell(BaseData baseData, HorizontalGravity hGravity, VerticalGravity vGravity, int width, int height, Padding padding,
             Integer widthPercent, HorizontalAlignment2 childHAlignment, VerticalPosition childVAlignment, String backgroundImage,
             String borderColor, int borderWidth, RoundCornersDp roundCorners, int shadowRadius, List<ComponentProvider> children,
             ActionHandler action) {
@@ -50,7 +50,7 @@ public final class GridViewCell implements ObservableProvider, SizedElement {
     }
 
     @Override
-    public Alignment3 getPrimary() {
+    public VerticalGravity getPrimary() {
         return vGravity;
     }
 

@@ -208,8 +208,8 @@ public final class GridViewCellMapper implements ElementMapper {
         if (hGravity == null) {
             hGravity = HorizontalGravity.LEFT;
         }
-        final Alignment3[] values4 = Alignment3.values();
-        Alignment3 vGravity = null;
+        final VerticalGravity[] values4 = VerticalGravity.values();
+        VerticalGravity vGravity = null;
         for (int l = 0; l < values4.length; ++l) {
             final String name2 = values4[l].name();
             final Gravity gravity2 = switchViewElement.getGravity();
@@ -225,7 +225,7 @@ public final class GridViewCellMapper implements ElementMapper {
                 break;
             }
         }
-        final Alignment3 vGravity2 = vGravity == null ? Alignment3.TOP : vGravity;
+        final VerticalGravity vGravity2 = vGravity == null ? VerticalGravity.TOP : vGravity;
 
         final int cellWidth = width;
         final int cellHeight = height;

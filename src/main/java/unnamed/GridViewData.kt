@@ -4,10 +4,10 @@ package unnamed
 data class GridViewData(
     @JvmField val baseData: BaseData,
     @JvmField val horizontalGravity: HorizontalGravity,
-    @JvmField val verticalGravity: Alignment3,
+    @JvmField val verticalGravity: VerticalGravity,
     @JvmField val items: List<ComponentProvider>,
 ) : ComponentProvider {
-    override fun getPrimary(): Alignment3 = verticalGravity
+    override fun getPrimary(): VerticalGravity = verticalGravity
 
     override fun getSecondary(): BaseData = baseData
 

@@ -80,7 +80,7 @@ public final class HorizontalScrollContainerHandler implements ElementMapper, El
       HorizontalScrollContainerState horizontalScrollContainerState = FieldParamSource instanceof HorizontalScrollContainerState ? (HorizontalScrollContainerState) FieldParamSource : null;
       if (horizontalScrollContainerState != null) {
          HorizontalGravity horizontalGravity = null;
-         Alignment3 alignment = null;
+         VerticalGravity alignment = null;
          // Gravity strings match enum constant names without regard to case. A missing gravity or
          // an unknown value falls back to LEFT here and to TOP below.
          for (HorizontalGravity horizontalGravity2 : HorizontalGravity.values()) {
@@ -93,7 +93,7 @@ public final class HorizontalScrollContainerHandler implements ElementMapper, El
          if (horizontalGravity == null) {
             horizontalGravity = HorizontalGravity.LEFT;
          }
-         for (Alignment3 alignment2 : Alignment3.values()) {
+         for (VerticalGravity alignment2 : VerticalGravity.values()) {
             Gravity gravity = horizontalScrollContainerElement.getGravity();
             if (StringsKt.equals(alignment2.name(), gravity != null ? gravity.getV() : null, true)) {
                alignment = alignment2;
@@ -101,7 +101,7 @@ public final class HorizontalScrollContainerHandler implements ElementMapper, El
             }
          }
          if (alignment == null) {
-            alignment = Alignment3.TOP;
+            alignment = VerticalGravity.TOP;
          }
          // The focus index is taken from the state, not from the element.
          int i = horizontalScrollContainerState.focusedItemIndex;

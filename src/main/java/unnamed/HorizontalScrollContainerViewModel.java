@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HorizontalScrollContainerViewModel implements SizedElement, TabContent {
     public final BaseData baseData;
     public final HorizontalGravity hGravity;
-    public final Alignment3 vGravity;
+    public final VerticalGravity vGravity;
     public final int focusedItemIndex;
     public final List elements;
     public final Alignment4 snap;
@@ -22,7 +22,7 @@ public final class HorizontalScrollContainerViewModel implements SizedElement, T
     public final ActionHandler onScrollStarted;
     public final ActionHandler onScrollStopped;
 
-    public HorizontalScrollContainerViewModel(BaseData baseData, HorizontalGravity hGravity, Alignment3 vGravity,
+    public HorizontalScrollContainerViewModel(BaseData baseData, HorizontalGravity hGravity, VerticalGravity vGravity,
             int focusedItemIndex, List elements, Alignment4 snap, boolean focusBeforeAction,
             boolean vibrateOnScroll, boolean ignoreSnapOnEdges, int snapMargin,
             ActionHandler onFocusedItemChanged, ActionHandler onScrollStarted, ActionHandler onScrollStopped) {
@@ -47,7 +47,7 @@ public final class HorizontalScrollContainerViewModel implements SizedElement, T
     }
 
     @Override
-    public final Alignment3 getPrimary() {
+    public final VerticalGravity getPrimary() {
         return vGravity;
     }
 

@@ -88,8 +88,8 @@ public final class ImageElementMapper implements ElementMapper, ElementDelegate 
             if (horizontalGravity == null) {
                 horizontalGravity = HorizontalGravity.LEFT;
             }
-            Alignment3 alignment = null;
-            for (Alignment3 value : Alignment3.values()) {
+            VerticalGravity alignment = null;
+            for (VerticalGravity value : VerticalGravity.values()) {
                 String name = value.name();
                 Gravity gravity = imageElement.getGravity();
                 if (StringsKt.equals(name, gravity != null ? gravity.getV() : null, true)) {
@@ -98,7 +98,7 @@ public final class ImageElementMapper implements ElementMapper, ElementDelegate 
                 }
             }
             if (alignment == null) {
-                alignment = Alignment3.TOP;
+                alignment = VerticalGravity.TOP;
             }
             List headers = Intrinsics.areEqual(imageElement.getAuth(), Boolean.TRUE) ? ((DeviceHeaders) this.elementResolver).buildHeaders() : EmptyList.INSTANCE;
             DynamicAction action = imageElement.getAction();

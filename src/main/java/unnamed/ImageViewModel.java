@@ -12,7 +12,7 @@ public final class ImageViewModel implements ObservableProvider, ComponentProvid
     public final BaseData baseData;
     public final Padding padding;
     public final HorizontalGravity hGravity;
-    public final Alignment3 vGravity;
+    public final VerticalGravity vGravity;
     public final boolean touched;
     public final ActionHandler onTouched;
     public final SizeMode behavior;
@@ -26,7 +26,7 @@ public final class ImageViewModel implements ObservableProvider, ComponentProvid
     public final ActionHandler onClick;
     public final ClickSettings clickSettings;
 
-    public ImageViewModel(BaseData baseData, Padding padding, HorizontalGravity hGravity, Alignment3 vGravity, boolean touched, ActionHandler onTouched, SizeMode behavior, String imageUrl, String tintColor, Float ratio, int height, int width, boolean auth, List authHeaders, ActionHandler onClick, ClickSettings clickSettings) {
+    public ImageViewModel(BaseData baseData, Padding padding, HorizontalGravity hGravity, VerticalGravity vGravity, boolean touched, ActionHandler onTouched, SizeMode behavior, String imageUrl, String tintColor, Float ratio, int height, int width, boolean auth, List authHeaders, ActionHandler onClick, ClickSettings clickSettings) {
         // Only these four go through JL.n. hashCode calls baseData.hashCode() and
         // onTouched.hashCode() directly, so those two must be non-null or hashCode throws
         // NullPointerException. padding, tintColor, ratio, onClick and clickSettings may be null.
@@ -72,7 +72,7 @@ public final class ImageViewModel implements ObservableProvider, ComponentProvid
     }
 
     @Override
-    public final Alignment3 getPrimary() {
+    public final VerticalGravity getPrimary() {
         return this.vGravity;
     }
 
@@ -183,7 +183,7 @@ public final class ImageViewModel implements ObservableProvider, ComponentProvid
         BaseData baseData = this.baseData;
         Padding padding = this.padding;
         HorizontalGravity hGravity = this.hGravity;
-        Alignment3 vGravity = this.vGravity;
+        VerticalGravity vGravity = this.vGravity;
         boolean z = this.touched;
         ActionHandler onTouched = this.onTouched;
         SizeMode behavior = this.behavior;

@@ -321,15 +321,15 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
         if (horizontalGravity == null) {
             horizontalGravity = HorizontalGravity.LEFT;
         }
-        Alignment3[] values3 = Alignment3.values();
+        VerticalGravity[] values3 = VerticalGravity.values();
         int length3 = values3.length;
-        Alignment3 alignment3 = null;
+        VerticalGravity alignment3 = null;
         int i6 = 0;
         while (true) {
             if (i6 >= length3) {
                 break;
             }
-            Alignment3 candidate = values3[i6];
+            VerticalGravity candidate = values3[i6];
             String name2 = candidate.name();
             Gravity gravity2 = model.getGravity();
             // The vertical value from getV() is matched the same way and defaults to TOP.
@@ -340,7 +340,7 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
             i6++;
         }
         if (alignment3 == null) {
-            alignment3 = Alignment3.TOP;
+            alignment3 = VerticalGravity.TOP;
         }
         Integer width = model.getWidth();
         // -1 is passed when the model gives no width.

@@ -74,15 +74,15 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
         }
         AlignmentCompanion verticalGravityCompanion = null;
         String v10 = null;
-        Alignment3 alignment3 = null;
-        Alignment3[] values2 = Alignment3.values();
+        VerticalGravity alignment3 = null;
+        VerticalGravity[] values2 = VerticalGravity.values();
         int length2 = values2.length;
         int i11 = 0;
         while (true) {
             if (i11 >= length2) {
                 break;
             }
-            Alignment3 alignment3Var = values2[i11];
+            VerticalGravity alignment3Var = values2[i11];
             String name2 = alignment3Var.name();
             Gravity gravity2 = model.getGravity();
             if (gravity2 != null) {
@@ -95,7 +95,7 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
             i11++;
         }
         if (alignment3 == null) {
-            verticalGravityCompanion = Alignment3.Companion;
+            verticalGravityCompanion = VerticalGravity.Companion;
         }
         if (model instanceof InputFieldElement) {
             String id2 = model.getId();
@@ -199,15 +199,15 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
             horizontalGravity = HorizontalGravity.LEFT;
         }
         String v10 = null;
-        Alignment3 alignment3 = null;
-        Alignment3[] values2 = Alignment3.values();
+        VerticalGravity alignment3 = null;
+        VerticalGravity[] values2 = VerticalGravity.values();
         int length2 = values2.length;
         int i11 = 0;
         while (true) {
             if (i11 >= length2) {
                 break;
             }
-            Alignment3 alignment32 = values2[i11];
+            VerticalGravity alignment32 = values2[i11];
             String name2 = alignment32.name();
             Gravity gravity2 = inputFieldElement.getGravity();
             if (gravity2 != null) {
@@ -220,7 +220,7 @@ public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
             i11++;
         }
         if (alignment3 == null) {
-            alignment3 = Alignment3.TOP;
+            alignment3 = VerticalGravity.TOP;
         }
         Integer precision = inputFieldElement.getPrecision();
         int iIntValue = precision != null ? precision.intValue() : 0;

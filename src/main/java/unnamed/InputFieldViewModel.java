@@ -20,7 +20,7 @@ public final class InputFieldViewModel implements SizedElement, ComponentProvide
     }
 
     @Override
-    public final Alignment3 getPrimary() {
+    public final VerticalGravity getPrimary() {
         return this.vGravity;
     }
 
@@ -171,7 +171,7 @@ public final class InputFieldViewModel implements SizedElement, ComponentProvide
     public final BaseData baseData;
     public final int width;
     public final HorizontalGravity hGravity;
-    public final Alignment3 vGravity;
+    public final VerticalGravity vGravity;
     public final String caption;
     public final String placeholder;
     public final String description;
@@ -201,7 +201,7 @@ public final class InputFieldViewModel implements SizedElement, ComponentProvide
     public final boolean showKeyboard;
     public final ActionHandler onFocusChanged;
 
-    public InputFieldViewModel(BaseData baseData, int i, HorizontalGravity hGravity, Alignment3 vGravity, String str, String str2, String str3, String str4, int i2, String str5, String str6, ActionHandler actionHandler, boolean z, int i3, DigitsKeyListener keyListener, boolean z2, String str7, int i4, String str8, boolean z3, boolean z4, String str9, Integer num, Integer num2, ActionHandler actionHandler2, String str10, TextAlignment alignment, boolean z5, boolean z6, ActionHandler actionHandler3, Integer num3, String str11) {
+    public InputFieldViewModel(BaseData baseData, int i, HorizontalGravity hGravity, VerticalGravity vGravity, String str, String str2, String str3, String str4, int i2, String str5, String str6, ActionHandler actionHandler, boolean z, int i3, DigitsKeyListener keyListener, boolean z2, String str7, int i4, String str8, boolean z3, boolean z4, String str9, Integer num, Integer num2, ActionHandler actionHandler2, String str10, TextAlignment alignment, boolean z5, boolean z6, ActionHandler actionHandler3, Integer num3, String str11) {
         Intrinsics.checkNotNullParameter(hGravity, "hGravity");
         Intrinsics.checkNotNullParameter(vGravity, "vGravity");
         Intrinsics.checkNotNullParameter(str4, "value");

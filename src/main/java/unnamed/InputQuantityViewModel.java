@@ -20,7 +20,7 @@ public final class InputQuantityViewModel implements ComponentProvider {
     /**
      * Гравитация по вертикали
      **/
-    public final Alignment3 vGravity;
+    public final VerticalGravity vGravity;
 
     /**
      * Ширина инпута
@@ -116,7 +116,7 @@ public final class InputQuantityViewModel implements ComponentProvider {
     public InputQuantityViewModel(
             BaseData baseData,
             HorizontalGravity hGravity,
-            Alignment3 vGravity,
+            VerticalGravity vGravity,
             Integer inputWidth,
             String caption,
             String placeholder,
@@ -179,7 +179,7 @@ public final class InputQuantityViewModel implements ComponentProvider {
     }
 
     @Override
-    public Alignment3 getPrimary() {
+    public VerticalGravity getPrimary() {
         return vGravity;
     }
 

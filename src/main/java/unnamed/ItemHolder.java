@@ -14,12 +14,12 @@ public final class ItemHolder implements ComponentProvider {
     public final BaseData baseData;
     public final Padding padding;
     public final HorizontalGravity hGravity;
-    public final Alignment3 vGravity;
+    public final VerticalGravity vGravity;
     public final List items;
     public final RequestAction nextPageAction;
     public final ActionHandler loadMoreCallback;
 
-    public ItemHolder(BaseData baseData, Padding padding, HorizontalGravity hGravity, Alignment3 vGravity, List items, RequestAction nextPageAction, ActionHandler loadMoreCallback) {
+    public ItemHolder(BaseData baseData, Padding padding, HorizontalGravity hGravity, VerticalGravity vGravity, List items, RequestAction nextPageAction, ActionHandler loadMoreCallback) {
         this.baseData = baseData;
         this.padding = padding;
         this.hGravity = hGravity;
@@ -30,7 +30,7 @@ public final class ItemHolder implements ComponentProvider {
     }
 
     @Override
-    public Alignment3 getPrimary() {
+    public VerticalGravity getPrimary() {
         return this.vGravity;
     }
 

@@ -16,7 +16,7 @@ public final class IxveVioViewModel implements ObservableProvider, SizedElement 
     public final Padding padding;
     public final int height;
     public final HorizontalGravity hGravity;
-    public final Alignment3 vGravity;
+    public final VerticalGravity vGravity;
     public final boolean hideInfoTooltip;
     public final ActionHandler rolloverPressedListener;
     public final float axisThickness;
@@ -61,7 +61,7 @@ public final class IxveVioViewModel implements ObservableProvider, SizedElement 
         Padding padding,
         int height,
         HorizontalGravity hGravity,
-        Alignment3 vGravity,
+        VerticalGravity vGravity,
         boolean hideInfoTooltip,
         ActionHandler rolloverPressedListener,
         float axisThickness,
@@ -161,7 +161,7 @@ public final class IxveVioViewModel implements ObservableProvider, SizedElement 
      * reads through the interface.
      */
     @Override // unnamed.ObservableProvider
-    public final Alignment3 getPrimary() {
+    public final VerticalGravity getPrimary() {
         return this.vGravity;
     }
 

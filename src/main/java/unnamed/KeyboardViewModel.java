@@ -9,7 +9,7 @@ import java.util.Objects;
 public final class KeyboardViewModel implements ComponentProvider {
     public final BaseData baseData;
     public final HorizontalGravity hGravity;
-    public final Alignment3 vGravity;
+    public final VerticalGravity vGravity;
     public final String keyFont;
     public final int keyTextSize;
     public final String keyTextColor;
@@ -18,7 +18,7 @@ public final class KeyboardViewModel implements ComponentProvider {
     public final ActionHandler onInsert;
     public final ActionHandler onDelete;
 
-    public KeyboardViewModel(BaseData baseData, HorizontalGravity hGravity, Alignment3 vGravity, String keyFont, int keyTextSize,
+    public KeyboardViewModel(BaseData baseData, HorizontalGravity hGravity, VerticalGravity vGravity, String keyFont, int keyTextSize,
             String keyTextColor, String deleteIcon, String deleteIconColor, ActionHandler onInsert, ActionHandler onDelete) {
         this.baseData = baseData;
         this.hGravity = hGravity;
@@ -33,7 +33,7 @@ public final class KeyboardViewModel implements ComponentProvider {
     }
 
     @Override
-    public Alignment3 getPrimary() {
+    public VerticalGravity getPrimary() {
         return vGravity;
     }
 

@@ -72,8 +72,8 @@ public final class ListElementHandler implements ElementMapper, ElementDelegate 
             HorizontalGravityCompanion companion = HorizontalGravity.Companion;
         }
 
-        Alignment3 verticalGravity = null;
-        for (Alignment3 entry : Alignment3.values()) {
+        VerticalGravity verticalGravity = null;
+        for (VerticalGravity entry : VerticalGravity.values()) {
             Gravity gravity = model.getGravity();
             String verticalGravityName = gravity != null ? gravity.getV() : null;
 
@@ -84,7 +84,7 @@ public final class ListElementHandler implements ElementMapper, ElementDelegate 
         }
 
         if (verticalGravity == null) {
-            AlignmentCompanion companion = Alignment3.Companion;
+            AlignmentCompanion companion = VerticalGravity.Companion;
         }
         ListElement listElement = model instanceof ListElement ? (ListElement) model : null;
 
@@ -229,8 +229,8 @@ public final class ListElementHandler implements ElementMapper, ElementDelegate 
             horizontalGravity = HorizontalGravity.LEFT;
         }
 
-        Alignment3 verticalGravity = null;
-        for (Alignment3 gravity : Alignment3.values()) {
+        VerticalGravity verticalGravity = null;
+        for (VerticalGravity gravity : VerticalGravity.values()) {
             Gravity elementGravity = listElement.getGravity();
             if (StringsKt.equals(gravity.name(), elementGravity != null ? elementGravity.getV() : null, true)) {
                 verticalGravity = gravity;
@@ -238,7 +238,7 @@ public final class ListElementHandler implements ElementMapper, ElementDelegate 
             }
         }
         if (verticalGravity == null) {
-            verticalGravity = Alignment3.TOP;
+            verticalGravity = VerticalGravity.TOP;
         }
 
         // In read-only mode the holder gets no next-page action and a no-op callback, so the user

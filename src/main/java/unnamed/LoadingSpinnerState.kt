@@ -10,9 +10,9 @@ data class LoadingSpinnerState(
     val width: Int,
     val height: Int,
     val hGravity: HorizontalGravity,
-    val vGravity: Alignment3,
+    val vGravity: VerticalGravity,
 ) : ObservableProvider {
-    override fun getPrimary(): Alignment3 = vGravity
+    override fun getPrimary(): VerticalGravity = vGravity
     override fun getSecondary(): BaseData = baseData
     override fun getTertiary(): HorizontalGravity = hGravity
     override fun getObservable(): Padding? = padding

@@ -71,8 +71,8 @@ public final class NestedElementMapper implements ElementMapper, ElementDelegate
                 break;
             }
         }
-        Alignment3 vGravity = Alignment3.TOP;
-        for (Alignment3 value : Alignment3.values()) {
+        VerticalGravity vGravity = VerticalGravity.TOP;
+        for (VerticalGravity value : VerticalGravity.values()) {
             if (StringsKt.equals(value.name(), gravity != null ? gravity.getV() : null, true)) {
                 vGravity = value;
                 break;

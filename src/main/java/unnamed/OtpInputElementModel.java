@@ -10,14 +10,14 @@ import java.util.Objects;
 public final class OtpInputElementModel implements ComponentProvider {
     public final BaseData baseData;
     public final HorizontalGravity hGravity;
-    public final Alignment3 vGravity;
+    public final VerticalGravity vGravity;
     public final String value;
     public final String valueColor;
     public final String lineColor;
     public final String lineColorFilled;
     public final ActionHandler onValueChanged;
 
-    public OtpInputElementModel(BaseData baseData, HorizontalGravity hGravity, Alignment3 vGravity, String value,
+    public OtpInputElementModel(BaseData baseData, HorizontalGravity hGravity, VerticalGravity vGravity, String value,
             String valueColor, String lineColor, String lineColorFilled, ActionHandler onValueChanged) {
         this.baseData = baseData;
         this.hGravity = hGravity;
@@ -30,7 +30,7 @@ public final class OtpInputElementModel implements ComponentProvider {
     }
 
     @Override
-    public Alignment3 getPrimary() {
+    public VerticalGravity getPrimary() {
         return this.vGravity;
     }
 

@@ -65,8 +65,8 @@ implements ElementMapper, ElementDelegate {
             if (horizontalGravity == null) {
                 horizontalGravity = HorizontalGravity.LEFT;
             }
-            Alignment3 verticalAlignment = null;
-            for (Alignment3 candidate : Alignment3.values()) {
+            VerticalGravity verticalAlignment = null;
+            for (VerticalGravity candidate : VerticalGravity.values()) {
                 String name = candidate.name();
                 Gravity gravity = otpInputElement.getGravity();
                 if (!StringsKt.equals(name, gravity != null ? gravity.getV() : null, true)) continue;
@@ -75,7 +75,7 @@ implements ElementMapper, ElementDelegate {
             }
             // Likewise, a missing or unknown vertical value falls back to TOP.
             if (verticalAlignment == null) {
-                verticalAlignment = Alignment3.TOP;
+                verticalAlignment = VerticalGravity.TOP;
             }
             String valueColor = otpInputElement.getValueColor();
             String lineColor = otpInputElement.getLineColor();

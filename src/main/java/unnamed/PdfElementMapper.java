@@ -134,7 +134,7 @@ public final class PdfElementMapper implements ElementMapper, ElementDelegate {
                 ((ElementMapperCallbackHandler) callbackHandler).downloadFile(url, name, method, params, null, callback, errorCallback);
             }
             HorizontalGravity hGravity;
-            Alignment3 vGravity;
+            VerticalGravity vGravity;
             {
                 // Takes the first HorizontalGravity whose name matches gravity.h. With no gravity
                 // or no match it stays null and becomes LEFT below.
@@ -154,7 +154,7 @@ public final class PdfElementMapper implements ElementMapper, ElementDelegate {
                     i++;
                 }
                 // Same lookup for the vertical part, which falls back to TOP.
-                Alignment3[] values2 = Alignment3.values();
+                VerticalGravity[] values2 = VerticalGravity.values();
                 int length2 = values2.length;
                 int i2 = 0;
                 while (true) {
@@ -162,7 +162,7 @@ public final class PdfElementMapper implements ElementMapper, ElementDelegate {
                         vGravity = null;
                         break;
                     }
-                    Alignment3 next2 = values2[i2];
+                    VerticalGravity next2 = values2[i2];
                     if (StringsKt.equals(next2.name(), (pdfElement.getGravity() == null) ? null : pdfElement.getGravity().getV(), true)) {
                         vGravity = next2;
                         break;
@@ -171,7 +171,7 @@ public final class PdfElementMapper implements ElementMapper, ElementDelegate {
                 }
 
                 if (hGravity == null) hGravity = HorizontalGravity.LEFT;
-                if (vGravity == null) vGravity = Alignment3.TOP;
+                if (vGravity == null) vGravity = VerticalGravity.TOP;
             }
             // Nothing is shown until the state holds a downloaded file; an empty list is returned
             // meanwhile.

@@ -10,10 +10,10 @@ data class PdfViewModel(
     val baseData: BaseData,
     val padding: Padding?,
     val hGravity: HorizontalGravity,
-    val vGravity: Alignment3,
+    val vGravity: VerticalGravity,
     val file: File,
 ) : ObservableProvider {
-    override fun getPrimary(): Alignment3 = vGravity
+    override fun getPrimary(): VerticalGravity = vGravity
     override fun getSecondary(): BaseData = baseData
     override fun getTertiary(): HorizontalGravity = hGravity
     override fun getObservable(): Padding? = padding

@@ -203,8 +203,8 @@ public final class PinInputElementMapper
                 }
             }
 
-            Alignment3 vGravity = Alignment3.TOP;
-            for (Alignment3 gravity : Alignment3.values()) {
+            VerticalGravity vGravity = VerticalGravity.TOP;
+            for (VerticalGravity gravity : VerticalGravity.values()) {
                 boolean matches = StringsKt.equals(
                     gravity.name(),
                     pinInputElement.getGravity() != null ? pinInputElement.getGravity().getV() : null,

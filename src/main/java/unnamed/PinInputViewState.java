@@ -17,7 +17,7 @@ public final class PinInputViewState implements ComponentProvider {
      * Boxed, so it may be null; a null size hashes as 0.
      */
     public final Integer buttonSize;
-    public final Alignment3 vGravity;
+    public final VerticalGravity vGravity;
     public final HorizontalGravity hGravity;
     public final String backgroundButtonColor;
     public final String biometricIcon;
@@ -37,7 +37,7 @@ public final class PinInputViewState implements ComponentProvider {
      */
     public final boolean needToClear;
 
-    public PinInputViewState(BaseData baseData, HorizontalGravity hGravity, Alignment3 vGravity, String title, String subtitle, String error, String cancel, boolean needToClear, BiometricPopup biometricPopup, ActionHandler onPinChanged, ActionHandler onComplete, ActionHandler onCancel, ActionHandler onStartBiometric, String backgroundButtonColor, String textButtonColor, String buttonFont, Integer buttonSize, String dotColorFill, String dotColorEmpty, String deleteIcon, String deleteIconTint, String biometricIcon, String biometricIconTint) {
+    public PinInputViewState(BaseData baseData, HorizontalGravity hGravity, VerticalGravity vGravity, String title, String subtitle, String error, String cancel, boolean needToClear, BiometricPopup biometricPopup, ActionHandler onPinChanged, ActionHandler onComplete, ActionHandler onCancel, ActionHandler onStartBiometric, String backgroundButtonColor, String textButtonColor, String buttonFont, Integer buttonSize, String dotColorFill, String dotColorEmpty, String deleteIcon, String deleteIconTint, String biometricIcon, String biometricIconTint) {
         // The gravities are later compared by reference in equals, so the same constant must be
         // used for two states to match.
         Intrinsics.checkNotNullParameter(hGravity, "hGravity");
@@ -72,7 +72,7 @@ public final class PinInputViewState implements ComponentProvider {
      * ComponentProvider rely on this mapping, not on field order.
      */
     @Override // unnamed.ComponentProvider
-    public final Alignment3 getPrimary() {
+    public final VerticalGravity getPrimary() {
         return vGravity;
     }
 

@@ -350,8 +350,8 @@ public final class QuantityElementMapper implements ElementMapper, ElementDelega
             }
             HorizontalGravity horizontalGravity = hGravity != null ? hGravity : HorizontalGravity.LEFT;
 
-            Alignment3 vGravity = null;
-            for (Alignment3 gravityEntry : Alignment3.values()) {
+            VerticalGravity vGravity = null;
+            for (VerticalGravity gravityEntry : VerticalGravity.values()) {
                 String gravityName = gravityEntry.name();
                 Gravity gravity2 = model.getGravity();
                 String verticalName = gravity2 != null ? gravity2.getV() : null;
@@ -360,7 +360,7 @@ public final class QuantityElementMapper implements ElementMapper, ElementDelega
                     break;
                 }
             }
-            Alignment3 verticalGravity = vGravity != null ? vGravity : Alignment3.TOP;
+            VerticalGravity verticalGravity = vGravity != null ? vGravity : VerticalGravity.TOP;
 
             Integer inputWidth = model.getInputWidth();
             DynamicAction onFocusLostAction = model.getActionInputFocusLost();

@@ -87,7 +87,7 @@ public final class RadioButtonElementMapper implements ElementMapper, ElementDel
     @Override
     public final List buildElements(String str, BaseElement baseElement, BaseData baseData, BaseParams baseParams, FieldParamSource fieldParamSource, StateUpdater stateUpdater) {
         Object value;
-        Alignment3 verticalGravity;
+        VerticalGravity verticalGravity;
         RadioButtonElement baseElement2 = (RadioButtonElement) baseElement;
         ToggleButtonState toggleButtonState = (ToggleButtonState) fieldParamSource;
         Intrinsics.checkNotNullParameter(str, "formId");
@@ -160,7 +160,7 @@ public final class RadioButtonElementMapper implements ElementMapper, ElementDel
             horizontalGravity2 = HorizontalGravity.LEFT;
         }
         // Same lookup for vertical gravity, falling back to TOP.
-        Alignment3[] values2 = Alignment3.values();
+        VerticalGravity[] values2 = VerticalGravity.values();
         int length2 = values2.length;
         int i2 = 0;
         while (true) {
@@ -177,7 +177,7 @@ public final class RadioButtonElementMapper implements ElementMapper, ElementDel
             i2++;
         }
         if (verticalGravity == null) {
-            verticalGravity = Alignment3.TOP;
+            verticalGravity = VerticalGravity.TOP;
         }
         Map calculatedFields2 = baseElement2.getCalculatedFields();
         // "enabled" is also scripted from the calculated fields, with the same logging on failure.

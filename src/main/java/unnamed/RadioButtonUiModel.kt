@@ -7,12 +7,12 @@ package unnamed
 data class RadioButtonUiModel(
     val baseData: BaseData,
     val hGravity: HorizontalGravity,
-    val vGravity: Alignment3,
+    val vGravity: VerticalGravity,
     val isOn: Boolean,
     val enabled: Boolean,
     val onChange: ActionHandler?,
 ) : ComponentProvider {
-    override fun getPrimary(): Alignment3 = vGravity
+    override fun getPrimary(): VerticalGravity = vGravity
     override fun getSecondary(): BaseData = baseData
     override fun getTertiary(): HorizontalGravity = hGravity
 }

@@ -108,10 +108,10 @@ public final class RadioSelectorMapper implements ElementMapper, ElementDelegate
       HorizontalGravity hGravity = hg == null ? HorizontalGravity.LEFT : hg;
 
       // Vertical gravity is matched by name, falling back to TOP
-      Alignment3[] verticalValues = Alignment3.values();
+      VerticalGravity[] verticalValues = VerticalGravity.values();
       int j = 0;
 
-      Alignment3 vg;
+      VerticalGravity vg;
       while(true) {
          if (j >= verticalValues.length) {
             vg = null;
@@ -127,7 +127,7 @@ public final class RadioSelectorMapper implements ElementMapper, ElementDelegate
          ++j;
       }
 
-      Alignment3 vGravity = vg == null ? Alignment3.TOP : vg;
+      VerticalGravity vGravity = vg == null ? VerticalGravity.TOP : vg;
 
       Map<String, String> calculatedFields = radioElement.getCalculatedFields();
       String labelScript;

@@ -12,9 +12,9 @@ public final class RadioSelectorViewModel implements ComponentProvider {
     public final String label;
     public final ActionHandler onRadioClick;
     public final Function1 onSelectedItemChanged;
-    public final Alignment3 vGravity;
+    public final VerticalGravity vGravity;
 
-    public RadioSelectorViewModel(BaseData baseData, HorizontalGravity horizontalGravity, Alignment3 alignment3, Integer num, List list, String str, ActionHandler actionHandler, Function1 selectionChangeHandler) {
+    public RadioSelectorViewModel(BaseData baseData, HorizontalGravity horizontalGravity, VerticalGravity alignment3, Integer num, List list, String str, ActionHandler actionHandler, Function1 selectionChangeHandler) {
         // Only the two gravities are checked here. hashCode also needs baseData and
         // onSelectedItemChanged to be non-null.
         Intrinsics.checkNotNullParameter(horizontalGravity, "hGravity");
@@ -30,7 +30,7 @@ public final class RadioSelectorViewModel implements ComponentProvider {
     }
 
     @Override // unnamed.ComponentProvider
-    public final Alignment3 getPrimary() {
+    public final VerticalGravity getPrimary() {
         return this.vGravity;
     }
 

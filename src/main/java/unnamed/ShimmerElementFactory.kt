@@ -77,9 +77,9 @@ abstract class ShimmerElementFactory(
             val horizontalGravityElement = HorizontalGravity.entries.firstOrNull { h ->
                 h.name.equals(element.gravity?.h, ignoreCase = true)
             } ?: HorizontalGravity.LEFT
-            val verticalGravityElement = Alignment3.entries.firstOrNull { v ->
+            val verticalGravityElement = VerticalGravity.entries.firstOrNull { v ->
                 v.name.equals(element.gravity?.v, ignoreCase = true)
-            } ?: Alignment3.TOP
+            } ?: VerticalGravity.TOP
             return listOf(
                 ShimmerGridElement(
                     baseData = shimmerBaseData,
@@ -130,9 +130,9 @@ abstract class ShimmerElementFactory(
             val horizontalGravityElement = HorizontalGravity.entries.firstOrNull { h ->
                 h.name.equals(element.gravity?.h, ignoreCase = true)
             } ?: HorizontalGravity.LEFT
-            val verticalGravityElement = Alignment3.entries.firstOrNull { v ->
+            val verticalGravityElement = VerticalGravity.entries.firstOrNull { v ->
                 v.name.equals(element.gravity?.v, ignoreCase = true)
-            } ?: Alignment3.TOP
+            } ?: VerticalGravity.TOP
             // The fallback image is used when the element is not a IxveVioViewElement or has no
             // shimmerImage.
             return listOf(
@@ -168,9 +168,9 @@ abstract class ShimmerElementFactory(
             val horizontalGravityElement = HorizontalGravity.entries.firstOrNull { h ->
                 h.name.equals(element.gravity?.h, ignoreCase = true)
             } ?: HorizontalGravity.LEFT
-            val verticalGravityElement = Alignment3.entries.firstOrNull { v ->
+            val verticalGravityElement = VerticalGravity.entries.firstOrNull { v ->
                 v.name.equals(element.gravity?.v, ignoreCase = true)
-            } ?: Alignment3.TOP
+            } ?: VerticalGravity.TOP
 
             // Null cells are dropped before indexing, so ids stay contiguous: cells [a, null, b]
             // with id "g" become "g_cell0" and "g_cell1".

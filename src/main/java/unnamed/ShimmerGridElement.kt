@@ -8,14 +8,14 @@ package unnamed
 data class ShimmerGridElement(
     @JvmField val baseData: BaseData,
     @JvmField val horizontalGravity: HorizontalGravity,
-    @JvmField val verticalGravity: Alignment3,
+    @JvmField val verticalGravity: VerticalGravity,
     val width: Int,
     val height: Int,
     @JvmField val elements: List<ComponentProvider>,
     @JvmField val baseColor: String,
     @JvmField val highlightColor: String,
 ) : ComponentProvider {
-    override fun getPrimary(): Alignment3 = verticalGravity
+    override fun getPrimary(): VerticalGravity = verticalGravity
 
     override fun getSecondary(): BaseData = baseData
 

@@ -10,14 +10,14 @@ public final class ShimmerIxveVioViewModel implements
         ComponentProvider {
     public final BaseData baseData;
     public final HorizontalGravity hGravity;
-    public final Alignment3 vGravity;
+    public final VerticalGravity vGravity;
     public final int width;
     public final int height;
     public final String image;
     public final String baseColor;
     public final String highlightColor;
 
-    public ShimmerIxveVioViewModel(BaseData baseData, HorizontalGravity hGravity, Alignment3 vGravity, int width, int height, String image, String baseColor, String highlightColor) {
+    public ShimmerIxveVioViewModel(BaseData baseData, HorizontalGravity hGravity, VerticalGravity vGravity, int width, int height, String image, String baseColor, String highlightColor) {
         // Only the two gravities are null-checked here; the other arguments are stored as given.
         Intrinsics.checkNotNullParameter(hGravity, "hGravity");
         Intrinsics.checkNotNullParameter(vGravity, "vGravity");
@@ -36,7 +36,7 @@ public final class ShimmerIxveVioViewModel implements
      * to horizontal gravity.
      */
     @Override
-    public final Alignment3 getPrimary() {
+    public final VerticalGravity getPrimary() {
         return this.vGravity;
     }
 

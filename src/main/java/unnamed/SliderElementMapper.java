@@ -128,10 +128,10 @@ public final class SliderElementMapper implements ElementMapper, ElementDelegate
         }
 
         // The same lookup for the vertical value, falling back to TOP.
-        Alignment3 verticalGravity = null;
-        Alignment3[] entries2 = Alignment3.values();
+        VerticalGravity verticalGravity = null;
+        VerticalGravity[] entries2 = VerticalGravity.values();
         for (int i = 0; i < entries2.length; i++) {
-            Alignment3 entry = entries2[i];
+            VerticalGravity entry = entries2[i];
             String name = entry.name();
             Gravity gravity = sliderElement.getGravity();
             if (StringsKt.equals(name, gravity != null ? gravity.getV() : null, true)) {
@@ -140,7 +140,7 @@ public final class SliderElementMapper implements ElementMapper, ElementDelegate
             }
         }
         if (verticalGravity == null) {
-            verticalGravity = Alignment3.TOP;
+            verticalGravity = VerticalGravity.TOP;
         }
 
         ElementIndent padding = sliderElement.getPadding();

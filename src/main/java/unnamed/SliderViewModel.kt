@@ -9,7 +9,7 @@ data class SliderViewModel(
     val baseData: BaseData,
     val padding: Padding?,
     val hGravity: HorizontalGravity,
-    val vGravity: Alignment3,
+    val vGravity: VerticalGravity,
     val height: Int,
     val items: List<ComponentProvider>,
     val currentPosition: Int,
@@ -17,7 +17,7 @@ data class SliderViewModel(
     val inactiveIndicatorColor: String?,
     val pageSelectedListener: ActionHandler?,
 ) : ObservableProvider {
-    override fun getPrimary(): Alignment3 = vGravity
+    override fun getPrimary(): VerticalGravity = vGravity
 
     override fun getSecondary(): BaseData = baseData
 

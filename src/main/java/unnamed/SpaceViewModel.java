@@ -12,7 +12,7 @@ public final class SpaceViewModel implements SizedElement, ComponentProvider {
                           final int height,
                           final int width,
                           final HorizontalGravity hGravity,
-                          final Alignment3 vGravity,
+                          final VerticalGravity vGravity,
                           final ElementAction backgroundGradient) {
 
         super();
@@ -79,7 +79,7 @@ public final class SpaceViewModel implements SizedElement, ComponentProvider {
     }
 
     @Override
-    public final Alignment3 getPrimary() {
+    public final VerticalGravity getPrimary() {
         return vGravity;
     }
 
@@ -113,7 +113,7 @@ public final class SpaceViewModel implements SizedElement, ComponentProvider {
 
     public final int height;
 
-    public final Alignment3 vGravity;
+    public final VerticalGravity vGravity;
 
     public final int width;
 

@@ -96,8 +96,8 @@ public final class SwitchElementMapper implements ElementMapper, ElementDelegate
     public final List buildElements(String formId, BaseElement baseElement, BaseData baseData, BaseParams baseParams, FieldParamSource fieldParamSource, StateUpdater stateUpdater) {
         HorizontalGravity[] horizontalValues;
         HorizontalGravity gravity;
-        Alignment3[] verticalValues;
-        Alignment3 gravity1;
+        VerticalGravity[] verticalValues;
+        VerticalGravity gravity1;
         SwitchElement element = (SwitchElement) baseElement;
         ToggleButtonState currentState = (ToggleButtonState) fieldParamSource;
         Intrinsics.checkNotNullParameter(formId, "formId");
@@ -197,7 +197,7 @@ public final class SwitchElementMapper implements ElementMapper, ElementDelegate
             gravity = HorizontalGravity.LEFT;
         }
         // Same lookup for the vertical gravity, falling back to TOP.
-        verticalValues = Alignment3.values();
+        verticalValues = VerticalGravity.values();
         int length2 = verticalValues.length;
         int i2 = 0;
         while (true) {
@@ -214,7 +214,7 @@ public final class SwitchElementMapper implements ElementMapper, ElementDelegate
             i2++;
         }
         if (gravity1 == null) {
-            gravity1 = Alignment3.TOP;
+            gravity1 = VerticalGravity.TOP;
         }
         DynamicAction action = element.getAction();
         // The callback gets the same state, updater and data, so user taps update the key used

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SwitchViewModel implements ComponentProvider {
     public final BaseData baseData;
     public final HorizontalGravity hGravity;
-    public final Alignment3 vGravity;
+    public final VerticalGravity vGravity;
     public final boolean isOn;
     public final boolean enabled;
     public final String tintColorOn;
@@ -19,7 +19,7 @@ public final class SwitchViewModel implements ComponentProvider {
     public final String thumbTintColor;
     public final ActionHandler onChange;
 
-    public SwitchViewModel(BaseData baseData, HorizontalGravity hGravity, Alignment3 vGravity, boolean isOn, boolean enabled,
+    public SwitchViewModel(BaseData baseData, HorizontalGravity hGravity, VerticalGravity vGravity, boolean isOn, boolean enabled,
             String tintColorOn, String tintColorOff, String borderColorOn, String borderColorOff, String thumbTintColor,
             ActionHandler onChange) {
         Intrinsics.checkNotNullParameter(hGravity, "hGravity");
@@ -43,7 +43,7 @@ public final class SwitchViewModel implements ComponentProvider {
      * gravity, secondary is baseData, tertiary is horizontal gravity.
      */
     @Override
-    public final Alignment3 getPrimary() {
+    public final VerticalGravity getPrimary() {
         return this.vGravity;
     }
 

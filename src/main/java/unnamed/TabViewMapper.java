@@ -239,9 +239,9 @@ public final class TabViewMapper implements ElementMapper, ElementDelegate {
                 horizontalGravity2 = HorizontalGravity.LEFT;
             }
             // Vertical gravity is matched the same way and falls back to TOP.
-            Alignment3[] values2 = Alignment3.values();
-            Alignment3 alignment32 = null;
-            for (Alignment3 alignment3 : values2) {
+            VerticalGravity[] values2 = VerticalGravity.values();
+            VerticalGravity alignment32 = null;
+            for (VerticalGravity alignment3 : values2) {
                 Gravity gravity = tabViewElement.getGravity();
                 if (StringsKt.equals(alignment3.name(), gravity != null ? gravity.getV() : null, true)) {
                     alignment32 = alignment3;
@@ -249,7 +249,7 @@ public final class TabViewMapper implements ElementMapper, ElementDelegate {
                 }
             }
             if (alignment32 == null) {
-                alignment32 = Alignment3.TOP;
+                alignment32 = VerticalGravity.TOP;
             }
             BaseElement backgroundContainer = tabViewElement.getBackgroundContainer();
             List backgroundElements;

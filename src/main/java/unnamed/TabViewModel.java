@@ -13,7 +13,7 @@ public final class TabViewModel implements ObservableProvider {
     public final BaseData baseData;
     public final Padding padding;
     public final HorizontalGravity hGravity;
-    public final Alignment3 vGravity;
+    public final VerticalGravity vGravity;
     public final int itemIndex;
     public final TabStyle style;
     public final List items;
@@ -29,7 +29,7 @@ public final class TabViewModel implements ObservableProvider {
      * items is stored as passed, not copied, so later changes to that list show through this
      * model.
      */
-    public TabViewModel(final BaseData baseData, final Padding padding, final HorizontalGravity hGravity, final Alignment3 vGravity, final int itemIndex, final TabStyle style, final ArrayList items, final ActionHandler onClickAction, final String selectedItemColor, final String selectedIndicatorColor, final int selectedIndicatorHeight, final boolean scrollable, final List backgroundContainer, final ActionHandler onTabSelectedItemsChanged) {
+    public TabViewModel(final BaseData baseData, final Padding padding, final HorizontalGravity hGravity, final VerticalGravity vGravity, final int itemIndex, final TabStyle style, final ArrayList items, final ActionHandler onClickAction, final String selectedItemColor, final String selectedIndicatorColor, final int selectedIndicatorHeight, final boolean scrollable, final List backgroundContainer, final ActionHandler onTabSelectedItemsChanged) {
         Intrinsics.checkNotNullParameter(hGravity, "hGravity");
         Intrinsics.checkNotNullParameter(vGravity, "vGravity");
         Intrinsics.checkNotNullParameter(style, "style");
@@ -70,7 +70,7 @@ public final class TabViewModel implements ObservableProvider {
     }
 
     @Override
-    public final Alignment3 getPrimary() {
+    public final VerticalGravity getPrimary() {
         return vGravity;
     }
 

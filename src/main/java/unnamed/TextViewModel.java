@@ -11,7 +11,7 @@ public final class TextViewModel implements ObservableProvider, ComponentProvide
     public final BaseData baseData;
     public final Padding padding;
     public final HorizontalGravity hGravity;
-    public final Alignment3 vGravity;
+    public final VerticalGravity vGravity;
     public final boolean touched;
     public final ActionHandler onTouched;
     public final String alignment;
@@ -25,7 +25,7 @@ public final class TextViewModel implements ObservableProvider, ComponentProvide
     public final boolean autoSize;
     public final ClickSettings clickSettings;
 
-    public TextViewModel(BaseData baseData, Padding padding, HorizontalGravity hGravity, Alignment3 vGravity, boolean touched, ActionHandler onTouched, String alignment, String caption, boolean textIsSelectable, int cornerRadius, String borderColor, int borderWidth, int maxLines, Double lineHeightMultiplier, boolean autoSize, ClickSettings clickSettings) {
+    public TextViewModel(BaseData baseData, Padding padding, HorizontalGravity hGravity, VerticalGravity vGravity, boolean touched, ActionHandler onTouched, String alignment, String caption, boolean textIsSelectable, int cornerRadius, String borderColor, int borderWidth, int maxLines, Double lineHeightMultiplier, boolean autoSize, ClickSettings clickSettings) {
         // Only the two gravities are checked for null here. padding, alignment, caption,
         // borderColor, lineHeightMultiplier and clickSettings may be null.
         Intrinsics.checkNotNullParameter(hGravity, "hGravity");
@@ -49,7 +49,7 @@ public final class TextViewModel implements ObservableProvider, ComponentProvide
     }
 
     @Override
-    public final Alignment3 getPrimary() {
+    public final VerticalGravity getPrimary() {
         return this.vGravity;
     }
 

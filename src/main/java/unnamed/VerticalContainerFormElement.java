@@ -111,16 +111,16 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
         if (hGravity == null) hGravity = HorizontalGravity.LEFT;
 
         // вертикальная гравитация
-        Alignment3 vGravity = null;
+        VerticalGravity vGravity = null;
         // The gravity with no match falls back to TOP.
-        for (Alignment3 value : Alignment3.values()) {
+        for (VerticalGravity value : VerticalGravity.values()) {
             Gravity gravity = element.getGravity();
             if (StringsKt.equals(value.name(), gravity != null ? gravity.getV() : null, true)) {
                 vGravity = value;
                 break;
             }
         }
-        if (vGravity == null) vGravity = Alignment3.TOP;
+        if (vGravity == null) vGravity = VerticalGravity.TOP;
 
         // ширина
         LayoutSize widthParam = null;

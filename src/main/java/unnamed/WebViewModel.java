@@ -12,13 +12,13 @@ implements ObservableProvider {
     public final String contentType;
     public final HorizontalGravity hGravity;
     public final Padding padding;
-    public final Alignment3 vGravity;
+    public final VerticalGravity vGravity;
 
     /**
      * Only the two gravities are null-checked. padding, contentType and content may be null.
      * baseData must be non-null before hashCode runs.
      */
-    public WebViewModel(BaseData baseData, Padding padding, HorizontalGravity horizontalGravity, Alignment3 alignment3, String string2, String string3) {
+    public WebViewModel(BaseData baseData, Padding padding, HorizontalGravity horizontalGravity, VerticalGravity alignment3, String string2, String string3) {
         Intrinsics.checkNotNull(horizontalGravity, "hGravity");
         Intrinsics.checkNotNull(alignment3, "vGravity");
         this.baseData = baseData;
@@ -30,7 +30,7 @@ implements ObservableProvider {
     }
 
     @Override
-    public final Alignment3 getPrimary() {
+    public final VerticalGravity getPrimary() {
         return this.vGravity;
     }
 

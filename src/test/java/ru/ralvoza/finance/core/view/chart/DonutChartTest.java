@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Visibility;
 import ru.ralvoza.financeapp.R;
-import unnamed.Alignment3;
+import unnamed.VerticalGravity;
 import unnamed.BaseData;
 import unnamed.DonutChartState;
 import unnamed.DonutRenderableSeries;
@@ -43,7 +43,7 @@ public class DonutChartTest {
         IxveVioDonutView view = (IxveVioDonutView) factory.createView(new ContextThemeWrapper(activity, R.style.AppTheme));
         activity.setContentView(view);
         BaseData base = new BaseData("donut", "d1", null, Visibility.VISIBLE, null, null, null, null);
-        factory.bindView(view, new DonutChartState(base, null, 200, -1, HorizontalGravity.CENTER, Alignment3.TOP,
+        factory.bindView(view, new DonutChartState(base, null, 200, -1, HorizontalGravity.CENTER, VerticalGravity.TOP,
                 List.of(new DonutSegmentViewModel(30, "#FF0000"), new DonutSegmentViewModel(10, "#00FF00")), 20f, 2f), null);
 
         SciPieChartSurface surface = (SciPieChartSurface) view.getBinding().getSurface();

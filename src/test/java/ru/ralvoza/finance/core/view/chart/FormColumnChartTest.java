@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.Visibility;
 import ru.ralvoza.financeapp.R;
-import unnamed.Alignment3;
+import unnamed.VerticalGravity;
 import unnamed.BarRenderableSeries;
 import unnamed.BaseData;
 import unnamed.ChartColumnViewModel;
@@ -63,7 +63,7 @@ public class FormColumnChartTest {
         BaseData base = new BaseData("IxveVioColumnView", "income", null, Visibility.VISIBLE, null, null, null, null);
 
         view.setHeight(180);
-        view.setViewModel(new ChartColumnViewModel(base, null, 200, HorizontalGravity.LEFT, Alignment3.TOP, income,
+        view.setViewModel(new ChartColumnViewModel(base, null, 200, HorizontalGravity.LEFT, VerticalGravity.TOP, income,
                 List.of(plan), months, values, true, "broken", null, new Pair<>(-1.0, 3.0)));
 
         IxveVioSurface surface = (IxveVioSurface) view.getBinding().getSurface();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum Alignment3 {
+public enum VerticalGravity {
     TOP,
     CENTER,
     BOTTOM;
