@@ -121,12 +121,12 @@ public final class HorizontalScrollContainerHandler implements ElementMapper, El
          } else {
             list = EmptyList.INSTANCE;
          }
-         Alignment4.Companion.getClass();
-         Alignment4 alignment3 = null;
+         SnapAlignment.Companion.getClass();
+         SnapAlignment alignment3 = null;
          // An unknown or missing snap leaves alignment3 null. Unlike the gravities, no default is
          // applied.
          String snap = horizontalScrollContainerElement.getSnap();
-         for (Alignment4 horizontalAlignment : Alignment4.values()) {
+         for (SnapAlignment horizontalAlignment : SnapAlignment.values()) {
             if (StringsKt.equals(horizontalAlignment.name(), snap, true)) {
                alignment3 = horizontalAlignment;
                break;

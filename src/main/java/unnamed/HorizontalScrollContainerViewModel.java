@@ -13,7 +13,7 @@ public final class HorizontalScrollContainerViewModel implements SizedElement, T
     public final VerticalGravity vGravity;
     public final int focusedItemIndex;
     public final List elements;
-    public final Alignment4 snap;
+    public final SnapAlignment snap;
     public final boolean focusBeforeAction;
     public final boolean vibrateOnScroll;
     public final boolean ignoreSnapOnEdges;
@@ -23,7 +23,7 @@ public final class HorizontalScrollContainerViewModel implements SizedElement, T
     public final ActionHandler onScrollStopped;
 
     public HorizontalScrollContainerViewModel(BaseData baseData, HorizontalGravity hGravity, VerticalGravity vGravity,
-            int focusedItemIndex, List elements, Alignment4 snap, boolean focusBeforeAction,
+            int focusedItemIndex, List elements, SnapAlignment snap, boolean focusBeforeAction,
             boolean vibrateOnScroll, boolean ignoreSnapOnEdges, int snapMargin,
             ActionHandler onFocusedItemChanged, ActionHandler onScrollStarted, ActionHandler onScrollStopped) {
         // Only these three are checked. hashCode still dereferences baseData and the three
@@ -135,7 +135,7 @@ public final class HorizontalScrollContainerViewModel implements SizedElement, T
         int hGravityHash = HashUtils.combine(this.hGravity, result, 31);
         int elementsHash = HashUtils.combineList(
                 (HashUtils.combineAlignment(this.vGravity, hGravityHash, 31) + focusedItemIndex) * 31, 31, elements);
-        Alignment4 snap = this.snap;
+        SnapAlignment snap = this.snap;
         // A null snap contributes 0.
         int snapHash = (elementsHash + (snap == null ? 0 : snap.hashCode())) * 31;
         int focusBefore = this.focusBeforeAction ? 1 : 0;

@@ -250,7 +250,7 @@ public final class ViewFactory extends AbstractElementFactory {
                 AdapterWrapper haptics = horizontalScrollViewModel.vibrateOnScroll ? (AdapterWrapper) this.helper : null;
                 Context context = horizontalScrollContainerView.getContext();
                 int snapMargin = DimensionUtils.toPx(context, horizontalScrollViewModel.snapMargin);
-                Alignment4 snap = horizontalScrollViewModel.snap;
+                SnapAlignment snap = horizontalScrollViewModel.snap;
                 HorizontalScrollListener scrollListener = horizontalScrollContainerView.gestureDetector;
                 // Snap setup runs only on the change from no snap helper to a snap type. Changing
                 // the snap type on a view that already snaps is not applied here.

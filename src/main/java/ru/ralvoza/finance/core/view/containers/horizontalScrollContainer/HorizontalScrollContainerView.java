@@ -16,7 +16,7 @@ import unnamed.AdapterWrapper;
 import unnamed.FocusTouchListener;
 import unnamed.AlignmentLayoutManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
-import unnamed.Alignment4;
+import unnamed.SnapAlignment;
 import unnamed.ContainerView;
 import kotlin.NoWhenBranchMatchedException;
 import android.view.GestureDetector;
@@ -85,7 +85,7 @@ public final class HorizontalScrollContainerView extends RecyclerView implements
     /**
      * Создаёт объект с режимом, выбранным по выравниванию контейнера
      */
-    public final LinearSmoothScroller createLayoutManager(Alignment4 alignment) {
+    public final LinearSmoothScroller createLayoutManager(SnapAlignment alignment) {
         int byAlignmentInt;
         if (alignment != null) {
             byAlignmentInt = alignment.ordinal() + 1;

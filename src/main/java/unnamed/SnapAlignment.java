@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The Companion instance is created once, when the enum class initializes.
  */
-public enum Alignment4 {
+public enum SnapAlignment {
     LEFT,
     CENTER,
     RIGHT;
