@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function0;
 public final class ArrangeChildrenAction extends kotlin.jvm.internal.Lambda implements Function0 {
     final VerticalContainerView container;
     final boolean isShowShimmer;
-    final HorizontalAlignment2 hAlignment;
+    final HorizontalPosition hAlignment;
     final List<ComponentProvider> viewModels;
     final VerticalPosition vAlignment;
 
     public ArrangeChildrenAction(VerticalContainerView container,
 	    List<? extends ComponentProvider> viewModels,
-	    HorizontalAlignment2 hAlignment,
+	    HorizontalPosition hAlignment,
 	    VerticalPosition vAlignment,
 	    boolean isShowShimmer) {
 	super(0);
@@ -45,7 +45,7 @@ public final class ArrangeChildrenAction extends kotlin.jvm.internal.Lambda impl
 	final VerticalContainerView container = this.container;
 	final List<ComponentProvider> viewModels = this.viewModels;
 	List childrenWithoutInfo = VerticalContainerView.extractViewList(container);
-	HorizontalAlignment2 hAlignment = this.hAlignment;
+	HorizontalPosition hAlignment = this.hAlignment;
 	VerticalPosition vAlignment = this.vAlignment;
 	ConstraintSet constraintSet = new ConstraintSet();
 	ConstraintLayout contentLayout = container.contentLayout;
@@ -90,9 +90,9 @@ public final class ArrangeChildrenAction extends kotlin.jvm.internal.Lambda impl
 	    }
 	    constraintSet.connect(it1.getId(), 6, 0, 6);
 	    constraintSet.connect(it1.getId(), 7, 0, 7);
-	    if (hAlignment == HorizontalAlignment2.LEFT) {
+	    if (hAlignment == HorizontalPosition.LEFT) {
 		constraintSet.setHorizontalBias(it1.getId(), 0.0f);
-	    } else if (hAlignment == HorizontalAlignment2.RIGHT) {
+	    } else if (hAlignment == HorizontalPosition.RIGHT) {
 		constraintSet.setHorizontalBias(it1.getId(), 1.0f);
 	    }
 	    i = j;

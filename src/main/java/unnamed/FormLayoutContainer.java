@@ -21,7 +21,7 @@ public final class FormLayoutContainer implements SizedElement, LayoutAttributes
     public final VerticalGravity vGravity;
     public final boolean wrapContent;
     public final ActionHandler border;
-    public final HorizontalAlignment2 hAlignment;
+    public final HorizontalPosition hAlignment;
     public final VerticalPosition vAlignment;
     public final String backgroundImageUrl;
     public final Boolean backgroundImageVisible;
@@ -46,7 +46,7 @@ public final class FormLayoutContainer implements SizedElement, LayoutAttributes
                                VerticalGravity vGravity,
                                boolean wrapContent,
                                ActionHandler border,
-                               HorizontalAlignment2 hAlignment,
+                               HorizontalPosition hAlignment,
                                VerticalPosition vAlignment,
                                String backgroundImageUrl,
                                Boolean backgroundImageVisible,

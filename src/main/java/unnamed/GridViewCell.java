@@ -17,7 +17,7 @@ public final class GridViewCell implements ObservableProvider, SizedElement {
     public final int height;
     public final Padding padding;
     public final Integer widthPercent;
-    public final HorizontalAlignment2 childHAlignment;
+    public final HorizontalPosition childHAlignment;
     public final VerticalPosition childVAlignment;
     public final String backgroundImage;
     public final String borderColor;
@@ -28,7 +28,7 @@ public final class GridViewCell implements ObservableProvider, SizedElement {
     public final ActionHandler action;
 
     public GridViewCell(BaseData baseData, HorizontalGravity hGravity, VerticalGravity vGravity, int width, int height, Padding padding,
-            Integer widthPercent, HorizontalAlignment2 childHAlignment, VerticalPosition childVAlignment, String backgroundImage,
+            Integer widthPercent, HorizontalPosition childHAlignment, VerticalPosition childVAlignment, String backgroundImage,
             String borderColor, int borderWidth, RoundCornersDp roundCorners, int shadowRadius, List<ComponentProvider> children,
             ActionHandler action) {
         this.baseData = baseData;

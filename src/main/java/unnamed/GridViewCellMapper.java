@@ -63,8 +63,8 @@ public final class GridViewCellMapper implements ElementMapper {
         // wins.
         final Integer widthPercent = switchViewElement.getWidth() == null ? switchViewElement.getWidthPercent() : null;
 
-        final HorizontalAlignment2[] values = HorizontalAlignment2.values();
-        HorizontalAlignment2 horizontalAlignment = null;
+        final HorizontalPosition[] values = HorizontalPosition.values();
+        HorizontalPosition horizontalAlignment = null;
         // Takes the first constant whose name matches. With no match, or no alignment given, the
         // value stays null and falls back to LEFT below.
         for (int i = 0, length = values.length; i < length; ++i) {
@@ -229,7 +229,7 @@ public final class GridViewCellMapper implements ElementMapper {
 
         final int cellWidth = width;
         final int cellHeight = height;
-        final HorizontalAlignment2 left2 = horizontalAlignment != null ? horizontalAlignment : HorizontalAlignment2.LEFT;
+        final HorizontalPosition left2 = horizontalAlignment != null ? horizontalAlignment : HorizontalPosition.LEFT;
         final VerticalPosition top2 = verticalAlignment != null ? verticalAlignment : VerticalPosition.TOP;
         final String backgroundImage = switchViewElement.getBackgroundImage();
         final String borderColor = switchViewElement.getBorderColor();

@@ -78,10 +78,10 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
         state = (VerticalContainerState) fieldParamSource;
 
         // горизонтальное выравнивание
-        HorizontalAlignment2 hAlignment = null;
+        HorizontalPosition hAlignment = null;
         // Matches enum names case-insensitively. A null or unknown value leaves null here, and
         // that becomes LEFT further down.
-        for (HorizontalAlignment2 value : HorizontalAlignment2.values()) {
+        for (HorizontalPosition value : HorizontalPosition.values()) {
             if (StringsKt.equals(value.name(), element.getHAlignment(), true)) {
                 hAlignment = value;
                 break;
@@ -247,7 +247,7 @@ public final class VerticalContainerFormElement implements ElementMapper, Elemen
         int param2 = height != null ? height.intValue() : -2;
         Boolean sticky = element.getSticky();
         boolean booleanValue = sticky != null ? sticky.booleanValue() : false;
-        HorizontalAlignment2 horizontalAlignment = hAlignment == null ? HorizontalAlignment2.LEFT : hAlignment;
+        HorizontalPosition horizontalAlignment = hAlignment == null ? HorizontalPosition.LEFT : hAlignment;
         VerticalPosition verticalAlignment = vAlignment == null ? VerticalPosition.TOP : vAlignment;
         Background urlBackground = element.getBackground();
         String backgroundUrl = urlBackground != null ? urlBackground.getUrl() : null;

@@ -28,7 +28,7 @@ import unnamed.ContainerLayoutChangeListener;
 import unnamed.ContainerView;
 import unnamed.DimensionUtils;
 import unnamed.DispatchTask2;
-import unnamed.HorizontalAlignment2;
+import unnamed.HorizontalPosition;
 import unnamed.ImageStorage;
 import unnamed.ContainerIterables;
 import kotlin.sequences.SequencesKt;
@@ -112,7 +112,7 @@ public final class VerticalContainerView extends MaterialCardView implements Con
      * The ElementAdapter is built once, on the first call. Any elementUpdater passed on later calls
      * is ignored.
      */
-    public final void setViewModels(@NonNull ViewFactory2 elementUpdater, @NonNull List<? extends ComponentProvider> viewModels, @NonNull HorizontalAlignment2 hAlignment, @NonNull VerticalPosition vAlignment, boolean enabled) {
+    public final void setViewModels(@NonNull ViewFactory2 elementUpdater, @NonNull List<? extends ComponentProvider> viewModels, @NonNull HorizontalPosition hAlignment, @NonNull VerticalPosition vAlignment, boolean enabled) {
         if (Objects.equals(this.getTag(), "chatCell")) {
             String col = "TTT";
             Object tag = this.getTag();

@@ -5,7 +5,7 @@ package unnamed;
  * alignment name, LEFT when it is missing or unknown): left, centre or right. ArrangeChildrenAction
  * lays the column out by it.
  */
-public enum HorizontalAlignment2 {
+public enum HorizontalPosition {
     LEFT,
     CENTER,
     RIGHT
