@@ -1,7 +1,7 @@
 package unnamed;
 
 // Ordinal lookup table for switches over VerticalPosition
-public abstract class AlignmentSwitchMap4 {
+public abstract class VerticalPositionSwitchMap {
     public static final int[] $SwitchMap$unnamed$VerticalPosition;
 
     static {
