@@ -14,32 +14,32 @@ import kotlin.collections.EmptyList;
 
 public final class CollapsedHeaderOffsetListener implements AppBarLayout.OnOffsetChangedListener {
   public final CollapsedHeader header;
-  public SheetState2 state;
+  public AppBarState state;
 
   public CollapsedHeaderOffsetListener(CollapsedHeader collapsedHeader)  {
     header = collapsedHeader;
-    state = SheetState2.IDLE;
+    state = AppBarState.IDLE;
   }
 
   @Override
   public final void onOffsetChanged(AppBarLayout appBarLayout, int num) {
     Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
-    SheetState2 newState;
+    AppBarState newState;
     // Offsets arrive as zero or negative values while scrolling, so the magnitude is compared with
     // the scroll range.
     int absNum = Math.abs(num);
     if (num == 0) {
-      newState = SheetState2.EXPANDED;
+      newState = AppBarState.EXPANDED;
       if (state != newState) {
         Intrinsics.checkNotNullParameter(newState, "state");
       }
     } else if (absNum >= appBarLayout.getTotalScrollRange()) {
-      if (state != SheetState2.COLLAPSED) {
-        Intrinsics.checkNotNullParameter(SheetState2.COLLAPSED, "state");
+      if (state != AppBarState.COLLAPSED) {
+        Intrinsics.checkNotNullParameter(AppBarState.COLLAPSED, "state");
       }
-      newState = SheetState2.COLLAPSED;
+      newState = AppBarState.COLLAPSED;
     } else {
-      newState = SheetState2.IDLE;
+      newState = AppBarState.IDLE;
       if (state != newState) {
         Intrinsics.checkNotNullParameter(newState, "state");
       }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Three states of a sheet; IDLE is neither expanded nor collapsed.
  */
-public enum SheetState2 {
+public enum AppBarState {
     EXPANDED,
     COLLAPSED,
     IDLE
