@@ -45,7 +45,7 @@ public final class ElementMapperRegistry implements ElementTransformer, ElementD
         registerMapper(new ImageElementMapper(elementMapperCallback, authHeadersProvider, activityController));
         registerMapper(DynamicElementHandler.TEXT_INSTANCE);
         registerMapper(new InputFieldMapper(elementMapperCallback, DefaultInputTextFormatter.INSTANCE, new Handler(Looper.getMainLooper()), DigitsKeyListenerFactory.INSTANCE));
-        registerMapper(new InputFieldMapper2(elementMapperCallback));
+        registerMapper(new NumberFieldMapper(elementMapperCallback));
         registerMapper(new PasswordInputFieldController(elementMapperCallback));
         registerMapper(new QuantityElementMapper(elementMapperCallback));
         registerMapper(new OtpInputFieldMapper(elementMapperCallback));

@@ -5,7 +5,7 @@ import java.util.Objects;
 import ru.ralvoza.finance.feature.state.input.SendDataOnFocusLost;
 
 /**
- * The input field's state kept between form builds (InputFieldMapper, InputFieldMapper2, PasswordInputFieldController).
+ * The input field's state kept between form builds (InputFieldMapper, NumberFieldMapper, PasswordInputFieldController).
  * Slots by position: text, value (the parsed amount of a currency field), currency, cursorPosition, selectionIndex,
  * delayedProcessor (debounces the text-changed action), sendDataOnFocusLost, passwordHidden, readOnly, focusPending,
  * textLength, label. copy$default keeps each slot whose bit is set in mask (the delayed processor always carries over).

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The input field's focus-change callback (InputFieldViewModel.onFocusChanged). Any focus change clears the pending
  * focus request; when the field loses focus with text other than the last one sent, the new text is recorded as sent
- * and the element's action runs (used by InputFieldMapper and, for the number field, InputFieldMapper2).
+ * and the element's action runs (used by InputFieldMapper and, for the number field, NumberFieldMapper).
  */
 public final class InputFieldFocusHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     final ElementState state;
@@ -22,7 +22,7 @@ public final class InputFieldFocusHandler extends kotlin.jvm.internal.Lambda imp
         this(state, element, stateUpdater, baseData, mapper.elementMapperCallbackHandler);
     }
 
-    public InputFieldFocusHandler(ElementState state, InputFieldElement element, StateUpdater stateUpdater, BaseData baseData, InputFieldMapper2 mapper) {
+    public InputFieldFocusHandler(ElementState state, InputFieldElement element, StateUpdater stateUpdater, BaseData baseData, NumberFieldMapper mapper) {
         this(state, element, stateUpdater, baseData, mapper.elementMapper);
     }
 

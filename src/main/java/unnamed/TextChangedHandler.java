@@ -19,9 +19,9 @@ public final class TextChangedHandler extends kotlin.jvm.internal.Lambda impleme
     final int precision;
     final StateUpdater stateUpdater;
     final BaseData baseData;
-    final InputFieldMapper2 mapper;
+    final NumberFieldMapper mapper;
 
-    public TextChangedHandler(BaseParams baseParams, InputFieldElement inputFieldElement, ElementState state, int precision, StateUpdater stateUpdater, BaseData baseData, InputFieldMapper2 inputFieldMapper2) {
+    public TextChangedHandler(BaseParams baseParams, InputFieldElement inputFieldElement, ElementState state, int precision, StateUpdater stateUpdater, BaseData baseData, NumberFieldMapper inputFieldMapper2) {
         super(6);
         this.baseParams = baseParams;
         this.element = inputFieldElement;
@@ -53,7 +53,7 @@ public final class TextChangedHandler extends kotlin.jvm.internal.Lambda impleme
         stateUpdater.update(str2, applyCurrencyInput);
         DynamicAction textChangedAction = this.element.getTextChangedAction();
         if (textChangedAction != null) {
-            InputFieldMapper2 owner = this.mapper;
+            NumberFieldMapper owner = this.mapper;
             InputFieldElement element = this.element;
             // As InputMinSymbolsTask kinds 3/5, with this build's action sink: the action runs once the text has the
             // element's minimum length (null text counts as 0).

@@ -20,12 +20,12 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.inputField.InputF
 import ru.ralvoza.finance.feature.state.input.SendDataOnFocusLost;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InputFieldMapper2 implements ElementMapper, ElementDelegate {
+public final class NumberFieldMapper implements ElementMapper, ElementDelegate {
     public final Handler handler;
     public final kotlin.jvm.functions.Function1 digitsKeyListenerProvider;
     public final ElementMapperCallback elementMapper;
 
-    public InputFieldMapper2(ElementMapperCallback elementMapperCallbackHandler) {
+    public NumberFieldMapper(ElementMapperCallback elementMapperCallbackHandler) {
         Handler handler = new Handler(Looper.getMainLooper());
         DigitsKeyListenerFactory digitsKeyListenerFactory = DigitsKeyListenerFactory.INSTANCE;
         Intrinsics.checkNotNullParameter(elementMapperCallbackHandler, "elementMapperCallbackHandler");
