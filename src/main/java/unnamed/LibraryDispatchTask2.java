@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Moved verbatim out of DispatchTask2 (which keeps the container views' image loads, kinds 0, 1 and 4):
+ * Moved verbatim out of ContainerImageLoadTask (which keeps the container views' image loads, kinds 0, 1 and 4):
  * the library jobs it had merged in, with their kind numbers — a media browser service's subscription
  * and custom action (2, 3) and the measurement SDK's conditional-property calls (5, 6/default). Left out
  * until their types exist; nothing in the app posts them.

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.ImageStorage;
 import unnamed.DimensionUtils;
 import unnamed.ContainerLayoutChangeListener;
-import unnamed.DispatchTask2;
+import unnamed.ContainerImageLoadTask;
 import unnamed.ItemsCallback;
 import unnamed.CompatUtils3;
 import unnamed.ContainerIterables;
@@ -90,7 +90,7 @@ public final class FrameContainerView extends MaterialCardView implements Contai
         this.backgroundImage.setScaleType(scaleType);
         this.hasBackgroundImage = true;
         // The load waits for the next pre-draw (the view is measured then) instead of running inline.
-        OneShotPreDrawListener.add(this, new DispatchTask2(this, isNightMode, imageUrl, this, imageLoader, authTokens, 0));
+        OneShotPreDrawListener.add(this, new ContainerImageLoadTask(this, isNightMode, imageUrl, this, imageLoader, authTokens, 0));
     }
 
 

@@ -24,7 +24,7 @@ import unnamed.CompatUtils3;
 import unnamed.ContainerLayoutChangeListener;
 import unnamed.ContainerView;
 import unnamed.DimensionUtils;
-import unnamed.DispatchTask2;
+import unnamed.ContainerImageLoadTask;
 import unnamed.HorizontalAlignment;
 import unnamed.HorizontalContainerLayout;
 import unnamed.ImageStorage;
@@ -135,7 +135,7 @@ public final class HorizontalContainerView extends MaterialCardView implements C
         DimensionUtils.setVisible(imageView, url != null);
         imageView.setScaleType(scaleType);
 
-        OneShotPreDrawListener.add(this, new DispatchTask2(this, mutating, url, this, imageStorage, authTokens, 1));
+        OneShotPreDrawListener.add(this, new ContainerImageLoadTask(this, mutating, url, this, imageStorage, authTokens, 1));
     }
 
     /**

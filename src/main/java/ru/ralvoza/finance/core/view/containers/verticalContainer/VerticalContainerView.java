@@ -27,7 +27,7 @@ import unnamed.CompatUtils3;
 import unnamed.ContainerLayoutChangeListener;
 import unnamed.ContainerView;
 import unnamed.DimensionUtils;
-import unnamed.DispatchTask2;
+import unnamed.ContainerImageLoadTask;
 import unnamed.HorizontalPosition;
 import unnamed.ImageStorage;
 import unnamed.ContainerIterables;
@@ -142,7 +142,7 @@ public final class VerticalContainerView extends MaterialCardView implements Con
         DimensionUtils.setVisible(imageView, url != null);
         imageView.setScaleType(scaleType);
 
-        OneShotPreDrawListener.add(this, new DispatchTask2(this, mutating, url, this, imageStorage, authTokens, 4));
+        OneShotPreDrawListener.add(this, new ContainerImageLoadTask(this, mutating, url, this, imageStorage, authTokens, 4));
     }
 
     /**

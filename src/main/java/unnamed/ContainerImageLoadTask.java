@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads a container view's background image (kind 0 frame, 1 horizontal, 4 vertical). The library
  * jobs this class had merged in (kinds 2, 3, 5, 6) moved verbatim to LibraryDispatchTask2.
  */
-public final class DispatchTask2 implements Runnable {
+public final class ContainerImageLoadTask implements Runnable {
     public final int kind;
     public final Object owner;
     public final String key;
@@ -30,7 +30,7 @@ public final class DispatchTask2 implements Runnable {
      * Image-loading constructor for kinds 0, 1 and 4. The header pairs go into owner and the
      * container view into target.
      */
-    public DispatchTask2(View view, Boolean useHeaders, String url, MaterialCardView container, ImageStorage loader, List headers, int kind) {
+    public ContainerImageLoadTask(View view, Boolean useHeaders, String url, MaterialCardView container, ImageStorage loader, List headers, int kind) {
         this.kind = kind;
         this.subject = useHeaders;
         this.key = url;
