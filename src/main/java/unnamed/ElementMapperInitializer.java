@@ -10,7 +10,7 @@ import ru.ralvoza.finance.core.fragments.fragment.FragmentExtKt;
 import ru.ralvoza.navigation.Router;
 
 /**
- * FormFragment's element mapper registry (its paginationLazy), built as ModalFormStateProvider2 builds
+ * FormFragment's element mapper registry (its paginationLazy), built as ModalElementMapperInitializer builds
  * the modal form's: the fragment's router, the form dependencies' auth headers and relative-link resolver, the
  * fragment's action context as the mappers' callback, and the element types its factory has adapters for.
  */

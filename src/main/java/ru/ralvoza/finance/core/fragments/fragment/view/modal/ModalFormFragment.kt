@@ -88,7 +88,7 @@ import unnamed.MediaServiceBinder
 import unnamed.ModalBinding
 import unnamed.ModalFormCallbacks
 import unnamed.ModalFormStateProvider
-import unnamed.ModalFormStateProvider2
+import unnamed.ModalElementMapperInitializer
 import unnamed.ModalFormViewModelFactory
 import unnamed.ModalFormViewModelInitializer
 import unnamed.ModalHost
@@ -155,7 +155,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
 
     val itemListener = ModalFormCallbacks(this)
 
-    val formParams: ElementMapperRegistry by lazy(ModalFormStateProvider2(this))
+    val formParams: ElementMapperRegistry by lazy(ModalElementMapperInitializer(this))
 
     val stateMapper: FormViewModelTransformer by lazy(ModalFormStateProvider(this))
 

@@ -9,10 +9,10 @@ import ru.ralvoza.finance.core.fragments.di.FormDependencies;
 import ru.ralvoza.finance.core.fragments.fragment.FragmentExtKt;
 import ru.ralvoza.navigation.Router;
 
-public final class ModalFormStateProvider2 extends kotlin.jvm.internal.Lambda<ElementMapperRegistry> implements Function0<ElementMapperRegistry> {
+public final class ModalElementMapperInitializer extends kotlin.jvm.internal.Lambda<ElementMapperRegistry> implements Function0<ElementMapperRegistry> {
     final ModalFormFragment formFragment;
 
-    public ModalFormStateProvider2(ModalFormFragment modalFormFragment) {
+    public ModalElementMapperInitializer(ModalFormFragment modalFormFragment) {
         super(0);
         this.formFragment = modalFormFragment;
     }
