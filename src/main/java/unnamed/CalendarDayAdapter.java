@@ -75,7 +75,7 @@ public final class CalendarDayAdapter implements MonthDayBinder<CalendarDayBindi
       todayIndicator.setVisibility(inMonth ? 0 : 4);
       View holderView = binding.rootView;
       if (inMonth) {
-         holderView.setOnClickListener(new ClickRouter2(6, this, day));
+         holderView.setOnClickListener(new CalendarDayClickListener(6, this, day));
       } else {
          holderView.setOnClickListener(null);
       }

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * One listener class shared by several call sites. kind picks the branch and fixes how target and
  * payload are cast, so each creator must pass the pair its kind expects, or onClick throws
- * ClassCastException. ClickRouter2's kinds other than 6 (the calendar day click), moved out verbatim.
+ * ClassCastException. CalendarDayClickListener's kinds other than 6 (the calendar day click), moved out verbatim.
  */
 public final class LibraryClickRouter2 implements View.OnClickListener {
     public final int kind;

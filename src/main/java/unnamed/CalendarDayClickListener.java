@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function1;
  * ClassCastException. It keeps kind 6 (a calendar day's click); the chat, dialog and portfolio kinds
  * are in LibraryClickRouter2.
  */
-public final class ClickRouter2 implements View.OnClickListener {
+public final class CalendarDayClickListener implements View.OnClickListener {
     public final int kind;
     public final Object payload;
     public final Object target;
 
-    public ClickRouter2(int kind, Object target, Object payload) {
+    public CalendarDayClickListener(int kind, Object target, Object payload) {
         this.kind = kind;
         this.target = target;
         this.payload = payload;
