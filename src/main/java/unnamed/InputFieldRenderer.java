@@ -147,11 +147,11 @@ public class InputFieldRenderer extends AbstractElementFactory {
         editView.inputView.setFocusableInTouchMode(enabled);
         // An unresolved font family falls back to the default typeface. If both are null, the view
         // keeps its current typeface.
-        Typeface someTypeFace = ((FontLoader2) typefaceStorage).loadTypefaceByName(
+        Typeface someTypeFace = ((AppTypefaceStorage) typefaceStorage).loadTypefaceByName(
                 editView.getContext(), model.valueFontFamily
         );
         if( someTypeFace == null ){
-            someTypeFace = ((FontLoader2) typefaceStorage).loadDefaultTypeface(
+            someTypeFace = ((AppTypefaceStorage) typefaceStorage).loadDefaultTypeface(
                     editView.getContext()
             );
         }

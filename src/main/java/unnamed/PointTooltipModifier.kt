@@ -82,7 +82,7 @@ class PointTooltipModifier(
         if (size != null) {
             text.setSpan(AbsoluteSizeSpan(size.toInt(), true), start, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        val typeface = FontLoader2().loadTypefaceByName(tooltipViews.tooltip.context, font)
+        val typeface = AppTypefaceStorage().loadTypefaceByName(tooltipViews.tooltip.context, font)
         if (typeface != null) {
             text.setSpan(CustomTypefaceSpan(typeface), start, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }

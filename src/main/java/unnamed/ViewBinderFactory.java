@@ -175,7 +175,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 Intrinsics.checkNotNullParameter(state, "viewModel");
                 Context context = calendarView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "view.context");
-                FontLoader2 fontLoader2 = (FontLoader2) fontLoader;
+                AppTypefaceStorage fontLoader2 = (AppTypefaceStorage) fontLoader;
                 Typeface headerTypeface = fontLoader2.loadTypefaceByName(context, state.monthFontFamily);
                 if (headerTypeface == null) {
                     context = calendarView.getContext();
@@ -495,7 +495,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 keyboardView.setOnDelete(deleteHandler != null ? (Function0) deleteHandler.action : null);
                 Context context = keyboardView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                FontLoader2 fontLoader2 = (FontLoader2) fontLoader;
+                AppTypefaceStorage fontLoader2 = (AppTypefaceStorage) fontLoader;
                 Typeface keyTypeface = fontLoader2.loadTypefaceByName(context, keyboardModel.keyFont);
                 if (keyTypeface == null) {
                     context = keyboardView.getContext();
@@ -588,7 +588,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 pinView.setButtonTextColor(buttonTextColor);
                 Context fontContext = pinView.getContext();
                 Intrinsics.checkNotNullExpressionValue(fontContext, "context");
-                FontLoader2 fontLoader2 = (FontLoader2) fontLoader;
+                AppTypefaceStorage fontLoader2 = (AppTypefaceStorage) fontLoader;
                 Typeface buttonTypeface = fontLoader2.loadTypefaceByName(fontContext, pinState.buttonFont);
                 if (buttonTypeface == null) {
                     fontContext = pinView.getContext();

@@ -1172,7 +1172,7 @@ fun AppComponent.inject(activity: MainActivity) {
     activity.baseFormRepositories = baseFormRepository()
     activity.freshFormCache = freshFormCache()
     activity.shimmerFormCache = shimmerFormCache()
-    activity.typefaceStorage = unnamed.FontLoader2()
+    activity.typefaceStorage = unnamed.AppTypefaceStorage()
     activity.imageStorage = imageStorage
     activity.localFieldStorage = localFieldStorage
     activity.authHeadersProvider = unnamed.DeviceHeaders(okhttp3.OkHttpClient(), activity.applicationContext, controller.secureStorage, controller.secureStorage)

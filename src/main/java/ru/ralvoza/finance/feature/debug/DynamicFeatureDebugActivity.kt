@@ -587,7 +587,7 @@ fun AppComponent.inject(activity: DynamicFeatureDebugActivity) {
     activity.baseFormRepositories = baseFormRepository()
     activity.freshFormCache = freshFormCache()
     activity.shimmerFormCache = shimmerFormCache()
-    activity.typefaceStorage = unnamed.FontLoader2()
+    activity.typefaceStorage = unnamed.AppTypefaceStorage()
     activity.imageStorage = imageStorage
     activity.authHeadersProvider = unnamed.DeviceHeaders(okhttp3.OkHttpClient(), activity.applicationContext, controller.secureStorage, controller.secureStorage)
     activity.vibrator = vibrator

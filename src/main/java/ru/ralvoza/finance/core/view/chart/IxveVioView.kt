@@ -68,7 +68,7 @@ import unnamed.DoubleRange
 import unnamed.DrawableIds
 import unnamed.FifoBuffer
 import unnamed.FontIds
-import unnamed.FontLoader2
+import unnamed.AppTypefaceStorage
 import unnamed.FontStyle2
 import unnamed.FrameLayoutTooltipAdapter
 import unnamed.GradientStroke
@@ -273,7 +273,7 @@ class IxveVioView @JvmOverloads constructor(
             val fontName = font?.name
             // The cast throws if a different TypefaceStorage implementation is assigned. A null
             // font name or an unresolved typeface falls back to the bundled font.
-            typeface = (storage as FontLoader2).loadTypefaceByName(context, fontName)
+            typeface = (storage as AppTypefaceStorage).loadTypefaceByName(context, fontName)
                 ?: ResourcesCompat.getFont(context, FontIds.gotham_ssm_book)
         } else {
             typeface = ResourcesCompat.getFont(context, FontIds.gotham_ssm_book)

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Resolves font names to font resource ids. Loading failures yield null instead of throwing, so
  * callers must handle a null Typeface.
  */
-public final class FontLoader2 implements TypefaceStorage {
+public final class AppTypefaceStorage implements TypefaceStorage {
 
     /**
      * Uses the same resource id as one of the named cases below.
