@@ -6,8 +6,8 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 /**
- * ListenerRegistry2's other role (an R8 merge): a weak set of StateListeners (ObserverRegistry), which
- * nothing in this app's form engine creates; moved verbatim out of ListenerRegistry2 (the timer element's
+ * TimerStore's other role (an R8 merge): a weak set of StateListeners (ObserverRegistry), which
+ * nothing in this app's form engine creates; moved verbatim out of TimerStore (the timer element's
  * store keeps the fields and the int constructor). Left out.
  */
 public final class ListenerRegistry2OtherKinds implements ObserverRegistry {

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 public final class TickingCountdownTimer extends CountDownTimer {
-    public final ListenerRegistry2 state;
+    public final TimerStore state;
     public final Function0 onFinish;
     public final Function1 onTick;
 
-    public TickingCountdownTimer(long j, TickListenerWrapper tickListener, ListenerRegistry2 listenerRegistry2, FinishListenerWrapper finishListener) {
+    public TickingCountdownTimer(long j, TickListenerWrapper tickListener, TimerStore listenerRegistry2, FinishListenerWrapper finishListener) {
         // Ticks once a second for j milliseconds in total.
         super(j, 1000L);
         this.onTick = tickListener;

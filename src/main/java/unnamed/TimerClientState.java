@@ -6,10 +6,10 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TimerClientState implements FieldParamSource, DisposableState {
-   public final ListenerRegistry2 timerStore;
+   public final TimerStore timerStore;
    public final long remainingMillis;
 
-   public TimerClientState(ListenerRegistry2 timerStore, long remainingMillis) {
+   public TimerClientState(TimerStore timerStore, long remainingMillis) {
       super();
       this.timerStore = timerStore;
       this.remainingMillis = remainingMillis;
@@ -39,7 +39,7 @@ public final class TimerClientState implements FieldParamSource, DisposableState
 
    @Override
    public final FieldParamSource dispose() {
-      ListenerRegistry2 store = this.timerStore;
+      TimerStore store = this.timerStore;
       if (store.paused) {
          store.paused = false;
          store.destroyed = true;
@@ -52,7 +52,7 @@ public final class TimerClientState implements FieldParamSource, DisposableState
    }
 
    public static TimerClientState withRemainingMillis(TimerClientState state, long remainingMillis) {
-      ListenerRegistry2 timerStore = state.timerStore;
+      TimerStore timerStore = state.timerStore;
       Intrinsics.checkNotNull(timerStore, "timerStore");
       return new TimerClientState(timerStore, remainingMillis);
    }

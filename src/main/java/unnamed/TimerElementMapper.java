@@ -47,7 +47,7 @@ public final class TimerElementMapper implements ElementMapper, ElementDelegate 
         Intrinsics.checkNotNullParameter(baseParams, "baseParams");
         Intrinsics.checkNotNullParameter(stateUpdater, "stateUpdater");
         if (baseElement instanceof TimerElement) {
-            ListenerRegistry2 timerStore = new ListenerRegistry2(0);
+            TimerStore timerStore = new TimerStore(0);
             Long interval = ((TimerElement) baseElement).getInterval();
             // A missing interval becomes 0 ms, so the timer is still created.
             long intervalMs = interval == null ? 0L : interval.longValue();
@@ -70,7 +70,7 @@ public final class TimerElementMapper implements ElementMapper, ElementDelegate 
         }
         // Any other element gets a zero-interval state with no timer, so the start and cancel
         // calls in updateState find nothing to run.
-        return new TimerClientState(new ListenerRegistry2(0), 0L);
+        return new TimerClientState(new TimerStore(0), 0L);
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class TimerElementMapper implements ElementMapper, ElementDelegate 
             // Only an explicit FALSE disables. A null value from both script and flag counts as
             // enabled.
             boolean isDisabled = Intrinsics.areEqual(rawBoolean, Boolean.FALSE);
-            ListenerRegistry2 store = timerState.timerStore;
+            TimerStore store = timerState.timerStore;
 
             if (!isDisabled) {
                 // Here paused == true marks a running timer. Once a cancel has set destroyed,

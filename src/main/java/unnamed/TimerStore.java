@@ -5,11 +5,11 @@ package unnamed;
  * destroyed = it was cancelled or finished, observers = its TickingCountdownTimer. Its other R8-merged
  * role (an ObserverRegistry of StateListeners) moved verbatim to ListenerRegistry2OtherKinds.
  */
-public final class ListenerRegistry2 {
+public final class TimerStore {
     public boolean paused;
     public boolean destroyed;
     public Object observers;
 
-    public ListenerRegistry2(int ignored) {
+    public TimerStore(int ignored) {
     }
 }
