@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The timer element's store (TimerElementMapper, TimerClientState): paused = the timer is running,
  * destroyed = it was cancelled or finished, observers = its TickingCountdownTimer. Its other R8-merged
- * role (an ObserverRegistry of StateListeners) moved verbatim to ListenerRegistry2OtherKinds.
+ * role (an ObserverRegistry of StateListeners) moved verbatim to WeakObserverRegistry.
  */
 public final class TimerStore {
     public boolean paused;

@@ -10,12 +10,12 @@ import java.util.WeakHashMap;
  * nothing in this app's form engine creates; moved verbatim out of TimerStore (the timer element's
  * store keeps the fields and the int constructor). Left out.
  */
-public final class ListenerRegistry2OtherKinds implements ObserverRegistry {
+public final class WeakObserverRegistry implements ObserverRegistry {
     public boolean paused;
     public boolean destroyed;
     public Object observers;
 
-    public ListenerRegistry2OtherKinds() {
+    public WeakObserverRegistry() {
         this.observers = Collections.newSetFromMap(new WeakHashMap<>());
     }
 
