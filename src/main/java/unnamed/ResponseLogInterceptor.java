@@ -13,9 +13,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class ResponseLogInterceptor implements Interceptor {
-    public final BooleanHolder3 options;
+    public final ResponseLogOptions options;
 
-    public ResponseLogInterceptor(BooleanHolder3 options) {
+    public ResponseLogInterceptor(ResponseLogOptions options) {
         this.options = options;
     }
 

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Holds one enabled flag, fixed at construction.
  */
-public final class BooleanHolder3 {
+public final class ResponseLogOptions {
     public final boolean enabled;
 
-    public BooleanHolder3(boolean enabled) {
+    public ResponseLogOptions(boolean enabled) {
         this.enabled = enabled;
     }
 }
