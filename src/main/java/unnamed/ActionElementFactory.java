@@ -23,7 +23,7 @@ import ru.ralvoza.finance.core.view.containers.verticalContainer.VerticalContain
 public final class ActionElementFactory extends AbstractElementFactory {
     public final ElementsFactory elementsFactory;
     public final ImageStorage imageLoader;
-    public final ViewFactory2 itemAdapter;
+    public final ComponentViewFactory itemAdapter;
 
     public ActionElementFactory(ElementsFactory elementsFactory, ImageStorage imageLoader) {
         super();

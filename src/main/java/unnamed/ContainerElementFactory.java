@@ -39,7 +39,7 @@ public final class ContainerElementFactory extends AbstractElementFactory implem
     public final ImageStorage imageLoader;
     public final ChatSessionHolder holder;
     public final UrlResolver relativeUrlMapper;
-    public final ViewFactory2 itemAdapter;
+    public final ComponentViewFactory itemAdapter;
 
     public ContainerElementFactory(
         ViewStubProvider viewFactory,

@@ -20,9 +20,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ElementAdapter {
     public final ViewGroup container;
-    public final ViewFactory2 elementUpdater;
+    public final ComponentViewFactory elementUpdater;
 
-    public ElementAdapter(ViewGroup container, ViewFactory2 elementUpdater) {
+    public ElementAdapter(ViewGroup container, ComponentViewFactory elementUpdater) {
         this.container = container;
         this.elementUpdater = elementUpdater;
     }

@@ -182,7 +182,7 @@ class ElementViewBinder : AbstractElementFactory {
                 val gridView = view as GridView
                 val gridData = viewModel as GridViewData
                 gridView.setFlexWrap(1)
-                gridView.setViewModels(relativeUrlMapper as ViewFactory2, gridData.items)
+                gridView.setViewModels(relativeUrlMapper as ComponentViewFactory, gridData.items)
             }
             1 -> {
                 val imageView = view as ImageView

@@ -18,7 +18,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.elements.Visibility;
  * The no-argument kind 9 is the image element's calculated visibility (resolveVisibility keeps it in delegate). Its other kinds (chart annotations, keysets,
  * streams...) are in LibraryFieldContext.
  */
-public final class FieldContext implements ViewFactory2 {
+public final class FieldContext implements ComponentViewFactory {
 
     // Selects which of the merged behaviours this instance performs
     public final int kind;

@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges the fragment's form views, its store and the bound media service: the frame container's
- * element views (ViewFactory2), the request results of the form's actions (RequestListener: they
+ * element views (ComponentViewFactory), the request results of the form's actions (RequestListener: they
  * become store wishes) and the form's media elements (MediaHandler: the bound MediaService's store;
  * calls made before the service is bound wait in the fragment's pendingList).
  */
-public final class FormElementListener implements ViewFactory2, RequestListener, MediaHandler {
+public final class FormElementListener implements ComponentViewFactory, RequestListener, MediaHandler {
     public final FormFragment this$0;
 
     public FormElementListener(FormFragment formFragment) {

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class plays many roles, chosen by kind. Each method casts target to the type its role
  * expects, so calling a method that doesn't match the construction throws ClassCastException.
  */
-public final class MultiAdapter implements Releasable, LinePositionListener, FileEncoder, DismissAction, ViewFactory2, FlagListener, Invalidatable, TaskCallback, ChangeListener, Factory, ErrorReporter, Clearable {
+public final class MultiAdapter implements Releasable, LinePositionListener, FileEncoder, DismissAction, ComponentViewFactory, FlagListener, Invalidatable, TaskCallback, ChangeListener, Factory, ErrorReporter, Clearable {
 
     public Object target;
 

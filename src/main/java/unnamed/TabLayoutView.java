@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface TabLayoutView {
     void setTabItems(int selectedIndex, List tabItems);
-    void setTabContent(ViewFactory2 scrollListener, List tabContents);
+    void setTabContent(ComponentViewFactory scrollListener, List tabContents);
     void addCustomTabView(View customView, Padding position);
     Object getCurrentTab();
     Object getValue();

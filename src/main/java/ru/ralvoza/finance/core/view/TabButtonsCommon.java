@@ -36,7 +36,7 @@ import unnamed.TabItemModel;
 import unnamed.TabLayoutView;
 import unnamed.ValueView;
 import unnamed.VerticalPosition;
-import unnamed.ViewFactory2;
+import unnamed.ComponentViewFactory;
 import unnamed.ViewIds4;
 import unnamed.ViewWrapper;
 
@@ -133,7 +133,7 @@ public final class TabButtonsCommon extends FrameLayout implements TabLayoutView
     }
 
     @Override
-    public void setTabContent(final ViewFactory2 viewFactory2, final List list) {
+    public void setTabContent(final ComponentViewFactory viewFactory2, final List list) {
         Intrinsics.checkNotNullParameter((Object)viewFactory2, "elementUpdater");
         Intrinsics.checkNotNullParameter((Object)list, "viewModels");
         ((HorizontalContainerView)this.views.container).setViewModels(viewFactory2, list, HorizontalAlignment.LEFT, VerticalPosition.TOP, false);

@@ -32,7 +32,7 @@ import unnamed.TabItemModel;
 import unnamed.TabLayoutView;
 import unnamed.ValueView;
 import unnamed.VerticalPosition;
-import unnamed.ViewFactory2;
+import unnamed.ComponentViewFactory;
 import unnamed.ViewIds4;
 
 /**
@@ -122,7 +122,7 @@ public final class TabButtonsRound extends FrameLayout implements TabLayoutView,
     }
 
     @Override
-    public void setTabContent(ViewFactory2 elementUpdater, List viewModels) {
+    public void setTabContent(ComponentViewFactory elementUpdater, List viewModels) {
         Intrinsics.checkNotNullParameter(elementUpdater, "elementUpdater");
         Intrinsics.checkNotNullParameter(viewModels, "viewModels");
         container.setViewModels(elementUpdater, viewModels, HorizontalAlignment.LEFT, VerticalPosition.TOP, false);

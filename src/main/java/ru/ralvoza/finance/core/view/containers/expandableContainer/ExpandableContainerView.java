@@ -23,7 +23,7 @@ import unnamed.CompatUtils3;
 import unnamed.ContainerIterables;
 import kotlin.sequences.SequencesKt;
 import unnamed.ComponentProvider;
-import unnamed.ViewFactory2;
+import unnamed.ComponentViewFactory;
 
 /**
  * A frame holding a header area with a one-pixel-high separator line along its bottom.
@@ -42,7 +42,7 @@ public final class ExpandableContainerView extends FrameLayout implements Contai
      * The adapter is built only on the first call. Later calls reuse it, so their elementUpdater
      * is ignored.
      */
-    public final void setHeaderView(ViewFactory2 elementUpdater, ComponentProvider headerViewModel) {
+    public final void setHeaderView(ComponentViewFactory elementUpdater, ComponentProvider headerViewModel) {
         Intrinsics.checkNotNullParameter(elementUpdater, "elementUpdater");
         Intrinsics.checkNotNullParameter(headerViewModel, "headerViewModel");
         if (headerAdapter == null) {

@@ -29,7 +29,7 @@ import unnamed.ContainerIterables;
 import kotlin.sequences.SequencesKt;
 import androidx.core.view.OneShotPreDrawListener;
 import unnamed.ComponentProvider;
-import unnamed.ViewFactory2;
+import unnamed.ComponentViewFactory;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import unnamed.BlurSnapshot;
@@ -98,7 +98,7 @@ public final class FrameContainerView extends MaterialCardView implements Contai
     /**
      * The adapter is created once with the first elementUpdater. Later updaters are ignored.
      */
-    public final void setItems(ViewFactory2 elementUpdater, List<? extends ComponentProvider> viewModels) {
+    public final void setItems(ComponentViewFactory elementUpdater, List<? extends ComponentProvider> viewModels) {
         Intrinsics.checkNotNullParameter(elementUpdater, "elementUpdater");
         Intrinsics.checkNotNullParameter(viewModels, "viewModels");
         if (this.itemBinder == null) {

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ComponentProvider;
-import unnamed.ViewFactory2;
+import unnamed.ComponentViewFactory;
 
 /**
  * Гибкий grid-layout на базе {@link FlexboxLayout}.
@@ -45,7 +45,7 @@ public final class GridView extends FlexboxLayout {
      * Views with no matching id are removed, matching ones are reused, and new ones are created
      * for the rest.
      */
-    public final void setViewModels(@NonNull ViewFactory2 elementUpdater, @NonNull List<? extends ComponentProvider> viewModels) {
+    public final void setViewModels(@NonNull ComponentViewFactory elementUpdater, @NonNull List<? extends ComponentProvider> viewModels) {
         ArrayList<View> viewList = this.viewList;
 
         // Модели по ключу, с которым сверяются теги уже созданных view.

@@ -33,7 +33,7 @@ import kotlin.sequences.SequencesKt;
 import unnamed.TouchFeedback;
 import kotlin.Pair;
 import unnamed.VerticalPosition;
-import unnamed.ViewFactory2;
+import unnamed.ComponentViewFactory;
 import unnamed.ElementAdapter;
 import kotlin.jvm.functions.Function1;
 
@@ -111,7 +111,7 @@ public final class HorizontalContainerView extends MaterialCardView implements C
      * The ElementAdapter is built once, on the first call. Any elementUpdater passed on later calls
      * is ignored.
      */
-    public final void setViewModels(@NonNull ViewFactory2 elementUpdater, @NonNull List<? extends ComponentProvider> viewModels, @NonNull HorizontalAlignment hAlignment, @NonNull VerticalPosition vAlignment, boolean enabled) {
+    public final void setViewModels(@NonNull ComponentViewFactory elementUpdater, @NonNull List<? extends ComponentProvider> viewModels, @NonNull HorizontalAlignment hAlignment, @NonNull VerticalPosition vAlignment, boolean enabled) {
         ElementAdapter viewUpdater;
         if (this.viewUpdater == null) {
             viewUpdater = new ElementAdapter(this.contentLayout, elementUpdater);

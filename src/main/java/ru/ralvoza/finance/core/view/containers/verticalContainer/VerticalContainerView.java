@@ -35,7 +35,7 @@ import kotlin.sequences.SequencesKt;
 import unnamed.TouchFeedback;
 import kotlin.Pair;
 import unnamed.VerticalPosition;
-import unnamed.ViewFactory2;
+import unnamed.ComponentViewFactory;
 import unnamed.ElementAdapter;
 import kotlin.jvm.functions.Function1;
 
@@ -112,7 +112,7 @@ public final class VerticalContainerView extends MaterialCardView implements Con
      * The ElementAdapter is built once, on the first call. Any elementUpdater passed on later calls
      * is ignored.
      */
-    public final void setViewModels(@NonNull ViewFactory2 elementUpdater, @NonNull List<? extends ComponentProvider> viewModels, @NonNull HorizontalPosition hAlignment, @NonNull VerticalPosition vAlignment, boolean enabled) {
+    public final void setViewModels(@NonNull ComponentViewFactory elementUpdater, @NonNull List<? extends ComponentProvider> viewModels, @NonNull HorizontalPosition hAlignment, @NonNull VerticalPosition vAlignment, boolean enabled) {
         if (Objects.equals(this.getTag(), "chatCell")) {
             String col = "TTT";
             Object tag = this.getTag();

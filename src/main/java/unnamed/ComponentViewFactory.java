@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Creates views from a ComponentProvider, binds them and exposes a view map.
  */
-public interface ViewFactory2 {
+public interface ComponentViewFactory {
     View createView(ComponentProvider componentProvider);
 
     Map getViewMap();
