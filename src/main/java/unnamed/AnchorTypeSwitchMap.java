@@ -1,7 +1,7 @@
 package unnamed;
 
 // Ordinal lookup table for switches over AnchorType
-public abstract class AlignmentSwitchMap3 {
+public abstract class AnchorTypeSwitchMap {
     /**
      * Indexed by ordinal. Entries hold the 1-based case labels, and 0 marks a constant with no
      * mapping.
