@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class AlignmentSwitchMap5 {
+public abstract class ContentAlignmentSwitchMap {
     /**
      * Indexed by ordinal: START maps to 1, END to 2 and CENTER to 3. Other constants stay 0, which
      * a switch treats as default.
