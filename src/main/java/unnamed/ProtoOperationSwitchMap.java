@@ -4,7 +4,7 @@ package unnamed;
  * Maps ProtoOperation ordinals to case numbers 1 to 7 for a switch. Slots for constants not listed
  * stay 0 and fall to that switch's default.
  */
-public abstract class MessageTypeSwitchMap2 {
+public abstract class ProtoOperationSwitchMap {
     public static final int[] $SwitchMap$unnamed$ProtoOperation = new int[ProtoOperation.values().length];
 
     static {
