@@ -50,7 +50,7 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
      * pressed data is present.
      */
     public static ChartElementState toPressingState(BaseElement element) {
-        PressingBehaviorContext2 pressingData;
+        PressingBehaviorContextViewModel pressingData;
         if (!(element instanceof IxveVioViewElement)) {
             element = null;
         }
@@ -64,7 +64,7 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
                 if (pressedValueData == null) {
                     pressedValueData = MapsKt.emptyMap();
                 }
-                // Missing released data becomes an empty map, so PressingBehaviorContext2 always
+                // Missing released data becomes an empty map, so PressingBehaviorContextViewModel always
                 // holds both maps.
                 Map<String, String> releasedValueData = state.getReleasedValueData();
                 if (releasedValueData == null) {
@@ -72,7 +72,7 @@ public final class ChartElementMapper implements ElementMapper, ElementDelegate 
                 }
                 Boolean hideInfoTooltip = state.getHideInfoTooltip();
                 // A missing hideInfoTooltip flag counts as false.
-                pressingData = new PressingBehaviorContext2(pressedValueData, releasedValueData,
+                pressingData = new PressingBehaviorContextViewModel(pressedValueData, releasedValueData,
                         hideInfoTooltip != null ? hideInfoTooltip.booleanValue() : false);
             }
             return new ChartElementState(null, pressingData);

@@ -10,9 +10,9 @@ import java.util.Objects;
  */
 public final class ChartElementState implements FieldParamSource {
     public final Long pressedKey;
-    public final PressingBehaviorContext2 pressingData;
+    public final PressingBehaviorContextViewModel pressingData;
 
-    public ChartElementState(Long pressedKey, PressingBehaviorContext2 pressingData) {
+    public ChartElementState(Long pressedKey, PressingBehaviorContextViewModel pressingData) {
         this.pressedKey = pressedKey;
         this.pressingData = pressingData;
     }

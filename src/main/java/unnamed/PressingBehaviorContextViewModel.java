@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Value holder compared on all three fields; toString labels it PressingBehaviorContextViewModel.
  */
-public final class PressingBehaviorContext2 {
+public final class PressingBehaviorContextViewModel {
 
     public final Map pressedValueData;
     public final Map releasedValueData;
     public final boolean hideInfoTooltip;
 
-    public PressingBehaviorContext2(Map map, Map map2, boolean z) {
+    public PressingBehaviorContextViewModel(Map map, Map map2, boolean z) {
         this.pressedValueData = map;
         this.releasedValueData = map2;
         this.hideInfoTooltip = z;
@@ -23,10 +23,10 @@ public final class PressingBehaviorContext2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof PressingBehaviorContext2)) {
+        if (!(obj instanceof PressingBehaviorContextViewModel)) {
             return false;
         }
-        PressingBehaviorContext2 behaviorContext = (PressingBehaviorContext2) obj;
+        PressingBehaviorContextViewModel behaviorContext = (PressingBehaviorContextViewModel) obj;
         Map map = behaviorContext.pressedValueData;
         if (!Intrinsics.areEqual(this.pressedValueData, map)) {
             return false;
