@@ -18,14 +18,14 @@ public final class OtpViewCollector extends kotlin.jvm.internal.Lambda implement
 
     @Override
     public Object invoke(Object p1) {
-        invoke((PushDataResponse2) p1);
+        invoke((PushDataResponseModel) p1);
         return VoidResult.INSTANCE;
     }
 
     /**
      * A null resource, or one without an otp, does nothing.
      */
-    public final void invoke(PushDataResponse2 resource) {
+    public final void invoke(PushDataResponseModel resource) {
         Object code = null;
         String otp = resource != null ? resource.otp : null;
         if (otp != null) {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Wraps a non-null string in a PushDataResponse2. INSTANCE holds no state and can be shared.
+ * Wraps a non-null string in a PushDataResponseModel. INSTANCE holds no state and can be shared.
  */
 public final class StringWrapperFactory extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final StringWrapperFactory INSTANCE = new StringWrapperFactory();
@@ -13,9 +13,9 @@ public final class StringWrapperFactory extends kotlin.jvm.internal.Lambda imple
         super(1);
     }
 
-    public final PushDataResponse2 invoke(String str) {
+    public final PushDataResponseModel invoke(String str) {
         Intrinsics.checkNotNullParameter(str, "it");
-        return new PushDataResponse2(str);
+        return new PushDataResponseModel(str);
     }
 
    @Override

@@ -2,11 +2,11 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PushDataResponse2 {
+public final class PushDataResponseModel {
 
     public final String otp;
 
-    public PushDataResponse2(String otp) {
+    public PushDataResponseModel(String otp) {
         this.otp = otp;
     }
 
@@ -14,10 +14,10 @@ public final class PushDataResponse2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof PushDataResponse2)) {
+        if (!(other instanceof PushDataResponseModel)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.otp, ((PushDataResponse2) other).otp)) {
+        if (!Intrinsics.areEqual(this.otp, ((PushDataResponseModel) other).otp)) {
             return false;
         }
         return true;
@@ -32,7 +32,6 @@ public final class PushDataResponse2 {
     }
 
     public final String toString() {
-        // The printed name is PushDataResponseModel, not the class name.
         StringBuilder sb = new StringBuilder("PushDataResponseModel(otp=");
         return HashUtils.appendAndClose(sb, this.otp, ")");
     }
