@@ -63,8 +63,8 @@ public final class GridViewCellMapper implements ElementMapper {
         // wins.
         final Integer widthPercent = switchViewElement.getWidth() == null ? switchViewElement.getWidthPercent() : null;
 
-        final HorizontalAlignment2[] values = HorizontalAlignment2.values();
-        HorizontalAlignment2 horizontalAlignment = null;
+        final HorizontalPosition[] values = HorizontalPosition.values();
+        HorizontalPosition horizontalAlignment = null;
         // Takes the first constant whose name matches. With no match, or no alignment given, the
         // value stays null and falls back to LEFT below.
         for (int i = 0, length = values.length; i < length; ++i) {
@@ -208,8 +208,8 @@ public final class GridViewCellMapper implements ElementMapper {
         if (hGravity == null) {
             hGravity = HorizontalGravity.LEFT;
         }
-        final Alignment3[] values4 = Alignment3.values();
-        Alignment3 vGravity = null;
+        final VerticalGravity[] values4 = VerticalGravity.values();
+        VerticalGravity vGravity = null;
         for (int l = 0; l < values4.length; ++l) {
             final String name2 = values4[l].name();
             final Gravity gravity2 = switchViewElement.getGravity();
@@ -225,11 +225,11 @@ public final class GridViewCellMapper implements ElementMapper {
                 break;
             }
         }
-        final Alignment3 vGravity2 = vGravity == null ? Alignment3.TOP : vGravity;
+        final VerticalGravity vGravity2 = vGravity == null ? VerticalGravity.TOP : vGravity;
 
         final int cellWidth = width;
         final int cellHeight = height;
-        final HorizontalAlignment2 left2 = horizontalAlignment != null ? horizontalAlignment : HorizontalAlignment2.LEFT;
+        final HorizontalPosition left2 = horizontalAlignment != null ? horizontalAlignment : HorizontalPosition.LEFT;
         final VerticalPosition top2 = verticalAlignment != null ? verticalAlignment : VerticalPosition.TOP;
         final String backgroundImage = switchViewElement.getBackgroundImage();
         final String borderColor = switchViewElement.getBorderColor();

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HorizontalScrollContainerViewModel implements SizedElement, TabContent {
     public final BaseData baseData;
     public final HorizontalGravity hGravity;
-    public final Alignment3 vGravity;
+    public final VerticalGravity vGravity;
     public final int focusedItemIndex;
     public final List elements;
-    public final Alignment4 snap;
+    public final SnapAlignment snap;
     public final boolean focusBeforeAction;
     public final boolean vibrateOnScroll;
     public final boolean ignoreSnapOnEdges;
@@ -22,8 +22,8 @@ public final class HorizontalScrollContainerViewModel implements SizedElement, T
     public final ActionHandler onScrollStarted;
     public final ActionHandler onScrollStopped;
 
-    public HorizontalScrollContainerViewModel(BaseData baseData, HorizontalGravity hGravity, Alignment3 vGravity,
-            int focusedItemIndex, List elements, Alignment4 snap, boolean focusBeforeAction,
+    public HorizontalScrollContainerViewModel(BaseData baseData, HorizontalGravity hGravity, VerticalGravity vGravity,
+            int focusedItemIndex, List elements, SnapAlignment snap, boolean focusBeforeAction,
             boolean vibrateOnScroll, boolean ignoreSnapOnEdges, int snapMargin,
             ActionHandler onFocusedItemChanged, ActionHandler onScrollStarted, ActionHandler onScrollStopped) {
         // Only these three are checked. hashCode still dereferences baseData and the three
@@ -47,7 +47,7 @@ public final class HorizontalScrollContainerViewModel implements SizedElement, T
     }
 
     @Override
-    public final Alignment3 getPrimary() {
+    public final VerticalGravity getPrimary() {
         return vGravity;
     }
 
@@ -135,7 +135,7 @@ public final class HorizontalScrollContainerViewModel implements SizedElement, T
         int hGravityHash = HashUtils.combine(this.hGravity, result, 31);
         int elementsHash = HashUtils.combineList(
                 (HashUtils.combineAlignment(this.vGravity, hGravityHash, 31) + focusedItemIndex) * 31, 31, elements);
-        Alignment4 snap = this.snap;
+        SnapAlignment snap = this.snap;
         // A null snap contributes 0.
         int snapHash = (elementsHash + (snap == null ? 0 : snap.hashCode())) * 31;
         int focusBefore = this.focusBeforeAction ? 1 : 0;

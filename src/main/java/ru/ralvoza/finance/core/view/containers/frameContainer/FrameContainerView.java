@@ -22,14 +22,14 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.ImageStorage;
 import unnamed.DimensionUtils;
 import unnamed.ContainerLayoutChangeListener;
-import unnamed.DispatchTask2;
+import unnamed.ContainerImageLoadTask;
 import unnamed.ItemsCallback;
 import unnamed.CompatUtils3;
 import unnamed.ContainerIterables;
 import kotlin.sequences.SequencesKt;
 import androidx.core.view.OneShotPreDrawListener;
 import unnamed.ComponentProvider;
-import unnamed.ViewFactory2;
+import unnamed.ComponentViewFactory;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import unnamed.BlurSnapshot;
@@ -90,7 +90,7 @@ public final class FrameContainerView extends MaterialCardView implements Contai
         this.backgroundImage.setScaleType(scaleType);
         this.hasBackgroundImage = true;
         // The load waits for the next pre-draw (the view is measured then) instead of running inline.
-        OneShotPreDrawListener.add(this, new DispatchTask2(this, isNightMode, imageUrl, this, imageLoader, authTokens, 0));
+        OneShotPreDrawListener.add(this, new ContainerImageLoadTask(this, isNightMode, imageUrl, this, imageLoader, authTokens, 0));
     }
 
 
@@ -98,7 +98,7 @@ public final class FrameContainerView extends MaterialCardView implements Contai
     /**
      * The adapter is created once with the first elementUpdater. Later updaters are ignored.
      */
-    public final void setItems(ViewFactory2 elementUpdater, List<? extends ComponentProvider> viewModels) {
+    public final void setItems(ComponentViewFactory elementUpdater, List<? extends ComponentProvider> viewModels) {
         Intrinsics.checkNotNullParameter(elementUpdater, "elementUpdater");
         Intrinsics.checkNotNullParameter(viewModels, "viewModels");
         if (this.itemBinder == null) {

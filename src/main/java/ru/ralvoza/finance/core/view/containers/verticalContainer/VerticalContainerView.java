@@ -27,15 +27,15 @@ import unnamed.CompatUtils3;
 import unnamed.ContainerLayoutChangeListener;
 import unnamed.ContainerView;
 import unnamed.DimensionUtils;
-import unnamed.DispatchTask2;
-import unnamed.HorizontalAlignment2;
+import unnamed.ContainerImageLoadTask;
+import unnamed.HorizontalPosition;
 import unnamed.ImageStorage;
 import unnamed.ContainerIterables;
 import kotlin.sequences.SequencesKt;
 import unnamed.TouchFeedback;
 import kotlin.Pair;
 import unnamed.VerticalPosition;
-import unnamed.ViewFactory2;
+import unnamed.ComponentViewFactory;
 import unnamed.ElementAdapter;
 import kotlin.jvm.functions.Function1;
 
@@ -112,7 +112,7 @@ public final class VerticalContainerView extends MaterialCardView implements Con
      * The ElementAdapter is built once, on the first call. Any elementUpdater passed on later calls
      * is ignored.
      */
-    public final void setViewModels(@NonNull ViewFactory2 elementUpdater, @NonNull List<? extends ComponentProvider> viewModels, @NonNull HorizontalAlignment2 hAlignment, @NonNull VerticalPosition vAlignment, boolean enabled) {
+    public final void setViewModels(@NonNull ComponentViewFactory elementUpdater, @NonNull List<? extends ComponentProvider> viewModels, @NonNull HorizontalPosition hAlignment, @NonNull VerticalPosition vAlignment, boolean enabled) {
         if (Objects.equals(this.getTag(), "chatCell")) {
             String col = "TTT";
             Object tag = this.getTag();
@@ -142,7 +142,7 @@ public final class VerticalContainerView extends MaterialCardView implements Con
         DimensionUtils.setVisible(imageView, url != null);
         imageView.setScaleType(scaleType);
 
-        OneShotPreDrawListener.add(this, new DispatchTask2(this, mutating, url, this, imageStorage, authTokens, 4));
+        OneShotPreDrawListener.add(this, new ContainerImageLoadTask(this, mutating, url, this, imageStorage, authTokens, 4));
     }
 
     /**

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * The timer element's store (TimerElementMapper, TimerClientState): paused = the timer is running,
  * destroyed = it was cancelled or finished, observers = its TickingCountdownTimer. Its other R8-merged
- * role (an ObserverRegistry of StateListeners) moved verbatim to ListenerRegistry2OtherKinds.
+ * role (an ObserverRegistry of StateListeners) moved verbatim to WeakObserverRegistry.
  */
-public final class ListenerRegistry2 {
+public final class TimerStore {
     public boolean paused;
     public boolean destroyed;
     public Object observers;
 
-    public ListenerRegistry2(int ignored) {
+    public TimerStore(int ignored) {
     }
 }
