@@ -123,7 +123,7 @@ public final class ArrangeChildrenAction extends kotlin.jvm.internal.Lambda impl
 	final boolean showShimmer = this.isShowShimmer;
 	while (iterator.hasNext()) {
 	    View child = iterator.next();
-	    child.setVisibility(showShimmer ? 4 : 0);
+	    child.setVisibility(showShimmer ? View.INVISIBLE : View.VISIBLE);
 	}
     }
 }

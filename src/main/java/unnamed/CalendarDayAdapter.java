@@ -59,7 +59,7 @@ public final class CalendarDayAdapter implements MonthDayBinder<CalendarDayBindi
       Intrinsics.checkNotNullParameter(day, "data");
       boolean inMonth = day.getPosition() == DayPosition.MonthDate;
       TextView dayText = binding.dayText;
-      dayText.setVisibility(inMonth ? 0 : 4);
+      dayText.setVisibility(inMonth ? View.VISIBLE : View.INVISIBLE);
       dayText.setText(inMonth ? String.valueOf(day.getDate().getDayOfMonth()) : "");
       Float textSize = this.dayTextSize;
       if (textSize != null) {
@@ -72,7 +72,7 @@ public final class CalendarDayAdapter implements MonthDayBinder<CalendarDayBindi
       }
 
       ImageView todayIndicator = binding.todayIcon;
-      todayIndicator.setVisibility(inMonth ? 0 : 4);
+      todayIndicator.setVisibility(inMonth ? View.VISIBLE : View.INVISIBLE);
       View holderView = binding.rootView;
       if (inMonth) {
          holderView.setOnClickListener(new ClickRouter2(6, this, day));
@@ -97,7 +97,7 @@ public final class CalendarDayAdapter implements MonthDayBinder<CalendarDayBindi
             textColor = this.defaultTextColor;
          }
 
-         todayIndicator.setVisibility(today ? 0 : 8);
+         todayIndicator.setVisibility(today ? View.VISIBLE : View.GONE);
          Long minDate = this.minDate;
          View selectionView = binding.roundBackground;
          View rangeView = binding.continuousBackground;

@@ -79,7 +79,7 @@ public final class DispatchTask implements Runnable
 					}
 					if (contentView != null) {
 						// 0 is View.VISIBLE.
-						contentView.setVisibility(0);
+						contentView.setVisibility(View.VISIBLE);
 					}
 					return;
 				}
@@ -118,7 +118,7 @@ public final class DispatchTask implements Runnable
 						contentView = null;
 					}
 					if (contentView != null) {
-						contentView.setVisibility(0);
+						contentView.setVisibility(View.VISIBLE);
 					}
 					return;
 				}

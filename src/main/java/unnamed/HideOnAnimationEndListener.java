@@ -18,7 +18,7 @@ public final class HideOnAnimationEndListener extends AnimatorListenerAdapter im
     @Override
     public final void onAnimationEnd(Animation animation) {
         // 8 is View.GONE, so the view also stops taking layout space once the animation ends.
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
     }
 
     @Override

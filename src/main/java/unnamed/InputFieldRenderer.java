@@ -205,14 +205,14 @@ public class InputFieldRenderer extends AbstractElementFactory {
                             editView, iconWidth, iconHeight
                     )
             );
-            editView.passwordToggle.setVisibility(0);
+            editView.passwordToggle.setVisibility(View.VISIBLE);
             CheckBox checkBox = editView.passwordToggle;
             checkBox.setButtonTintList(null);
             editView.updateEndPadding();
         } else {
             // Without a URL the toggle is visible (0) only for password fields and uses the
             // built-in selector. Otherwise it is GONE (8).
-            int visibility = isPassword ? 0 : 8;
+            int visibility = isPassword ? View.VISIBLE : View.GONE;
             editView.passwordToggle.setVisibility(visibility);
             CheckBox checkBox = editView.passwordToggle;
             int drawableRes = DrawableIds2.show_password_selector;

@@ -63,17 +63,17 @@ public final class InsetsUpdater implements Function1<WindowInsetsCompat, Unit> 
                         // The bottom panel stays VISIBLE (0) when the fragment asks to keep it
                         // with the keyboard, or when the IME is hidden. Otherwise it is GONE (8).
                         if (((ModalFormFragment) fragment).getShowBottomWithKeyboard() || !imeVisible) {
-                            visibility = 0;
+                            visibility = View.VISIBLE;
                         }
                         else {
-                            visibility = 8;
+                            visibility = View.GONE;
                         }
                         viewEnterMessage.setVisibility(visibility);
                         int max;
                         // The visibility is read back after being set. A visible panel is padded
                         // by the IME height minus bottomInset, floored at 0: 900 and 120 give 780,
                         // and 100 and 120 give 0. A gone panel's bottom padding is reset to 0.
-                        if (viewEnterMessage.getVisibility() == 0) {
+                        if (viewEnterMessage.getVisibility() == View.VISIBLE) {
                             max = Math.max(0, imeHeight - bottomInset);
                         }
                         else {
@@ -105,17 +105,17 @@ public final class InsetsUpdater implements Function1<WindowInsetsCompat, Unit> 
                     if (viewEnterMessage != null) {
                         int visibility;
                         if (((FormFragment) fragment).getKeepBottomVisible() || !imeVisible) {
-                            visibility = 0;
+                            visibility = View.VISIBLE;
                         }
                         else {
-                            visibility = 8;
+                            visibility = View.GONE;
                         }
                         viewEnterMessage.setVisibility(visibility);
                         // Inside a DynamicFormView parent, only visibility changes and the panel's
                         // bottom padding is left as it was.
                         if (!(((FormFragment) fragment).getParentFragment() instanceof DynamicFormView)) {
                             int max;
-                            if (viewEnterMessage.getVisibility() == 0) {
+                            if (viewEnterMessage.getVisibility() == View.VISIBLE) {
                                 max = Math.max(0, imeHeight - bottomInset);
                             }
                             else {

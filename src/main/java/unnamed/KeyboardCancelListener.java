@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import ru.ralvoza.finance.core.view.pin.PinInputView;
 import ru.ralvoza.finance.core.view.pin.PinKeyboardView;
 import kotlin.Unit;
@@ -20,7 +21,7 @@ public final class KeyboardCancelListener extends kotlin.jvm.internal.Lambda imp
     @Override
     public Object invoke() {
         PinKeyboardView keyboard = (PinKeyboardView) this.pinInputView.binding.pinKeyboard;
-        Function0 action = keyboard.binding.buttonAdditionalLeftImage.getVisibility() == 0
+        Function0 action = keyboard.binding.buttonAdditionalLeftImage.getVisibility() == View.VISIBLE
                 ? this.pinInputView.getOnFingerprintClick() : this.pinInputView.getOnCancel();
         if (action != null) {
             action.invoke();

@@ -691,7 +691,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                                             // An empty subtitle hides the view just like a null
                                             // one. 0 is View.VISIBLE.
                                             if (subtitle != null && subtitle.length() > 0) {
-                                                subtitleView.setVisibility(0);
+                                                subtitleView.setVisibility(View.VISIBLE);
                                                 Checks.applyText(subtitleView, subtitle);
                                             } else {
                                                 subtitleView.setVisibility(View.GONE);
