@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.ActivityManager;
 import android.graphics.Insets;
+import android.os.Build;
 import android.os.ext.SdkExtensions;
 import android.view.WindowInsetsAnimation;
 import android.view.animation.Interpolator;
@@ -14,15 +15,15 @@ import java.util.List;
  */
 public abstract class AndroidSdkHelper {
     public static int getExtension33Version() {
-        return SdkExtensions.getExtensionVersion(33);
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.TIRAMISU);
     }
 
     public static int getDevExtensionVersion() {
-        return SdkExtensions.getExtensionVersion(1000000);
+        return SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
     }
 
     public static int getExtension30Version() {
-        return SdkExtensions.getExtensionVersion(30);
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R);
     }
 
     public static WindowInsetsAnimation.Bounds createBounds(Insets insets, Insets insets2) {
@@ -43,6 +44,6 @@ public abstract class AndroidSdkHelper {
     }
 
     public static int getExtension31Version() {
-        return SdkExtensions.getExtensionVersion(31);
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S);
     }
 }

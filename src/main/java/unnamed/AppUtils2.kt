@@ -424,9 +424,9 @@ abstract class AppUtils2 {
         fun areNotificationsEnabled2(context: Context): Boolean {
             val notificationManager = NotificationManagerCompat.from(context)
             if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0 && notificationManager.areNotificationsEnabled()) {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val channels: List<NotificationChannel> =
-                        if (Build.VERSION.SDK_INT >= 26) notificationManager.notificationChannels else Collections.emptyList()
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) notificationManager.notificationChannels else Collections.emptyList()
                     return channels.firstOrNull {
                         // Importance 0 is IMPORTANCE_NONE, meaning the user blocked that channel.
                         it.importance == 0

@@ -60,14 +60,14 @@ public final class BlurSnapshot {
 
     public void attach() {
         // Without a target nothing is registered, so the removal in detach finds no listener.
-        if (Build.VERSION.SDK_INT >= 33 && target != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && target != null) {
             ContentInfoHelper.applyRenderEffect(renderNode, ContentInfoHelper.blurEffect(Shader.TileMode.MIRROR));
             view.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
         }
     }
 
     public void detach() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             view.getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
         }
     }
@@ -75,7 +75,7 @@ public final class BlurSnapshot {
     public void draw(Canvas canvas) {
         // A RenderNode can be drawn only on a hardware-accelerated canvas; a software canvas gets
         // nothing.
-        if (Build.VERSION.SDK_INT >= 33 && canvas != null && canvas.isHardwareAccelerated()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && canvas != null && canvas.isHardwareAccelerated()) {
             canvas.drawRenderNode(renderNode);
         }
     }

@@ -251,7 +251,7 @@ abstract class CompatUtils2 {
             componentName: ComponentName
         ): String? {
             // флаги запроса метаданных активити зависят от версии SDK
-            val flags = if (Build.VERSION.SDK_INT >= 29) 269222528 else if (Build.VERSION.SDK_INT >= 24) 787072 else 640
+            val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) 269222528 else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) 787072 else 640
             var activityInfo: ActivityInfo =
                 context.getPackageManager().getActivityInfo(componentName, flags)
             // The manifest parentActivityName wins, and the support meta-data entry is the
@@ -532,7 +532,7 @@ abstract class CompatUtils2 {
                 return BiometricPrompt.CryptoObject(mac)
             }
             // An identity credential is considered only on API 30 and above.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val credential = cryptoObject.identityCredential
                 if (credential != null) {
                     return BiometricPrompt.CryptoObject(credential)

@@ -107,7 +107,7 @@ public final class HtmlText {
         // "&zwj;" is prepended on both the success and the failure path.
         String str3 = "&zwj;" + str;
         Spanned spanned;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             spanned = PlatformUtils.fromHtmlText(str3, tagHandler);
         } else {
             spanned = Html.fromHtml(str3, null, tagHandler);

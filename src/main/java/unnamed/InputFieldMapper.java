@@ -376,7 +376,7 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
         InputFieldAutoFill autoFill = model.getAutoFill();
         String autofillHint = autoFill != null ? autoFill.getType() : null;
         // autofill hints are only supported from API 26
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // "login" is passed on as the "username" hint and "password" stays as it is. Any other
             // type goes through unchanged.
             if (Intrinsics.areEqual(autofillHint, "login")) {

@@ -13,8 +13,8 @@ public abstract class PendingIntentFlags {
         int flag = 33554432;
         // Below API 31 the flag is zero, except on API 30 with a single-letter preview codename
         // from S to Z.
-        if (sdkInt < 31) {
-            if (sdkInt >= 30) {
+        if (sdkInt < Build.VERSION_CODES.S) {
+            if (sdkInt >= Build.VERSION_CODES.R) {
                 String codename = Build.VERSION.CODENAME;
                 if (codename.length() != 1 || codename.charAt(0) < 'S' || codename.charAt(0) > 'Z') {
                     flag = 0;

@@ -11,8 +11,8 @@ public abstract class PendingIntentFlags2 {
         // A value of zero leaves unchanged any flags it is ORed into.
         int flag = 33554432;
         // Below API 31 the flag is kept only for single-letter preview codenames from S to Z
-        if (sdk < 31) {
-            if (sdk >= 30) {
+        if (sdk < Build.VERSION_CODES.S) {
+            if (sdk >= Build.VERSION_CODES.R) {
                 String codename = Build.VERSION.CODENAME;
                 if (codename.length() != 1 || codename.charAt(0) < 'S' || codename.charAt(0) > 'Z') {
                     flag = 0;

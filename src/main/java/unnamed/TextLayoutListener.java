@@ -47,7 +47,7 @@ public final class TextLayoutListener implements View.OnLayoutChangeListener {
     private int lineCount(CharSequence text, TextPaint paint, float size, int width) {
         paint.setTextSize(size);
         Layout layout;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             layout = StaticLayout.Builder.obtain(text, 0, text.length(), paint, width)
                     .setLineSpacing(textView.getLineSpacingExtra(), textView.getLineSpacingMultiplier())
                     .setIncludePad(textView.getIncludeFontPadding())

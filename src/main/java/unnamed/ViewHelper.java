@@ -557,7 +557,7 @@ public abstract class ViewHelper {
      * localized pattern and strip its year field.
      */
     public static String formatMonthDay(final long n, final Locale locale) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             final AtomicReference cache = CalendarUtils.cache;
             final DateFormat instanceForSkeleton = DateFormat.getInstanceForSkeleton("MMMd", locale);
             instanceForSkeleton.setTimeZone(android.icu.util.TimeZone.getTimeZone("UTC"));
@@ -576,7 +576,7 @@ public abstract class ViewHelper {
     }
     
     public static String formatMonthDayYear(final long n, final Locale locale) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             final AtomicReference cache = CalendarUtils.cache;
             final DateFormat instanceForSkeleton = DateFormat.getInstanceForSkeleton("yMMMd", locale);
             instanceForSkeleton.setTimeZone(android.icu.util.TimeZone.getTimeZone("UTC"));

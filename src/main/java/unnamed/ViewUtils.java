@@ -506,12 +506,12 @@ public final class ViewUtils {
      */
     public static boolean isRecognizedModifier(int i) {
         if (i == 15 || i == 255) return true;
-        if (i == 32768) return Build.VERSION.SDK_INT >= 30;
+        if (i == 32768) return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
         if (i != 32783) {
             return i == 33023 || i == 0;
         }
         int i2 = Build.VERSION.SDK_INT;
-        return i2 < 28 || i2 > 29;
+        return i2 < Build.VERSION_CODES.P || i2 > Build.VERSION_CODES.Q;
     }
 
     /**
