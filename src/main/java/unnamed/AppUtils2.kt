@@ -3,6 +3,7 @@ package unnamed
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Context
 import android.graphics.Color
 import android.os.Build
@@ -41,6 +42,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.forms.parser.FormDeseriali
 import androidx.core.content.ContextCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.recyclerview.widget.OrientationHelper
+import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.common.util.PlatformVersion
@@ -423,13 +425,13 @@ abstract class AppUtils2 {
         @JvmStatic
         fun areNotificationsEnabled2(context: Context): Boolean {
             val notificationManager = NotificationManagerCompat.from(context)
-            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0 && notificationManager.areNotificationsEnabled()) {
+            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS && notificationManager.areNotificationsEnabled()) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val channels: List<NotificationChannel> =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) notificationManager.notificationChannels else Collections.emptyList()
                     return channels.firstOrNull {
                         // Importance 0 is IMPORTANCE_NONE, meaning the user blocked that channel.
-                        it.importance == 0
+                        it.importance == NotificationManager.IMPORTANCE_NONE
                     } == null
                 }
                 return true

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
@@ -61,26 +62,26 @@ public final class ArrangeChildrenAction extends kotlin.jvm.internal.Lambda impl
 	    int id = it1.getId();
 	    int width = it1.getLayoutParams().width < 0 ? 0 : it1.getLayoutParams().width;
 	    constraintSet.getConstraint(id).layout.mWidth = width;
-	    if (it1.getLayoutParams().width == -2) {
-		constraintSet.getConstraint(it1.getId()).layout.widthDefault = 1;
+	    if (it1.getLayoutParams().width == ViewGroup.LayoutParams.WRAP_CONTENT) {
+		constraintSet.getConstraint(it1.getId()).layout.widthDefault = ConstraintSet.MATCH_CONSTRAINT_WRAP;
 	    }
 	    if (it1 instanceof ExpandableView) {
 		int heightId = it1.getId();
 		// a match-parent height becomes a zero (match-constraint) height
-		int height = it1.getLayoutParams().height == -1 ? 0 : it1.getLayoutParams().height;
+		int height = it1.getLayoutParams().height == ViewGroup.LayoutParams.MATCH_PARENT ? 0 : it1.getLayoutParams().height;
 		constraintSet.getConstraint(heightId).layout.mHeight = height;
 	    } else {
 		int heightId = it1.getId();
 		int height = it1.getLayoutParams().height < 0 ? 0 : it1.getLayoutParams().height;
 		constraintSet.getConstraint(heightId).layout.mHeight = height;
-		if (it1.getLayoutParams().height == -2) {
-		    constraintSet.getConstraint(it1.getId()).layout.heightDefault = 1;
+		if (it1.getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+		    constraintSet.getConstraint(it1.getId()).layout.heightDefault = ConstraintSet.MATCH_CONSTRAINT_WRAP;
 		}
 	    }
 	    if (i == 0) {
 		if (childrenWithoutInfo.size() == 1) {
-		    constraintSet.connect(it1.getId(), 3, 0, 3);
-		    constraintSet.connect(it1.getId(), 4, 0, 4);
+		    constraintSet.connect(it1.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+		    constraintSet.connect(it1.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
 		}
 		if (vAlignment == VerticalPosition.TOP) {
 		    constraintSet.setVerticalBias(it1.getId(), 0.0f);
@@ -88,8 +89,8 @@ public final class ArrangeChildrenAction extends kotlin.jvm.internal.Lambda impl
 		    constraintSet.setVerticalBias(it1.getId(), 1.0f);
 		}
 	    }
-	    constraintSet.connect(it1.getId(), 6, 0, 6);
-	    constraintSet.connect(it1.getId(), 7, 0, 7);
+	    constraintSet.connect(it1.getId(), ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+	    constraintSet.connect(it1.getId(), ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
 	    if (hAlignment == HorizontalAlignment2.LEFT) {
 		constraintSet.setHorizontalBias(it1.getId(), 0.0f);
 	    } else if (hAlignment == HorizontalAlignment2.RIGHT) {
@@ -108,14 +109,14 @@ public final class ArrangeChildrenAction extends kotlin.jvm.internal.Lambda impl
 		throw new IllegalArgumentException("must have 2 or more widgets in a chain");
 	    }
 	    // vertical chain: first top to parent, neighbours linked both ways, last bottom to parent
-	    constraintSet.getConstraint(array[0]).layout.verticalChainStyle = 2;
-	    constraintSet.connect(array[0], 3, 0, 3, 0);
+	    constraintSet.getConstraint(array[0]).layout.verticalChainStyle = ConstraintSet.CHAIN_PACKED;
+	    constraintSet.connect(array[0], ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
 	    for (int k = 1; k < array.length; k++) {
 		int previous = k - 1;
-		constraintSet.connect(array[k], 3, array[previous], 4, 0);
-		constraintSet.connect(array[previous], 4, array[k], 3, 0);
+		constraintSet.connect(array[k], ConstraintSet.TOP, array[previous], ConstraintSet.BOTTOM, 0);
+		constraintSet.connect(array[previous], ConstraintSet.BOTTOM, array[k], ConstraintSet.TOP, 0);
 	    }
-	    constraintSet.connect(array[array.length - 1], 4, 0, 4, 0);
+	    constraintSet.connect(array[array.length - 1], ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
 	}
 	ConstraintChains.applyChains(childrenWithoutInfo, viewModels, constraintSet);
 	constraintSet.applyTo(contentLayout);

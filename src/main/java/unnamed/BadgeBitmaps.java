@@ -60,7 +60,7 @@ public final class BadgeBitmaps {
 		Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap.copy(bitmapConfig, true)");
 		Canvas textCanvas = new Canvas(bitmap);
 		// Flag 1 is Paint.ANTI_ALIAS_FLAG.
-		Paint textPaint = new Paint(1);
+		Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		// -1 is opaque white as an ARGB int.
 		textPaint.setColor(color != null ? color.intValue() : -1);
 		// Without textSize the text is 60% of size in dp, truncated. For size 18 that is (int)
@@ -119,7 +119,7 @@ public final class BadgeBitmaps {
 		Integer textSize = 11;
 		GradientDrawable gradientDrawable = new GradientDrawable();
 		// Shape 1 is GradientDrawable.OVAL.
-		gradientDrawable.setShape(1);
+		gradientDrawable.setShape(GradientDrawable.OVAL);
 		gradientDrawable.setCornerRadii(new float[]{0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F});
 		gradientDrawable.setColor(color);
 		return createBadgeBitmap(context,

@@ -182,7 +182,7 @@ public class ButtonDelegate extends AbstractElementFactory {
                 context2 = actionDynamicView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "context");
                 actionDynamicView.setBorder(borderColor, DimensionUtils.dpToPx(context2, buttonViewModel.borderSize));
-                actionDynamicView.setSize(-1, -1);
+                actionDynamicView.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 actionDynamicView.setEnabled(isEnable);
                 actionDynamicView.setTextPadding(buttonViewModel.textPadding);
                 actionDynamicView.setTextSizeDp(buttonViewModel.textSize);

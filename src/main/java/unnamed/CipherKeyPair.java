@@ -38,6 +38,6 @@ public final class CipherKeyPair {
 
     public final String toString() {
         // format is aes:mac in Base64; flag 2 (NO_WRAP) keeps each part on one line
-        return Base64.encodeToString(this.aesKey.getEncoded(), 2) + ":" + Base64.encodeToString(this.macKey.getEncoded(), 2);
+        return Base64.encodeToString(this.aesKey.getEncoded(), Base64.NO_WRAP) + ":" + Base64.encodeToString(this.macKey.getEncoded(), Base64.NO_WRAP);
     }
 }

@@ -16,9 +16,9 @@ public final class CipherPayload {
    public CipherPayload(String encoded) {
       String[] parts = encoded.split(":");
       if (parts.length == 3) {
-         this.iv = Base64.decode(parts[0], 2);
-         this.ciphertext = Base64.decode(parts[1], 2);
-         this.mac = Base64.decode(parts[2], 2);
+         this.iv = Base64.decode(parts[0], Base64.NO_WRAP);
+         this.ciphertext = Base64.decode(parts[1], Base64.NO_WRAP);
+         this.mac = Base64.decode(parts[2], Base64.NO_WRAP);
       } else {
          throw new IllegalArgumentException("Cannot parse iv:ciphertext:mac");
       }
@@ -59,10 +59,10 @@ public final class CipherPayload {
 
    @Override
    public final String toString() {
-      String ivText = Base64.encodeToString(this.iv, 2);
-      String macText = Base64.encodeToString(this.mac, 2);
+      String ivText = Base64.encodeToString(this.iv, Base64.NO_WRAP);
+      String macText = Base64.encodeToString(this.mac, Base64.NO_WRAP);
       // Writes iv:ciphertext:mac, the same order the String constructor parses. Base64 output
       // never contains '%', so String.format leaves the text unchanged.
-      return String.format(ivText + ":" + Base64.encodeToString(this.ciphertext, 2) + ":" + macText);
+      return String.format(ivText + ":" + Base64.encodeToString(this.ciphertext, Base64.NO_WRAP) + ":" + macText);
    }
 }

@@ -36,7 +36,7 @@ public final class ClientUuidStore {
         if (string != null) {
             // Flag 0 is Base64.DEFAULT. A malformed stored string makes decode throw
             // IllegalArgumentException.
-            bytes = Base64.decode(string, 0);
+            bytes = Base64.decode(string, Base64.DEFAULT);
         } else {
             bytes = null;
         }
@@ -47,6 +47,6 @@ public final class ClientUuidStore {
         byte[] bytes = data.getBytes(kotlin.text.Charsets.UTF_8);
         // Must use the same UTF-8 charset and Base64 flags as getDecodedString for values to
         // round-trip.
-        this.prefs.edit().putString(key, Base64.encodeToString(bytes, 0)).apply();
+        this.prefs.edit().putString(key, Base64.encodeToString(bytes, Base64.DEFAULT)).apply();
     }
 }

@@ -147,7 +147,7 @@ public abstract class CommonUtils {
     public static int dpToPx(Context context, int i) {
         // Unit 1 is density-independent pixels. The result is truncated toward zero, so 3 dp at
         // density 1.5 gives 4.
-        return (int) TypedValue.applyDimension(1, (float) i, context.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) i, context.getResources().getDisplayMetrics());
     }
 
     /** Kotlin's lazy (synchronized): the value is computed once, on the first read. */

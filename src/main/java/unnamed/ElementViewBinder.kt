@@ -14,6 +14,7 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
+import com.google.android.flexbox.FlexWrap
 import android.graphics.drawable.Drawable
 import ru.ralvoza.finance.core.view.containers.gridView.GridView
 import ru.ralvoza.finance.core.view.image.ImageView
@@ -94,13 +95,13 @@ class ElementViewBinder : AbstractElementFactory {
         viewModel: ComponentProvider
     ): ViewGroup.MarginLayoutParams {
         return when (kind) {
-            0 -> CompatUtils2.createMarginParams(-1, 0, 47, view)
+            0 -> CompatUtils2.createMarginParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 47, view)
             1 -> {
                 val layoutParams: ViewGroup.MarginLayoutParams
                 if (viewModel is ImageViewModel) {
                     layoutParams = when (viewModel.behavior) {
                         SizeMode.FillWidth -> {
-                            CompatUtils2.createMarginParams(-1, -2, 15, view)
+                            CompatUtils2.createMarginParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 15, view)
                         }
                         else -> {
                             // Negative sizes are layout flags such as MATCH_PARENT (-1) or
@@ -181,7 +182,7 @@ class ElementViewBinder : AbstractElementFactory {
             0 -> {
                 val gridView = view as GridView
                 val gridData = viewModel as GridViewData
-                gridView.setFlexWrap(1)
+                gridView.setFlexWrap(FlexWrap.WRAP)
                 gridView.setViewModels(relativeUrlMapper as ViewFactory2, gridData.items)
             }
             1 -> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -104,7 +105,7 @@ public final class FormElementListener implements ViewFactory2, RequestListener,
                 return Unit.INSTANCE;
             });
             Intent intent = new Intent(formFragment.getActivity(), (Class<?>) MediaService.class);
-            formFragment.requireActivity().bindService(intent, formFragment.getServiceConnection(), 1);
+            formFragment.requireActivity().bindService(intent, formFragment.getServiceConnection(), Context.BIND_AUTO_CREATE);
         } else {
             media.initMedia(id, url, title, callback);
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
@@ -63,29 +64,29 @@ public final class HorizontalContainerLayout extends kotlin.jvm.internal.Lambda 
             // sets Y to 1.
             int width = view.getLayoutParams().width < 0 ? 0 : view.getLayoutParams().width;
             constraintSet.getConstraint(view.getId()).layout.mWidth = width;
-            if (view.getLayoutParams().width == -2) {
-                constraintSet.getConstraint(view.getId()).layout.widthDefault = 1;
+            if (view.getLayoutParams().width == ViewGroup.LayoutParams.WRAP_CONTENT) {
+                constraintSet.getConstraint(view.getId()).layout.widthDefault = ConstraintSet.MATCH_CONSTRAINT_WRAP;
             }
             int height;
             if (view instanceof ExpandableView) {
                 // Here only MATCH_PARENT becomes 0; WRAP_CONTENT stays -2 and Z is not set,
                 // whereas other views store 0 with Z = 1.
-                height = view.getLayoutParams().height == -1 ? 0 : view.getLayoutParams().height;
+                height = view.getLayoutParams().height == ViewGroup.LayoutParams.MATCH_PARENT ? 0 : view.getLayoutParams().height;
                 constraintSet.getConstraint(view.getId()).layout.mHeight = height;
             } else {
                 height = view.getLayoutParams().height < 0 ? 0 : view.getLayoutParams().height;
                 constraintSet.getConstraint(view.getId()).layout.mHeight = height;
-                if (view.getLayoutParams().height == -2) {
-                    constraintSet.getConstraint(view.getId()).layout.heightDefault = 1;
+                if (view.getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+                    constraintSet.getConstraint(view.getId()).layout.heightDefault = ConstraintSet.MATCH_CONSTRAINT_WRAP;
                 }
             }
             if (index == 0) {
                 // a single view is pinned to both horizontal parent edges
                 if (extractViewList.size() == 1) {
                     int id = view.getId();
-                    constraintSet.connect(id, 6, 0, 6);
+                    constraintSet.connect(id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
                     int id2 = view.getId();
-                    constraintSet.connect(id2, 7, 0, 7);
+                    constraintSet.connect(id2, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
                 }
                 // Only the first view gets a horizontal value: 0 for LEFT or FILL, 1 for RIGHT;
                 // other alignments leave it unset.
@@ -99,8 +100,8 @@ public final class HorizontalContainerLayout extends kotlin.jvm.internal.Lambda 
             }
             // Every view is tied to the parent's top and bottom; TOP and BOTTOM then set 0 or 1,
             // and other positions leave the value unset.
-            constraintSet.connect(view.getId(), 3, 0, 3);
-            constraintSet.connect(view.getId(), 4, 0, 4);
+            constraintSet.connect(view.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+            constraintSet.connect(view.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
             if (verticalPosition == VerticalPosition.TOP) {
                 constraintSet.setVerticalBias(view.getId(), 0.0f);
             } else if (verticalPosition == VerticalPosition.BOTTOM) {
@@ -120,9 +121,9 @@ public final class HorizontalContainerLayout extends kotlin.jvm.internal.Lambda 
             int node;
             // FILL gives style 1 and every other alignment gives 2.
             if (hAlignment == HorizontalAlignment.FILL) {
-                node = 1;
+                node = ConstraintSet.CHAIN_SPREAD_INSIDE;
             } else {
-                node = 2;
+                node = ConstraintSet.CHAIN_PACKED;
             }
             if (toIntArray.length < 2) {
                 throw new IllegalArgumentException("must have 2 or more widgets in a chain");
@@ -132,9 +133,9 @@ public final class HorizontalContainerLayout extends kotlin.jvm.internal.Lambda 
             // the loop.
             constraintSet.connect(
                     toIntArray[0],
-                    1,
-                    0,
-                    1,
+                    ConstraintSet.LEFT,
+                    ConstraintSet.PARENT_ID,
+                    ConstraintSet.LEFT,
                     -1
             );
             // link each view to its predecessor in both directions
@@ -147,24 +148,24 @@ public final class HorizontalContainerLayout extends kotlin.jvm.internal.Lambda 
                 int wrapIndex = chainIndex - 1;
                 constraintSet.connect(
                         id,
-                        1,
+                        ConstraintSet.LEFT,
                         toIntArray[wrapIndex],
-                        2,
+                        ConstraintSet.RIGHT,
                         -1
                 );
                 constraintSet.connect(
                         toIntArray[wrapIndex],
-                        2,
+                        ConstraintSet.RIGHT,
                         toIntArray[chainIndex],
-                        1,
+                        ConstraintSet.LEFT,
                         -1
                 );
             }
             constraintSet.connect(
                     toIntArray[toIntArray.length - 1],
-                    2,
-                    0,
-                    2,
+                    ConstraintSet.RIGHT,
+                    ConstraintSet.PARENT_ID,
+                    ConstraintSet.RIGHT,
                     -1
             );
         }

@@ -324,7 +324,7 @@ public class InputFieldRenderer extends AbstractElementFactory {
             android.app.Activity activity = (android.app.Activity) editView.getContext();
             Object systemService = activity.getSystemService("input_method");
             if (systemService instanceof android.view.inputmethod.InputMethodManager) {
-                ((android.view.inputmethod.InputMethodManager) systemService).showSoftInput(activity.getCurrentFocus(), 1);
+                ((android.view.inputmethod.InputMethodManager) systemService).showSoftInput(activity.getCurrentFocus(), android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import ru.ralvoza.finance.core.view.pin.PinKeyboardView;
@@ -26,7 +27,7 @@ public final class KeyboardClickListener implements View.OnClickListener {
             PinKeyboardView.onKeyClick(keyboard, view);
             return;
         }
-        keyboard.performHapticFeedback(1);
+        keyboard.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
         invokeAll(keyboard.hapticListeners);
         switch (kind) {
             case 1:

@@ -6,6 +6,7 @@ import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.text.Layout;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.text.TextUtils;
@@ -141,7 +142,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                         Intrinsics.checkNotNullExpressionValue(context, "context");
                         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
                         // is not covered.
-                        newText3.setSpan(new LineSpan(context, lineStart2, lineEnd, i10), lineStart2, lineEnd, 33);
+                        newText3.setSpan(new LineSpan(context, lineStart2, lineEnd, i10), lineStart2, lineEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     textView2.setText(newText3);
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -100,7 +101,7 @@ public final class ModalFormCallbacks implements ViewFactory2, RequestListener, 
             ModalFormFragment modalFormFragment = this.this$0;
             modalFormFragment.getPendingList().add(new ModalFormSubmitAction(modalFormFragment, id, url, title, callback));
             Intent intent = new Intent(modalFormFragment.getActivity(), (Class<?>) MediaService.class);
-            modalFormFragment.requireActivity().bindService(intent, modalFormFragment.getServiceConnection(), 1);
+            modalFormFragment.requireActivity().bindService(intent, modalFormFragment.getServiceConnection(), Context.BIND_AUTO_CREATE);
         } else {
             media.initMedia(id, url, title, callback);
         }

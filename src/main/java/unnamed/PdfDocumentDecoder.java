@@ -111,7 +111,7 @@ public final class PdfDocumentDecoder implements ImageSource {
                             // pageHeight 1000, top 1500 and sampleSize 1, the pages sit at y -500
                             // and 500.
                             matrix.postTranslate((-rect.left) / sampleSize, ((this.pageHeight / (float) sampleSize) * offset) + (-((rect.top - (this.pageHeight * top)) / sampleSize)));
-                            openPage.render(create, (Rect) null, matrix, 1);
+                            openPage.render(create, (Rect) null, matrix, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
                             openPage.close();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("renderer");

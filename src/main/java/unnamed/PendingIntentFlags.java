@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.PendingIntent;
 import android.os.Build;
 
 public abstract class PendingIntentFlags {
@@ -10,7 +11,7 @@ public abstract class PendingIntentFlags {
 
     static {
         int sdkInt = Build.VERSION.SDK_INT;
-        int flag = 33554432;
+        int flag = PendingIntent.FLAG_MUTABLE;
         // Below API 31 the flag is zero, except on API 30 with a single-letter preview codename
         // from S to Z.
         if (sdkInt < Build.VERSION_CODES.S) {

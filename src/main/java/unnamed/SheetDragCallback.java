@@ -86,7 +86,7 @@ public final class SheetDragCallback extends ViewDragHelper.Callback {
     public final void onViewDragStateChanged(int state) {
         // Only state 1 is acted on, and only when the behaviour allows dragging. Every other state
         // value is ignored.
-        if (state == 1) {
+        if (state == ViewDragHelper.STATE_DRAGGING) {
             ModalFormBehavior modalFormBehavior = (ModalFormBehavior) this.behavior;
             if (modalFormBehavior.draggable) {
                 modalFormBehavior.updateState(SheetState.StateDragging);

@@ -14,7 +14,7 @@ public final class SignInPrefs {
 
     public SignInPrefs(Context context) {
         this.lock = new ReentrantLock();
-        this.preferences = context.getSharedPreferences("com.google.android.gms.signin", 0);
+        this.preferences = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
     /**

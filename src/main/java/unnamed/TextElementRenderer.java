@@ -7,8 +7,10 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.method.MovementMethod;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
@@ -132,7 +134,7 @@ public final class TextElementRenderer extends AbstractElementFactory {
         palette.getClass();
         textView.setTextColor(ColorResources.getColor(context, color));
         // Unit 1 is TypedValue.COMPLEX_UNIT_SP, so the default size is 14sp.
-        textView.setTextSize(1, 14.0f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
 
         Typeface defaultTypeface = this.typefaceStorage.loadDefaultTypeface(context);
         if (defaultTypeface != null)
@@ -187,7 +189,7 @@ public final class TextElementRenderer extends AbstractElementFactory {
             SpannableString spannableString = text instanceof SpannableString ? (SpannableString) text : null;
             // Flag 33 is Spanned.SPAN_INCLUSIVE_INCLUSIVE; the span covers the whole text.
             if (spannableString != null)
-                spannableString.setSpan(new ProportionalLineHeightSpan(multiplier), 0, ((SpannableString) text).length(), 33);
+                spannableString.setSpan(new ProportionalLineHeightSpan(multiplier), 0, ((SpannableString) text).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else
             textView.setLineSpacing(0.0f, 1.2f);
 

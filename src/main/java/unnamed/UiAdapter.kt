@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 
@@ -61,8 +62,8 @@ public class UiAdapter(
                 fractionIndex = commaIndex + 1
                 // 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE, so the spans grow when text is inserted
                 // at either edge.
-                builder.setSpan(colorInt, 0, fractionIndex, 18)
-                builder.setSpan(spanFractionColor, fractionIndex, builder.length, 18)
+                builder.setSpan(colorInt, 0, fractionIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                builder.setSpan(spanFractionColor, fractionIndex, builder.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                 // spanFraction is null for wallet amounts, so they get the two colors but keep
                 // full text size.
                 spanFraction ?: return builder
@@ -73,14 +74,14 @@ public class UiAdapter(
                 // With no space, or a space as the final character, there is nothing to split. The
                 // whole string takes the main color and no size span is added.
                 if (amountStr.length - 1 <= fractionIndex || fractionIndex == -1) {
-                    builder.setSpan(colorInt, 0, builder.length, 18)
+                    builder.setSpan(colorInt, 0, builder.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                     return builder
                 }
-                builder.setSpan(colorInt, 0, fractionIndex, 18)
-                builder.setSpan(spanFractionColor, fractionIndex, builder.length, 18)
+                builder.setSpan(colorInt, 0, fractionIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                builder.setSpan(spanFractionColor, fractionIndex, builder.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                 spanFraction ?: return builder
             }
-            builder.setSpan(spanFraction, fractionIndex, builder.length, 18)
+            builder.setSpan(spanFraction, fractionIndex, builder.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             return builder
         }
 

@@ -350,7 +350,7 @@ public final class ViewFactory extends AbstractElementFactory {
                 // During a scroll, the index is just recorded. Posting defers the scroll until
                 // after pending layout. The runnable's flag is 1 only when the view already had an
                 // index and its tag matches the model's.
-                if (scrollState == 0) {
+                if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                     Integer currentIndex = horizontalScrollContainerView.pendingPosition;
                     if (currentIndex == null || currentIndex.intValue() != focusedItemIndex) {
                         horizontalScrollContainerView.hasPendingScroll = true;

@@ -389,7 +389,7 @@ public abstract class ViewHelper {
     public static int getThemedDimensionPixelSize(final Context context, final TypedArray typedArray, final int n, final int n2) {
         final TypedValue typedValue = new TypedValue();
         // type 2 is a reference to a theme attribute, resolved against the context's theme
-        if (typedArray.getValue(n, typedValue) && typedValue.type == 2) {
+        if (typedArray.getValue(n, typedValue) && typedValue.type == TypedValue.TYPE_ATTRIBUTE) {
             final TypedArray themeArray = context.getTheme().obtainStyledAttributes(new int[] { typedValue.data });
             final int dimensionPixelSize = themeArray.getDimensionPixelSize(0, n2);
             themeArray.recycle();

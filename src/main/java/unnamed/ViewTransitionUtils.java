@@ -9,7 +9,7 @@ public final class ViewTransitionUtils {
      * -1 is MATCH_PARENT for both dimensions. This is one shared static instance, so changing it
      * affects every caller.
      */
-    public static final ViewGroup.MarginLayoutParams matchParentParams = new ViewGroup.MarginLayoutParams(-1, -1);
+    public static final ViewGroup.MarginLayoutParams matchParentParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
     static {
         matchParentParams.setMargins(0, 0, 0, 0);

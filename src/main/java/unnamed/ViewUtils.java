@@ -422,9 +422,8 @@ public final class ViewUtils {
     public static boolean getThemeBoolean(Context context, int attrId, boolean defaultValue) {
         TypedValue attribute = resolveThemeAttribute(context, attrId);
 
-        if (attribute != null && attribute.type == 18) {
-            boolean flag = attribute.data != 0;
-            return flag;
+        if (attribute != null && attribute.type == TypedValue.TYPE_INT_BOOLEAN) {
+            return attribute.data != 0;
         } else return defaultValue;
     }
 
