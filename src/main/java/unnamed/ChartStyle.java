@@ -39,13 +39,13 @@ public final class ChartStyle {
         this.themeResId = themeId;
         final DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         // unit 2 is sp, unit 1 is dp
-        final int titleTextSizeDefault = Math.round(TypedValue.applyDimension(2, 18f, metrics));
-        final int tickTextSizeDefault = Math.round(TypedValue.applyDimension(2, 12f, metrics));
-        final int nonEditableTextSizeDefault = Math.round(TypedValue.applyDimension(2, 16f, metrics));
-        final int thinLineThickness = Math.round(TypedValue.applyDimension(1, 1f, metrics));
-        final int thickThickness = Math.round(TypedValue.applyDimension(1, 2f, metrics));
-        Math.round(TypedValue.applyDimension(1, 2f, metrics));
-        final int tappableThickness = Math.round(TypedValue.applyDimension(1, 15f, metrics));
+        final int titleTextSizeDefault = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f, metrics));
+        final int tickTextSizeDefault = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12f, metrics));
+        final int nonEditableTextSizeDefault = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, metrics));
+        final int thinLineThickness = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, metrics));
+        final int thickThickness = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, metrics));
+        Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, metrics));
+        final int tappableThickness = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15f, metrics));
         final TypedArray typedArray = context.getTheme().obtainStyledAttributes(themeId, StyleableIds.ThemeProvider);
         this.chartBackgroundId = typedArray.getResourceId(StyleableIds.ThemeProvider_ixveVioBackground, ChartResources.sci_chart_v4_dark_background);
         this.legendBackgroundId = typedArray.getResourceId(StyleableIds.ThemeProvider_legendBackground, ChartResources.sci_chart_v4_dark_legend_background);
