@@ -209,7 +209,7 @@ class ElementViewBinder : AbstractElementFactory {
                     elementsFactory as ImageStorage as EmptyImplementation
                     // The welcome background is taken from a bundled drawable instead of the remote url.
                     val shimmer: Int? = if ((imageUrl ?: "").contains("images/v3/background/welcome_bg.jpg")) {
-                        2131230869
+                        R.drawable.bg_start_welcome
                     } else {
                         null
                     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import androidx.core.content.res.ResourcesCompat;
 import kotlin.jvm.internal.Intrinsics;
+import ru.ralvoza.finance.R;
 
 /**
  * Resolves font names to font resource ids. Loading failures yield null instead of throwing, so
@@ -22,7 +23,7 @@ public final class FontLoader2 implements TypefaceStorage {
 
         try {
             // Any exception from loading is swallowed and null is returned.
-            typeface = ResourcesCompat.getFont(context, 2131296304);
+            typeface = ResourcesCompat.getFont(context, R.font.gotham_ssm_book);
         } catch (Exception ignored) {
         }
 
@@ -41,67 +42,67 @@ public final class FontLoader2 implements TypefaceStorage {
             switch (name) {
 
                 case "Gotham-Bold":
-                    fontId = 2131296262;
+                    fontId = R.font.gotham_bold;
                     break;
 
                 case "Gotham-Medium":
-                    fontId = 2131296272;
+                    fontId = R.font.gotham_medium;
                     break;
 
                 case "Gotham-Regular":
-                    fontId = 2131296299;
+                    fontId = R.font.gotham_regular;
                     break;
 
                 case "Gotham-Light":
-                    fontId = 2131296270;
+                    fontId = R.font.gotham_light;
                     break;
 
                 case "Gotham-Italic":
-                    fontId = 2131296269;
+                    fontId = R.font.gotham_italic;
                     break;
 
                 case "Gotham-Bold-Italic":
-                    fontId = 2131296263;
+                    fontId = R.font.gotham_bold_italic;
                     break;
 
                 case "Gotham-Light-Italic":
-                    fontId = 2131296271;
+                    fontId = R.font.gotham_light_italic;
                     break;
 
                 case "Gotham-Medium-Italic":
-                    fontId = 2131296273;
+                    fontId = R.font.gotham_medium_italic;
                     break;
 
                 case "GothamSSm-Bold":
-                    fontId = 2131296302;
+                    fontId = R.font.gotham_ssm_bold;
                     break;
 
                 case "GothamSSm-Medium":
-                    fontId = 2131296308;
+                    fontId = R.font.gotham_ssm_medium;
                     break;
 
                 case "GothamSSm-Book":
-                    fontId = 2131296304;
+                    fontId = R.font.gotham_ssm_book;
                     break;
 
                 case "GothamSSm-Light":
-                    fontId = 2131296306;
+                    fontId = R.font.gotham_ssm_light;
                     break;
 
                 case "GothamSSm-Bold-Italic":
-                    fontId = 2131296303;
+                    fontId = R.font.gotham_ssm_bold_italic;
                     break;
 
                 case "GothamSSm-Medium-Italic":
-                    fontId = 2131296309;
+                    fontId = R.font.gotham_ssm_medium_italic;
                     break;
 
                 case "GothamSSm-Book-Italic":
-                    fontId = 2131296305;
+                    fontId = R.font.gotham_ssm_book_italic;
                     break;
 
                 case "GothamSSm-Light-Italic":
-                    fontId = 2131296307;
+                    fontId = R.font.gotham_ssm_light_italic;
                     break;
 
                 default:
