@@ -55,7 +55,7 @@ public final class BadgeButtonMapper implements ElementMapper {
             Map<String, String> calculatedFields = element1.getCalculatedFields();
             // The calculatedFields map may itself be null, which is treated like a missing
             // "caption" script.
-            tmpCaption = calculatedFields != null ? (String) calculatedFields.get("caption") : null;
+            tmpCaption = calculatedFields != null ? calculatedFields.get("caption") : null;
             Map variables = baseParams.b;
             Map params = baseParams.a;
             String result;

@@ -36,7 +36,7 @@ public abstract class Base64Codec2 {
         }
         for (byte b = 0; b < 64; b = (byte) (b + 1)) {
             // Example: 'A' maps to 0, 'a' to 26, '0' to 52, '+' to 62 and '/' to 63.
-            DECODE_TABLE[ENCODE_TABLE[b]] = (byte) b;
+            DECODE_TABLE[ENCODE_TABLE[b]] = b;
         }
     }
 }

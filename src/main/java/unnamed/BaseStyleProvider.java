@@ -74,7 +74,7 @@ public class BaseStyleProvider implements ElementMapper {
         // Вычисление условия enabled через скрипт
         Boolean enabledResult = null;
         Map<String, String> calcFields = button.getCalculatedFields();
-        String enabledScript = calcFields != null ? (String) calcFields.get("enabled") : null;
+        String enabledScript = calcFields != null ? calcFields.get("enabled") : null;
 
         // A failing enabled script is reported and treated as absent, so the button then depends
         // only on its required fields.
@@ -88,7 +88,7 @@ public class BaseStyleProvider implements ElementMapper {
                         : (type.equals(Reflection.getOrCreateKotlinClass(int.class))
                         ? (Boolean) (Object) ScriptEvaluator.evaluateInt(enabledScript, globalParams, localParams)
                         : (type.equals(Reflection.getOrCreateKotlinClass(boolean.class))
-                        ? (Boolean) ScriptEvaluator.evaluateBoolean(enabledScript, globalParams, localParams)
+                        ? ScriptEvaluator.evaluateBoolean(enabledScript, globalParams, localParams)
                         : (type.equals(Reflection.getOrCreateKotlinClass(double.class))
                         ? (Boolean) (Object) ScriptEvaluator.evaluateDouble(enabledScript, globalParams, localParams)
                         : null)));
@@ -104,7 +104,7 @@ public class BaseStyleProvider implements ElementMapper {
         // Вычисление заголовка кнопки через скрипт
         String caption = null;
         Map<String, String> captionCalcFields = button.getCalculatedFields();
-        String captionScript = captionCalcFields != null ? (String) captionCalcFields.get("caption") : null;
+        String captionScript = captionCalcFields != null ? captionCalcFields.get("caption") : null;
 
         // The caption script result takes precedence over every static caption. On failure the
         // static fallbacks below apply.

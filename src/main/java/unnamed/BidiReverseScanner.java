@@ -40,7 +40,7 @@ public final class BidiReverseScanner {
         directionalityTable = table;
 
         for (int i = 0; i < 1792; ++i) {
-            table[i] = (byte) Character.getDirectionality(i);
+            table[i] = Character.getDirectionality(i);
         }
     }
 }

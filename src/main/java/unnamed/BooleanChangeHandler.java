@@ -15,7 +15,7 @@ public final class BooleanChangeHandler extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public Object invoke(final Object o) {
-        this.invoke((boolean)(boolean)o);
+        this.invoke((boolean)o);
         return Unit.INSTANCE;
     }
 

@@ -68,7 +68,7 @@ public final class CollapsedHeaderOffsetListener implements AppBarLayout.OnOffse
     for (Iterator iterator = fadeOut.iterator(); iterator.hasNext(); ) {
       String objName = (String) iterator.next();
       // Names with no view in viewsMap are skipped.
-      View view = (View) collapsedHeader.getViewsMap().get(objName);
+      View view = collapsedHeader.getViewsMap().get(objName);
       if (view != null)
         view.setAlpha(opacity);
     }
@@ -76,7 +76,7 @@ public final class CollapsedHeaderOffsetListener implements AppBarLayout.OnOffse
     // 1.
     for (Iterator iterator = fadeIn.iterator(); iterator.hasNext(); ) {
       String objName = (String) iterator.next();
-      View view = (View) collapsedHeader.getViewsMap().get(objName);
+      View view = collapsedHeader.getViewsMap().get(objName);
       if (view != null)
         view.setAlpha(1 - opacity);
     }

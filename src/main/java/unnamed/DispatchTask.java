@@ -49,28 +49,28 @@ public final class DispatchTask implements Runnable
 					FormFragment fragment = (FormFragment) payload;
 					Intrinsics.checkNotNullParameter(fragment, "this$0");
 					fragment.animationState.setValue(0);
-					FormViewHolder binding = (FormViewHolder) fragment.getBinding();
+					FormViewHolder binding = fragment.getBinding();
 					if (binding != null) {
 						RecyclerView elementsList = binding.bodyList;
 						if (elementsList != null) {
 							elementsList.setItemAnimator((RecyclerView.ItemAnimator) action);
 						}
 					}
-					FormViewHolder headerBinding = (FormViewHolder) fragment.getBinding();
+					FormViewHolder headerBinding = fragment.getBinding();
 					if (headerBinding != null) {
 						RecyclerView headerList = headerBinding.headerList;
 						if (headerList != null) {
 							headerList.setItemAnimator((RecyclerView.ItemAnimator) element);
 						}
 					}
-					FormViewHolder footerBinding = (FormViewHolder) fragment.getBinding();
+					FormViewHolder footerBinding = fragment.getBinding();
 					if (footerBinding != null) {
 						RecyclerView footerList = footerBinding.footerList;
 						if (footerList != null) {
 							footerList.setItemAnimator((RecyclerView.ItemAnimator) extra);
 						}
 					}
-					FormViewHolder contentBinding = (FormViewHolder) fragment.getBinding();
+					FormViewHolder contentBinding = fragment.getBinding();
 					View contentView;
 					if (contentBinding != null) {
 						contentView = contentBinding.frameContainer;
@@ -89,28 +89,28 @@ public final class DispatchTask implements Runnable
 					ModalFormFragment fragment = (ModalFormFragment) payload;
 					Intrinsics.checkNotNullParameter(fragment, "this$0");
 					fragment.animationState.setValue(0);
-					ModalBinding binding = (ModalBinding) fragment.getBinding();
+					ModalBinding binding = fragment.getBinding();
 					if (binding != null) {
 						RecyclerView elementsList = binding.bodyList;
 						if (elementsList != null) {
 							elementsList.setItemAnimator((RecyclerView.ItemAnimator) action);
 						}
 					}
-					ModalBinding headerBinding = (ModalBinding) fragment.getBinding();
+					ModalBinding headerBinding = fragment.getBinding();
 					if (headerBinding != null) {
 						RecyclerView headerList = headerBinding.headerList;
 						if (headerList != null) {
 							headerList.setItemAnimator((RecyclerView.ItemAnimator) element);
 						}
 					}
-					ModalBinding footerBinding = (ModalBinding) fragment.getBinding();
+					ModalBinding footerBinding = fragment.getBinding();
 					if (footerBinding != null) {
 						RecyclerView footerList = footerBinding.footerList;
 						if (footerList != null) {
 							footerList.setItemAnimator((RecyclerView.ItemAnimator) extra);
 						}
 					}
-					ModalBinding contentBinding = (ModalBinding) fragment.getBinding();
+					ModalBinding contentBinding = fragment.getBinding();
 					View contentView;
 					if (contentBinding != null) {
 						contentView = contentBinding.frameContainer;

@@ -482,23 +482,23 @@ public final class ElementFactoryKind implements ElementMapper {
                ChartSeries firstSeries = (ChartSeries)kotlin.collections.CollectionsKt.firstOrNull(series);
                if (firstSeries != null) {
                   if (firstSeries instanceof OneColumnSeries) {
-                     for (ChartPoint point : (List<ChartPoint>)((OneColumnSeries)firstSeries).getData()) {
+                     for (ChartPoint point : ((OneColumnSeries)firstSeries).getData()) {
                         maxValue = Math.max(maxValue, point.getY());
                         minValue = Math.min(minValue, point.getY());
                      }
                   } else if (firstSeries instanceof BaseLineColumnSeries) {
-                     for (BaseLineColumnPoint point : (List<BaseLineColumnPoint>)((BaseLineColumnSeries)firstSeries).getPoints()) {
+                     for (BaseLineColumnPoint point : ((BaseLineColumnSeries)firstSeries).getPoints()) {
                         maxValue = Math.max(maxValue, point.getTopValue());
                         minValue = Math.min(minValue, point.getBottomValue());
                      }
                   } else if (firstSeries instanceof TwoColorData) {
                      TwoColorData twoColumnSeries = (TwoColorData)firstSeries;
-                     for (ChartPoint point : (List<ChartPoint>)twoColumnSeries.data1) {
+                     for (ChartPoint point : twoColumnSeries.data1) {
                         maxValue = Math.max(maxValue, point.getY());
                         minValue = Math.min(minValue, point.getY());
                      }
 
-                     for (ChartPoint point : (List<ChartPoint>)twoColumnSeries.data2) {
+                     for (ChartPoint point : twoColumnSeries.data2) {
                         maxValue = Math.max(maxValue, point.getY());
                         minValue = Math.min(minValue, point.getY());
                      }
@@ -509,7 +509,7 @@ public final class ElementFactoryKind implements ElementMapper {
 
                Iterator lineIterator = ((Iterable)lineSeries).iterator();
                while (lineIterator.hasNext()) {
-                  for (ChartPoint point : (List<ChartPoint>)((ColoredLine)lineIterator.next()).data) {
+                  for (ChartPoint point : ((ColoredLine)lineIterator.next()).data) {
                      maxValue = Math.max(maxValue, point.getY());
                      minValue = Math.min(minValue, point.getY());
                   }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import ru.ralvoza.finance.core.view.pin.PinIndicatorView;
 import ru.ralvoza.finance.core.view.pin.PinInputView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +18,7 @@ public final class ErrorTimerCallback extends kotlin.jvm.internal.Lambda impleme
 
     @Override
     public Object invoke(Object tick) {
-        ((PinIndicatorView) this.pinInputView.binding.pinIndicator).reset();
+        this.pinInputView.binding.pinIndicator.reset();
         return Unit.INSTANCE;
     }
 }

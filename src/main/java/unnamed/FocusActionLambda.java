@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
 
 import java.util.Map;
 
@@ -44,7 +43,7 @@ public final class FocusActionLambda extends kotlin.jvm.internal.Lambda implemen
                 map = null;
             }
             if (map != null) {
-                action = (DynamicAction) map.get(index);
+                action = map.get(index);
             } else {
                 action = null;
             }
@@ -61,7 +60,7 @@ public final class FocusActionLambda extends kotlin.jvm.internal.Lambda implemen
                 dispatcher = local.delayedProcessor;
                 dispatcher.cancelPending();
                 dispatcher.cancelPending();
-                ((Handler) dispatcher.handler).postDelayed(runnable, ms);
+                dispatcher.handler.postDelayed(runnable, ms);
             }
         }
     }

@@ -30,7 +30,7 @@ public final class FormFragmentRunnable implements Runnable {
     public void run() {
         FormFragment fragment = this.fragment;
         fragment.setPendingHandler(null);
-        FormViewHolder binding = (FormViewHolder) fragment.getBinding();
+        FormViewHolder binding = fragment.getBinding();
         ScrollEventContainerViewModel events = fragment.getScrollDispatcher().getEvents();
         if (!fragment.isScrollEnabled() || binding == null || events == null) {
             return;

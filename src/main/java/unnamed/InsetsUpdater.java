@@ -99,7 +99,7 @@ public final class InsetsUpdater implements Function1<WindowInsetsCompat, Unit> 
             case 1: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "$view");
-                final FormViewHolder formViewHolder = (FormViewHolder) ((FormFragment) fragment).getBinding();
+                final FormViewHolder formViewHolder = ((FormFragment) fragment).getBinding();
                 if (formViewHolder != null) {
                     final View viewEnterMessage = formViewHolder.bottomBar;
                     if (viewEnterMessage != null) {

@@ -20,7 +20,7 @@ public final class KeyboardCancelListener extends kotlin.jvm.internal.Lambda imp
 
     @Override
     public Object invoke() {
-        PinKeyboardView keyboard = (PinKeyboardView) this.pinInputView.binding.pinKeyboard;
+        PinKeyboardView keyboard = this.pinInputView.binding.pinKeyboard;
         Function0 action = keyboard.binding.buttonAdditionalLeftImage.getVisibility() == View.VISIBLE
                 ? this.pinInputView.getOnFingerprintClick() : this.pinInputView.getOnCancel();
         if (action != null) {

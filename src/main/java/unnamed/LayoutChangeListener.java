@@ -47,7 +47,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 // back into this listener.
                 view.removeOnLayoutChangeListener(this);
                 FormFragment formFragment = (FormFragment) obj2;
-                FormViewHolder formViewHolder = (FormViewHolder) formFragment.getBinding();
+                FormViewHolder formViewHolder = formFragment.getBinding();
                 if (formViewHolder != null) {
                     FrameContainerView frameContainerView = formViewHolder.frameContainer;
                     if (frameContainerView != null) {

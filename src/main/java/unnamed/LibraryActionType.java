@@ -72,17 +72,17 @@ public class LibraryActionType implements InputTextFormatter {
                     state.currency
             );
 
-            double resultAveragePrice = ((Double) calculatedFilterRus.amount).doubleValue();
+            double resultAveragePrice = calculatedFilterRus.amount.doubleValue();
             // A parsed amount of zero clears the provisional text.
-            String calculatedOutputText = resultAveragePrice == 0.0 ? emptyString : (String) calculatedFilterRus.text;
+            String calculatedOutputText = resultAveragePrice == 0.0 ? emptyString : calculatedFilterRus.text;
 
             ElementState calculatedActionName = state.withInput(
                     calculatedOutputText,
-                    (Double) calculatedFilterRus.amount,
+                    calculatedFilterRus.amount,
                     state.currency,
                     calculatedFilterRus.position
             );
-            Pair it = new Pair(element.getId(), (Object) calculatedActionName.toFieldParam());
+            Pair it = new Pair(element.getId(), calculatedActionName.toFieldParam());
 
             String scriptText = null;
             Map<String, String> fields = element.getCalculatedFields();
@@ -124,7 +124,7 @@ public class LibraryActionType implements InputTextFormatter {
             inputCurrencySymbol = element.getInputCurrencySymbol();
         }
 
-        String currencyInputCurrencySymbol = (String) inputCurrencySymbol;
+        String currencyInputCurrencySymbol = inputCurrencySymbol;
 
         double averagePrice1 = averagePrice != null ? averagePrice : 0.0;
 
@@ -140,13 +140,13 @@ public class LibraryActionType implements InputTextFormatter {
                 currencyInputCurrencySymbol
         );
 
-        Double calculatedFilterRusC = (Double) calculatedFilterRus2.amount;
+        Double calculatedFilterRusC = calculatedFilterRus2.amount;
         String requestedTotalAsString = calculatedFilterRusC != null ? Long.valueOf(calculatedFilterRusC.longValue()).toString() : null;
         if ((requestedTotalAsString != null ? requestedTotalAsString.length() : 0) > 12) {
             return state;
         } else {
             return state.withInput(
-                    calculatedFilterRusC.doubleValue() == 0.0 && dstStart == 0 ? emptyString : (String) calculatedFilterRus2.text,
+                    calculatedFilterRusC.doubleValue() == 0.0 && dstStart == 0 ? emptyString : calculatedFilterRus2.text,
                     calculatedFilterRusC,
                     currencyInputCurrencySymbol,
                     calculatedFilterRus2.position

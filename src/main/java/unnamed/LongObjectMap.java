@@ -99,8 +99,8 @@ public final class LongObjectMap implements Cloneable {
         try {
             LongObjectMap longObjectMap = (LongObjectMap) super.clone();
             // The clone gets its own arrays, but the value objects stay shared.
-            longObjectMap.keys = (long[]) this.keys.clone();
-            longObjectMap.values = (Object[]) this.values.clone();
+            longObjectMap.keys = this.keys.clone();
+            longObjectMap.values = this.values.clone();
             return longObjectMap;
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);

@@ -31,7 +31,7 @@ public final class ModalFormFragmentRunnable implements Runnable {
     public void run() {
         ModalFormFragment fragment = this.fragment;
         fragment.setCallbackHandler(null);
-        ModalBinding binding = (ModalBinding) fragment.getBinding();
+        ModalBinding binding = fragment.getBinding();
         ScrollEventContainerViewModel events = fragment.getScrollEventHolder().getEvents();
         if (binding == null || events == null) {
             return;

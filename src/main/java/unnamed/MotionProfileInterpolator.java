@@ -134,7 +134,7 @@ public final class MotionProfileInterpolator implements Progress {
             } else {
                 // Keep the initial velocity, then decelerate, if that ends within the duration
                 float reqT = (distance - decelStart) / initialVelocity;
-                float deccelTime = (float) initialVelocity / (float) maxAccel;
+                float deccelTime = initialVelocity / maxAccel;
                 // Example: distance=10, v0=4, maxAccel=2: hold v0 for (10-4)/4 = 1.5, then slow
                 // for 2; this is chosen only if 3.5 < duration.
                 boolean cruiseOnly = reqT + deccelTime < duration;
@@ -144,14 +144,14 @@ public final class MotionProfileInterpolator implements Progress {
                     peakVelocity = initialVelocity;
                     maxAcceleration = 0f;
                     accelEndTime = reqT;
-                    cruiseEndTime = (float) initialVelocity / (float) maxAccel;
+                    cruiseEndTime = initialVelocity / maxAccel;
                     phaseOneDistance = distance - decelStart;
                     cruiseDistance = distance;
                 } else {
                     // Accelerate, then decelerate to stop at the distance
                     float maxVelOverAccel = (float) Math.sqrt(initialVelocity * initialVelocity / 2f + maxAccel * distance);
                     accelEndTime = (maxVelOverAccel - initialVelocity) / maxAccel;
-                    cruiseEndTime = (float) maxVelOverAccel / (float) maxAccel;
+                    cruiseEndTime = maxVelOverAccel / maxAccel;
                     if (maxVelOverAccel < maxSpeed) {
                     // peak velocity stays under the speed limit
                     phaseType = 2;
@@ -159,7 +159,7 @@ public final class MotionProfileInterpolator implements Progress {
                     peakVelocity = maxVelOverAccel;
                     maxAcceleration = 0f;
                     accelEndTime = (peakVelocity - initialVelocity) / maxAccel;
-                    cruiseEndTime = (float) peakVelocity / (float) maxAccel;
+                    cruiseEndTime = peakVelocity / maxAccel;
                     phaseOneDistance = (initialVelocity + peakVelocity) * accelEndTime / 2f;
                     cruiseDistance = distance;
                     } else {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import ru.ralvoza.finance.core.view.pin.PinIndicatorDot;
 import ru.ralvoza.finance.core.view.pin.PinIndicatorView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +23,7 @@ public final class PinBackspaceAction extends kotlin.jvm.internal.Lambda impleme
             // The dot at length minus one matches the last digit (length 4 clears dot 3). It is
             // cleared before the buffer shrinks. On empty input the listener still fires.
             if (view.valueBuilder.length() > 0) {
-                ((PinIndicatorDot) view.dots.get(view.valueBuilder.length() - 1)).setState(ContentState.EMPTY);
+                view.dots.get(view.valueBuilder.length() - 1).setState(ContentState.EMPTY);
                 view.valueBuilder.setLength(view.valueBuilder.length() - 1);
             }
             Function1 onChangeListener = view.onChangeListener;

@@ -3,7 +3,6 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 
 import ru.ralvoza.finance.core.view.pin.PinInputView;
-import ru.ralvoza.finance.core.view.pin.PinKeyboardView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +23,7 @@ public final class PinBiometricCallback extends kotlin.jvm.internal.Lambda imple
     @Override
     public Object invoke(Object drawable) {
         if (drawable != null) {
-            ((PinKeyboardView) this.pinInputView.binding.pinKeyboard).setButtonLeftDrawable((Drawable) drawable, this.tint);
+            this.pinInputView.binding.pinKeyboard.setButtonLeftDrawable((Drawable) drawable, this.tint);
         }
         return Unit.INSTANCE;
     }

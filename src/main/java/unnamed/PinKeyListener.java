@@ -1,6 +1,5 @@
 package unnamed;
 
-import ru.ralvoza.finance.core.view.pin.PinIndicatorDot;
 import ru.ralvoza.finance.core.view.pin.PinIndicatorView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +24,7 @@ public final class PinKeyListener extends kotlin.jvm.internal.Lambda implements 
         if (length >= view.dots.size()) {
             return Unit.INSTANCE;
         }
-        ((PinIndicatorDot) view.dots.get(length)).setState(ContentState.FILLED);
+        view.dots.get(length).setState(ContentState.FILLED);
         view.valueBuilder.append(((Character) key).charValue());
         Function1 onChangeListener = view.onChangeListener;
         if (onChangeListener != null) {

@@ -44,7 +44,7 @@ public final class RadioSelectorMapper implements ElementMapper, ElementDelegate
             Integer itemIndex = radioElement.getItemIndex();
             // A missing index becomes -1, which is never a valid list position, so no item is
             // selected.
-            selectedItem = (RadioSelectorItem)CollectionsKt.getOrNull(items, itemIndex != null ? itemIndex : -1);
+            selectedItem = CollectionsKt.getOrNull(items, itemIndex != null ? itemIndex : -1);
          } else {
             selectedItem = null;
          }
@@ -211,7 +211,7 @@ public final class RadioSelectorMapper implements ElementMapper, ElementDelegate
          RadioSelectorItem selectedItem;
          if (items != null) {
             Integer itemIndex = radioElement.getItemIndex();
-            selectedItem = (RadioSelectorItem)CollectionsKt.getOrNull(items, itemIndex != null ? itemIndex : -1);
+            selectedItem = CollectionsKt.getOrNull(items, itemIndex != null ? itemIndex : -1);
          } else {
             selectedItem = null;
          }

@@ -63,7 +63,7 @@ public final class RegexInputFilter implements InputFilter {
         }
         int replacedLength = dend - dstart;
         int insertedLength = end - start;
-        String lastWord = (String) CollectionsKt.lastOrNull(StringsKt.split(dest, new String[]{" "}, false, 0));
+        String lastWord = CollectionsKt.lastOrNull(StringsKt.split(dest, new String[]{" "}, false, 0));
         if (lastWord == null) {
             lastWord = "";
         }

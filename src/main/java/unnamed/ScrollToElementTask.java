@@ -117,7 +117,7 @@ public final class ScrollToElementTask implements Runnable {
                     // NestedScrollView when the form sits in a container, otherwise the binding's
                     // RecyclerView. A null binding or null view skips the scroll.
                     if (smooth) {
-                        final FormViewHolder viewBinding2 = (FormViewHolder) fragment2.getBinding();
+                        final FormViewHolder viewBinding2 = fragment2.getBinding();
                         if (fragment2.getBaseFormArguments().getInContainer()) {
                             if (viewBinding2 != null) {
                                 final NestedScrollView scrollView = viewBinding2.scrollContainer;
@@ -132,7 +132,7 @@ public final class ScrollToElementTask implements Runnable {
                             }
                         }
                     } else {
-                        final FormViewHolder viewBinding3 = (FormViewHolder) fragment2.getBinding();
+                        final FormViewHolder viewBinding3 = fragment2.getBinding();
                         if (fragment2.getBaseFormArguments().getInContainer()) {
                             if (viewBinding3 != null) {
                                 final NestedScrollView scrollView = viewBinding3.scrollContainer;
@@ -210,7 +210,7 @@ public final class ScrollToElementTask implements Runnable {
                             throw new NoWhenBranchMatchedException();
                     }
                     if (smooth) {
-                        final ModalBinding viewBinding4 = (ModalBinding) fragment3.getBinding();
+                        final ModalBinding viewBinding4 = fragment3.getBinding();
                         if (viewBinding4 != null) {
                             final RecyclerView recyclerView2 = viewBinding4.bodyList;
                             if (recyclerView2 != null) {
@@ -218,7 +218,7 @@ public final class ScrollToElementTask implements Runnable {
                             }
                         }
                     } else {
-                        final ModalBinding viewBinding5 = (ModalBinding) fragment3.getBinding();
+                        final ModalBinding viewBinding5 = fragment3.getBinding();
                         if (viewBinding5 != null) {
                             final RecyclerView recyclerView2 = viewBinding5.bodyList;
                             if (recyclerView2 != null) {

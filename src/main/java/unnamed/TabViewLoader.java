@@ -33,7 +33,7 @@ public final class TabViewLoader extends kotlin.jvm.internal.Lambda implements F
 
          try {
             List parsed;
-            TabViewElementsList tabViewElementsList = (TabViewElementsList) AppUtils2.createGson().fromJson(String.valueOf(json), TabViewElementsList.class);
+            TabViewElementsList tabViewElementsList = AppUtils2.createGson().fromJson(String.valueOf(json), TabViewElementsList.class);
             if (tabViewElementsList == null) {
                parsed = kotlin.collections.EmptyList.INSTANCE;
             } else {

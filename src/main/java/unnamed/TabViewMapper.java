@@ -91,7 +91,7 @@ public final class TabViewMapper implements ElementMapper, ElementDelegate {
                     i = itemIndex.intValue();
                 }
                 // getOrNull gives null for an index with no item, so the key below stays null.
-                tabViewItem = (TabViewItem) CollectionsKt.getOrNull(items2, i);
+                tabViewItem = CollectionsKt.getOrNull(items2, i);
             } else {
                 tabViewItem = null;
             }
@@ -146,7 +146,7 @@ public final class TabViewMapper implements ElementMapper, ElementDelegate {
                 if (itemIndex != null) {
                     i = itemIndex.intValue();
                 }
-                tabViewItem = (TabViewItem) CollectionsKt.getOrNull(items2, i);
+                tabViewItem = CollectionsKt.getOrNull(items2, i);
             } else {
                 tabViewItem = null;
             }
@@ -183,7 +183,7 @@ public final class TabViewMapper implements ElementMapper, ElementDelegate {
             }
             List<TabViewItem> items = tabViewElement.getItems();
             TabViewItem selectedItem;
-            if (items != null && (selectedItem = (TabViewItem) CollectionsKt.getOrNull(items, i)) != null) {
+            if (items != null && (selectedItem = CollectionsKt.getOrNull(items, i)) != null) {
                 dynamicAction = selectedItem.getTabAction();
             } else {
                 dynamicAction = null;

@@ -63,7 +63,7 @@ public final class TextChangedCallback extends kotlin.jvm.internal.Lambda implem
             ClipHelper clipHelper = newElementState.delayedProcessor;
             clipHelper.cancelPending();
             clipHelper.cancelPending();
-            Handler handler = (Handler) clipHelper.handler;
+            Handler handler = clipHelper.handler;
             handler.postDelayed(task, delay);
         }
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
 
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.DynamicAction;
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.inputField.InputFieldElement;
@@ -72,7 +71,7 @@ public final class TextChangedHandler extends kotlin.jvm.internal.Lambda impleme
             ClipHelper handlerHolder = applyCurrencyInput.delayedProcessor;
             handlerHolder.cancelPending();
             handlerHolder.cancelPending();
-            ((Handler) handlerHolder.handler).postDelayed(task, delay);
+            handlerHolder.handler.postDelayed(task, delay);
         }
     }
 }

@@ -175,7 +175,7 @@ public final class TextElementRenderer extends AbstractElementFactory {
             this.lineListeners.put(textView, new WeakReference<>(lineListener));
         }
 
-        ((TextFormatter) styleHelper.textFormatter).getClass();
+        styleHelper.textFormatter.getClass();
         String caption = textViewModel.caption;
         Checks.applyText(textView, caption);
 

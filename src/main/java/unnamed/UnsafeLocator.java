@@ -20,7 +20,7 @@ public final class UnsafeLocator implements PrivilegedExceptionAction {
             field.setAccessible(true);
             Object obj = field.get(null);
             if (Unsafe.class.isInstance(obj)) {
-                return (Unsafe) Unsafe.class.cast(obj);
+                return Unsafe.class.cast(obj);
             }
         }
         return null;

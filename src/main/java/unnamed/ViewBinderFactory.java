@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.Year;
@@ -27,8 +26,6 @@ import ru.ralvoza.finance.core.view.buttons.ButtonView;
 import ru.ralvoza.finance.core.view.calendar.CalendarView;
 import ru.ralvoza.finance.core.view.keyboard.KeyboardView;
 import ru.ralvoza.finance.core.view.pin.PinInputView;
-import ru.ralvoza.finance.core.view.pin.PinKeyboardView;
-import ru.ralvoza.finance.core.view.pin.PinIndicatorView;
 import com.kizitonwose.calendar.core.CalendarDay;
 import com.kizitonwose.calendar.core.DayPosition;
 import androidx.core.content.ContextCompat;
@@ -319,7 +316,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                     com.kizitonwose.calendar.view.CalendarView monthCalendar = (com.kizitonwose.calendar.view.CalendarView) binding.secondaryView;
                     Intrinsics.checkNotNullExpressionValue(startMonth, "startMonth");
                     Intrinsics.checkNotNullExpressionValue(endMonth, "endMonth");
-                    monthCalendar.setup(startMonth, endMonth, (DayOfWeek) CollectionsKt.first(calendarView.daysOfWeek));
+                    monthCalendar.setup(startMonth, endMonth, CollectionsKt.first(calendarView.daysOfWeek));
                     LinearLayout titlesRoot = ((LinearLayoutView) binding.container).view;
                     Intrinsics.checkNotNullExpressionValue(titlesRoot, "binding.titlesContainer.root");
                     // Only TextView children of the titles row are styled, and only when the
@@ -551,7 +548,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                     ViewLookupsKt.loadImage(pinView, biometricIcon, null, new PinBiometricCallback(pinView, biometricIconColor));
                 }
 
-                ((PinKeyboardView) pinView.binding.pinKeyboard).setLeftButtonImageVisibility(hasFingerprint);
+                pinView.binding.pinKeyboard.setLeftButtonImageVisibility(hasFingerprint);
                 pinView.setTitle(pinState.title);
                 pinView.setSubtitle(pinState.subtitle);
                 pinView.setError(pinState.error);
@@ -745,7 +742,7 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 if (pinState.needToClear) {
                     // Posted rather than run now, so it runs after this bind returns, from the
                     // view's message queue.
-                    pinView.post(() -> { if (pinView.errorResetTimer != null) pinView.errorResetTimer.dispose(); ((PinIndicatorView) pinView.binding.pinIndicator).reset(); });
+                    pinView.post(() -> { if (pinView.errorResetTimer != null) pinView.errorResetTimer.dispose(); pinView.binding.pinIndicator.reset(); });
                 }
                 return;
             }

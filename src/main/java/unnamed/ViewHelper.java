@@ -687,7 +687,7 @@ public abstract class ViewHelper {
         }
         int min = 0;
         if (keepTrailingZeros) {
-            min = Math.min(((String)CollectionsKt.last(StringsKt.split(s, new String[] { "." }, false, 0))).length(), max);
+            min = Math.min(CollectionsKt.last(StringsKt.split(s, new String[] { "." }, false, 0)).length(), max);
         }
         try {
             if (s.length() == 0) {
