@@ -20,7 +20,7 @@ public final class BufferUpdateTask extends ProviderBinding {
     public final void update() {
         switch (this.kind) {
             case 0:
-                ChartAxisHost chartAxisHost = (ChartAxisHost) this.instance;
+                ChartAxisHost chartAxisHost = this.instance;
                 // secondaryValues fill xValues and primaryValues fill yValues.
                 ValueBuffer valueBuffer = ((ChartAxisBase) chartAxisHost).trackLayout.valueCache;
                 ITransformation iTransformation = ((ModeHolder) chartAxisHost).transformation;
@@ -39,7 +39,7 @@ public final class BufferUpdateTask extends ProviderBinding {
                 iTransformation.convertValues(doubleValues2.getItemsArray(), floatValues2.getItemsArray(), size2);
                 return;
             default:
-                ChartAxisHost chartAxisHost2 = (ChartAxisHost) this.instance;
+                ChartAxisHost chartAxisHost2 = this.instance;
                 ValueBuffer valueBuffer2 = ((ChartAxisBase) chartAxisHost2).trackLayout.valueCache;
                 ITransformation iTransformation2 = ((ModeHolder) chartAxisHost2).transformation;
                 FloatValuesBuffer floatValuesBuffer2 = this.buffers;

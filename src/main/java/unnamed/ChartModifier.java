@@ -29,13 +29,13 @@ public final class ChartModifier implements Modifier2 {
         }
 
         // When there are several layouts, each axis computes its own range and the map is ignored.
-        boolean isMultipleLayoutMode = DayViewHolder.hasMultipleLayouts(((ChartView) chartController).getRenderableSeries());
+        boolean isMultipleLayoutMode = DayViewHolder.hasMultipleLayouts(chartController.getRenderableSeries());
         // The suspension stays open for the whole loop. The finally block releases it even if an
         // axis throws.
         UpdateSuspension suspension = new UpdateSuspension(this);
 
         try {
-            Iterator iterAxes = ((Iterable) ((ChartView) chartController).getYAxes()).iterator();
+            Iterator iterAxes = ((Iterable) chartController.getYAxes()).iterator();
             Object axis;
             while (iterAxes.hasNext()) {
                 axis = iterAxes.next();

@@ -21,7 +21,7 @@ public final class ListenerCollection extends ServiceSubscriber {
       // Subscribes only when attaching. Both subscriptions are kept so detach can remove exactly
       // these.
       if (isAttaching) {
-         EventBus eventManager = (EventBus)hostService.getService(EventBus.class);
+         EventBus eventManager = hostService.getService(EventBus.class);
          this.renderSubscription = eventManager.subscribe(this.eventListener, SurfaceRenderArgs.class);
          this.surfaceSubscription = eventManager.subscribe(this.surfaceListener, ValueHolder.class);
       }
@@ -31,7 +31,7 @@ public final class ListenerCollection extends ServiceSubscriber {
    public void detach() {
       // Removes the two subscriptions made in attachTo, then the base class detaches last.
       if (this.isSubscribedToEvents()) {
-         EventBus eventManager = (EventBus)this.getServices().getService(EventBus.class);
+         EventBus eventManager = this.getServices().getService(EventBus.class);
          eventManager.unsubscribe(this.renderSubscription);
          eventManager.unsubscribe(this.surfaceSubscription);
       }

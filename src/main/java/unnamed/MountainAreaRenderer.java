@@ -35,7 +35,7 @@ extends BaseScreenPresenter {
             // Skip all work when neither the stroke nor the area style is visible.
             if (strokeStyle != null && strokeStyle.isVisible() || areaStyle != null && areaStyle.isUsable()) {
                 ScaleState scaleState = (ScaleState)renderPassData;
-                SeriesDrawingManager manager = (SeriesDrawingManager)(SeriesDrawingService)this.services.getService(SeriesDrawingService.class);
+                SeriesDrawingManager manager = (SeriesDrawingManager)this.services.getService(SeriesDrawingService.class);
                 manager.beginDraw(canvasOperations, scaleState);
                 EffectKey fillStyle = (EffectKey)this.areaFill.value;
                 PenBrushFactory factory = (PenBrushFactory)chartCache;

@@ -33,8 +33,8 @@ public final class PieChartView extends View {
                     ReadWriteLockHolder lock = renderableSeries.segmentData.lock;
                     lock.lockWrite();
                     try {
-                        ((ReusableDataState) renderableSeries.segmentData).clear();
-                        renderableSeries.updateSegments((ReusableDataState) renderableSeries.segmentData);
+                        renderableSeries.segmentData.clear();
+                        renderableSeries.updateSegments(renderableSeries.segmentData);
                         renderableSeries.segmentData.isValid = renderableSeries.segmentData.items.size() > 0;
                     } finally {
                         lock.unlockWrite();
@@ -45,8 +45,8 @@ public final class PieChartView extends View {
                 if (renderableSeries.segmentData.isValid) {
                     // nothing to draw if collection is empty
                     if (renderableSeries.segments != null && renderableSeries.segments.size() > 0 && renderableSeries.visibility.value && renderableSeries.ready) {
-                        ReusableDataState data = (ReusableDataState) renderableSeries.segmentData;
-                        RoundedCornerDrawable painter = (RoundedCornerDrawable) renderableSeries.services.getService(RoundedCornerDrawable.class);
+                        ReusableDataState data = renderableSeries.segmentData;
+                        RoundedCornerDrawable painter = renderableSeries.services.getService(RoundedCornerDrawable.class);
                         painter.updateBounds(canvas, data);
                         ArrayList segments = data.items;
                         float explodeOffset = renderableSeries.explodeOffset.value;

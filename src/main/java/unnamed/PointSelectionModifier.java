@@ -47,7 +47,7 @@ public final class PointSelectionModifier implements PointerBehavior {
 
    @Override
    public final void attachTo(BehaviorHost host) {
-      this.modifier = (RenderSeries) host.getService(RenderSeries.class);
+      this.modifier = host.getService(RenderSeries.class);
       // Attaching fails unless the host's pass data is an instance of seriesClass.
       this.series = (RenderPassData)TypeChecks.requireInstance(this.modifier.passData, this.seriesClass, "Expected instance of %s");
       this.attached = true;

@@ -15,7 +15,7 @@ public abstract class ProviderBinding implements Attachable {
 
     @Override
     public final void attachTo(BehaviorHost componentRegistry) {
-        ChartAxisHost provided = (ChartAxisHost) componentRegistry.getService(ChartAxisHost.class);
+        ChartAxisHost provided = componentRegistry.getService(ChartAxisHost.class);
         // Returns early when the registry gives back the held instance. If both are null, attached
         // stays false.
         if (this.instance == provided) {

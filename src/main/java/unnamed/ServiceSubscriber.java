@@ -55,7 +55,7 @@ public class ServiceSubscriber extends ObservableCollection implements Attachabl
         for (Attachable child : (Collection<Attachable>) children) {
             child.attachTo(this.serviceLocator);
             if (this.subscribedToEvents) {
-                EventService eventService = (EventService) this.serviceLocator.getService(EventService.class);
+                EventService eventService = this.serviceLocator.getService(EventService.class);
                 EventBus source = this.eventBus;
                 EventServiceImpl serviceImpl = (EventServiceImpl) eventService;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(source, "source is null");
@@ -84,7 +84,7 @@ public class ServiceSubscriber extends ObservableCollection implements Attachabl
     public final void detachAll(Collection children) {
         for (Attachable child : (Collection<Attachable>) children) {
             if (this.subscribedToEvents) {
-                ((EventServiceImpl) (EventService) this.serviceLocator.getService(EventService.class)).unsubscribe(child);
+                ((EventServiceImpl) this.serviceLocator.getService(EventService.class)).unsubscribe(child);
             }
             child.detach();
         }
@@ -123,7 +123,7 @@ public class ServiceSubscriber extends ObservableCollection implements Attachabl
         this.serviceLocator = serviceLocator;
         this.attached = true;
         this.subscribedToEvents = subscribeToEvents;
-        this.eventBus = (EventBus) serviceLocator.getService(EventBus.class);
+        this.eventBus = serviceLocator.getService(EventBus.class);
         attachAll(this);
     }
 }

@@ -59,9 +59,9 @@ public abstract class TickCalculator extends ProviderBinding {
         // A minor delta below 1e-13, or any NaN or infinite input, empties the cache instead of
         // generating ticks.
         if (NumberChecks.isConvertible(this.minorDelta) && NumberChecks.isConvertible(this.rangeMax) && NumberChecks.isConvertible(this.rangeMin) && Double.compare(this.minorDelta, 1.0E-13D) >= 0) {
-            final DoubleValues tickList = (DoubleValues) (DoubleValues) this.valueCache._xValues;
+            final DoubleValues tickList = (DoubleValues) this.valueCache._xValues;
             tickList.clear();
-            final DoubleValues buffer = (DoubleValues) (DoubleValues) this.valueCache._yValues;
+            final DoubleValues buffer = (DoubleValues) this.valueCache._yValues;
             buffer.clear();
             this.generateTicks(buffer, tickList);
             final IntegerValues levels = (IntegerValues) this.valueCache._indices;
