@@ -107,7 +107,6 @@ public abstract class AbstractElementFactory {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
-        ViewGroup.MarginLayoutParams layoutParams = CompatUtils2.createMarginParams(-2, 0, 47, view);
-        return layoutParams;
+        return CompatUtils2.createMarginParams(ViewGroup.LayoutParams.WRAP_CONTENT, 0, 47, view);
     }
 }

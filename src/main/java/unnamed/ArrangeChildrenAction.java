@@ -38,8 +38,7 @@ public final class ArrangeChildrenAction extends kotlin.jvm.internal.Lambda impl
     @Override
     public Object invoke() {
 	this.invoke_2();
-	Unit unit = Unit.INSTANCE;
-	return unit;
+	return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

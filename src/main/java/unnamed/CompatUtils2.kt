@@ -216,8 +216,7 @@ abstract class CompatUtils2 {
         ): Long {
             val targetUnit2: TimeUnit = targetUnit.toTimeUnit()
             val sourceTimeUnit: TimeUnit = sourceUnit.toTimeUnit()
-            val convertedValue = targetUnit2.convert(value, sourceTimeUnit)
-            return convertedValue
+            return targetUnit2.convert(value, sourceTimeUnit)
         }
 
         @JvmStatic
@@ -641,8 +640,7 @@ abstract class CompatUtils2 {
         try {
             deleteInFinally = true
             if (TypefaceCompatUtil.copyToFile(tempFile, stream)) {
-                val typeface = Typeface.createFromFile(tempFile.path)
-                return typeface
+                return Typeface.createFromFile(tempFile.path)
             } else {
                 deleteInFinally = false
             }
@@ -676,8 +674,7 @@ abstract class CompatUtils2 {
         try {
             deleteInFinally = true
             if (TypefaceCompatUtil.copyToFile(tempFile, res, id)) {
-                val typeface = Typeface.createFromFile(tempFile.path)
-                return typeface
+                return Typeface.createFromFile(tempFile.path)
             } else {
                 deleteInFinally = false
             }

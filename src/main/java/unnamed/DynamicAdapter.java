@@ -225,8 +225,7 @@ public class DynamicAdapter extends RecyclerView.Adapter {
     }
 
     public final List getCurrentList() {
-        List currentList = ((AsyncListDiffer) differ.getValue()).getCurrentList();
-        return currentList;
+        return ((AsyncListDiffer) differ.getValue()).getCurrentList();
     }
 
     public final void submitList(List list, Function0 callback) {

@@ -8,24 +8,20 @@ public enum EmptyListSupplier implements Callable, ValueConsumer {
     INSTANCE;
 
     public static <T, O> ValueConsumer asFunction() {
-        ValueConsumer valueConsumer = INSTANCE;
-        return valueConsumer;
+        return INSTANCE;
     }
 
     public static <T> Callable<List<T>> asCallable() {
-        Callable<List<T>> callable = INSTANCE;
-        return callable;
+        return INSTANCE;
     }
 
     @Override
     public List<Object> apply(Object it) {
-        ArrayList<Object> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     @Override
     public List<Object> call() {
-        ArrayList<Object> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 }

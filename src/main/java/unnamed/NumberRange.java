@@ -8,14 +8,12 @@ public abstract class NumberRange extends ObservableRange {
     @Override
     public final double getMaxDouble() {
         Number maxValue = (Number) this.max;
-        double res = maxValue.doubleValue();
-        return res;
+        return maxValue.doubleValue();
     }
 
     @Override
     public final double getMinDouble() {
         Number minValue = (Number) this.min;
-        double res = minValue.doubleValue();
-        return res;
+        return minValue.doubleValue();
     }
 }

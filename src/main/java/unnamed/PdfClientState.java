@@ -59,7 +59,6 @@ public final class PdfClientState implements FieldParamSource {
         File file = this.file;
         ob2.append(file);
         ob2.append(')');
-        String obj = ob2.toString();
-        return obj;
+        return ob2.toString();
     }
 }
