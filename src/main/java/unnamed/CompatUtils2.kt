@@ -216,8 +216,7 @@ abstract class CompatUtils2 {
         ): Long {
             val targetUnit2: TimeUnit = targetUnit.toTimeUnit()
             val sourceTimeUnit: TimeUnit = sourceUnit.toTimeUnit()
-            val convertedValue = targetUnit2.convert(value, sourceTimeUnit)
-            return convertedValue
+            return targetUnit2.convert(value, sourceTimeUnit)
         }
 
         @JvmStatic
@@ -251,7 +250,7 @@ abstract class CompatUtils2 {
             componentName: ComponentName
         ): String? {
             // флаги запроса метаданных активити зависят от версии SDK
-            val flags = if (Build.VERSION.SDK_INT >= 29) 269222528 else if (Build.VERSION.SDK_INT >= 24) 787072 else 640
+            val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) 269222528 else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) 787072 else 640
             var activityInfo: ActivityInfo =
                 context.getPackageManager().getActivityInfo(componentName, flags)
             // The manifest parentActivityName wins, and the support meta-data entry is the
@@ -532,7 +531,7 @@ abstract class CompatUtils2 {
                 return BiometricPrompt.CryptoObject(mac)
             }
             // An identity credential is considered only on API 30 and above.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val credential = cryptoObject.identityCredential
                 if (credential != null) {
                     return BiometricPrompt.CryptoObject(credential)
@@ -641,8 +640,7 @@ abstract class CompatUtils2 {
         try {
             deleteInFinally = true
             if (TypefaceCompatUtil.copyToFile(tempFile, stream)) {
-                val typeface = Typeface.createFromFile(tempFile.path)
-                return typeface
+                return Typeface.createFromFile(tempFile.path)
             } else {
                 deleteInFinally = false
             }
@@ -676,8 +674,7 @@ abstract class CompatUtils2 {
         try {
             deleteInFinally = true
             if (TypefaceCompatUtil.copyToFile(tempFile, res, id)) {
-                val typeface = Typeface.createFromFile(tempFile.path)
-                return typeface
+                return Typeface.createFromFile(tempFile.path)
             } else {
                 deleteInFinally = false
             }

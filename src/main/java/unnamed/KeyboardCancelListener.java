@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import ru.ralvoza.finance.core.view.pin.PinInputView;
 import ru.ralvoza.finance.core.view.pin.PinKeyboardView;
 import kotlin.Unit;
@@ -19,8 +20,8 @@ public final class KeyboardCancelListener extends kotlin.jvm.internal.Lambda imp
 
     @Override
     public Object invoke() {
-        PinKeyboardView keyboard = (PinKeyboardView) this.pinInputView.binding.pinKeyboard;
-        Function0 action = keyboard.binding.buttonAdditionalLeftImage.getVisibility() == 0
+        PinKeyboardView keyboard = this.pinInputView.binding.pinKeyboard;
+        Function0 action = keyboard.binding.buttonAdditionalLeftImage.getVisibility() == View.VISIBLE
                 ? this.pinInputView.getOnFingerprintClick() : this.pinInputView.getOnCancel();
         if (action != null) {
             action.invoke();

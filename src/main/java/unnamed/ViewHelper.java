@@ -389,7 +389,7 @@ public abstract class ViewHelper {
     public static int getThemedDimensionPixelSize(final Context context, final TypedArray typedArray, final int n, final int n2) {
         final TypedValue typedValue = new TypedValue();
         // type 2 is a reference to a theme attribute, resolved against the context's theme
-        if (typedArray.getValue(n, typedValue) && typedValue.type == 2) {
+        if (typedArray.getValue(n, typedValue) && typedValue.type == TypedValue.TYPE_ATTRIBUTE) {
             final TypedArray themeArray = context.getTheme().obtainStyledAttributes(new int[] { typedValue.data });
             final int dimensionPixelSize = themeArray.getDimensionPixelSize(0, n2);
             themeArray.recycle();
@@ -557,7 +557,7 @@ public abstract class ViewHelper {
      * localized pattern and strip its year field.
      */
     public static String formatMonthDay(final long n, final Locale locale) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             final AtomicReference cache = CalendarUtils.cache;
             final DateFormat instanceForSkeleton = DateFormat.getInstanceForSkeleton("MMMd", locale);
             instanceForSkeleton.setTimeZone(android.icu.util.TimeZone.getTimeZone("UTC"));
@@ -576,7 +576,7 @@ public abstract class ViewHelper {
     }
     
     public static String formatMonthDayYear(final long n, final Locale locale) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             final AtomicReference cache = CalendarUtils.cache;
             final DateFormat instanceForSkeleton = DateFormat.getInstanceForSkeleton("yMMMd", locale);
             instanceForSkeleton.setTimeZone(android.icu.util.TimeZone.getTimeZone("UTC"));
@@ -687,7 +687,7 @@ public abstract class ViewHelper {
         }
         int min = 0;
         if (keepTrailingZeros) {
-            min = Math.min(((String)CollectionsKt.last(StringsKt.split(s, new String[] { "." }, false, 0))).length(), max);
+            min = Math.min(CollectionsKt.last(StringsKt.split(s, new String[] { "." }, false, 0)).length(), max);
         }
         try {
             if (s.length() == 0) {

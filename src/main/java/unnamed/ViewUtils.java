@@ -422,9 +422,8 @@ public final class ViewUtils {
     public static boolean getThemeBoolean(Context context, int attrId, boolean defaultValue) {
         TypedValue attribute = resolveThemeAttribute(context, attrId);
 
-        if (attribute != null && attribute.type == 18) {
-            boolean flag = attribute.data != 0;
-            return flag;
+        if (attribute != null && attribute.type == TypedValue.TYPE_INT_BOOLEAN) {
+            return attribute.data != 0;
         } else return defaultValue;
     }
 
@@ -506,12 +505,12 @@ public final class ViewUtils {
      */
     public static boolean isRecognizedModifier(int i) {
         if (i == 15 || i == 255) return true;
-        if (i == 32768) return Build.VERSION.SDK_INT >= 30;
+        if (i == 32768) return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
         if (i != 32783) {
             return i == 33023 || i == 0;
         }
         int i2 = Build.VERSION.SDK_INT;
-        return i2 < 28 || i2 > 29;
+        return i2 < Build.VERSION_CODES.P || i2 > Build.VERSION_CODES.Q;
     }
 
     /**
