@@ -49,7 +49,7 @@ class AmountInputView @JvmOverloads constructor(
   val editText: AppCompatEditText get() = valueEditText
 
   init {
-    View.inflate(context, 2131558881, this)
+    View.inflate(context, R.layout.view_input_amount, this)
     orientation = LinearLayoutCompat.VERTICAL
 
     val typedArray = context.theme.obtainStyledAttributes(
@@ -102,8 +102,8 @@ class AmountInputView @JvmOverloads constructor(
       }
     }
 
-    normalColor = ContextCompat.getColor(context, 2131100413)
-    errorColor = ContextCompat.getColor(context, 2131100435)
+    normalColor = ContextCompat.getColor(context, R.color.primary_black_500)
+    errorColor = ContextCompat.getColor(context, R.color.primary_red_900)
   }
 
   fun setText(text: String?) {

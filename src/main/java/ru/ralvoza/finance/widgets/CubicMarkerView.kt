@@ -9,16 +9,15 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.MPPointF
 import java.text.DecimalFormat
+import ru.ralvoza.finance.R
 import unnamed.ChartValue
 import unnamed.PatternFormats
 
 class CubicMarkerView(context: Context, layoutResource: Int, var valueType: Int,
                       var currencySymbol: String?) : MarkerView(context, layoutResource) {
 
-    // R.id.tvContent
-    private var contentText: TextView = findViewById(2131363851)!!
-    // R.id.tvDate
-    private var dateText: TextView = findViewById(2131363852)!!
+    private var contentText: TextView = findViewById(R.id.tvContent)!!
+    private var dateText: TextView = findViewById(R.id.tvDate)!!
 
     /**
      * Centres the marker horizontally and puts its bottom edge on the highlighted point.

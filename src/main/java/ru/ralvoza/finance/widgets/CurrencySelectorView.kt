@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
+import ru.ralvoza.finance.R
 import ru.ralvoza.finance.feature.network.model.Currency
 import unnamed.AnimUtils
 import unnamed.StyleableAttrs
@@ -28,9 +29,9 @@ class CurrencySelectorView : LinearLayout {
     private var animDuration = 300
 
     @DrawableRes
-    var buttonBackgroundRes = 2131231649
-    var normalColor = ContextCompat.getColor(context, 2131100412)
-    var selectedColor = ContextCompat.getColor(context, 2131100408)
+    var buttonBackgroundRes = R.drawable.selector_currency_button
+    var normalColor = ContextCompat.getColor(context, R.color.primary_black_300)
+    var selectedColor = ContextCompat.getColor(context, R.color.pattensBlue)
 
     constructor(context: Context) : super(context) {
         readStyleAttributes(null)
@@ -56,9 +57,9 @@ class CurrencySelectorView : LinearLayout {
         if (attrs != null) {
             val ta = context.theme.obtainStyledAttributes(attrs, StyleableAttrs.CurrencySelectorView, 0, 0)
             try {
-                buttonBackgroundRes = ta.getResourceId(0, 2131231649)
-                normalColor = ta.getColor(2, ContextCompat.getColor(context, 2131100412))
-                selectedColor = ta.getColor(1, ContextCompat.getColor(context, 2131100408))
+                buttonBackgroundRes = ta.getResourceId(0, R.drawable.selector_currency_button)
+                normalColor = ta.getColor(2, ContextCompat.getColor(context, R.color.primary_black_300))
+                selectedColor = ta.getColor(1, ContextCompat.getColor(context, R.color.pattensBlue))
             } catch (e: Throwable) {
                 e.printStackTrace()
             } finally {
@@ -119,7 +120,7 @@ class CurrencySelectorView : LinearLayout {
     fun addCurrencyButton(currency: Currency) {
         // Inflating with this as parent but without attaching it gives the button
         // LinearLayout.LayoutParams, which the margin below needs.
-        val v = LayoutInflater.from(context).inflate(2131558850, this,
+        val v = LayoutInflater.from(context).inflate(R.layout.view_currency_button, this,
                 false) as TextView
         v.setBackgroundResource(buttonBackgroundRes)
         v.setTextColor(normalColor)

@@ -29,7 +29,7 @@ class FilterSelectorView : LinearLayout {
     private val tag = FilterSelectorView::class.simpleName
 
     @DrawableRes
-    private var actionIcon = 2131231208
+    private var actionIcon = R.drawable.material_ic_calendar_black_24dp
     private var actionIconColor: Int? = null
 
     /**
@@ -39,16 +39,16 @@ class FilterSelectorView : LinearLayout {
     var hintMode: Boolean = true
 
     @ColorRes
-    private var textColor: Int = 2131100419
+    private var textColor: Int = R.color.primary_black_text
 
     @ColorRes
-    private var hintColor: Int = 2131100419
+    private var hintColor: Int = R.color.primary_black_text
 
     @DrawableRes
-    var defaultActionIcon: Int = 2131231245
+    var defaultActionIcon: Int = R.drawable.mtrl_switch_thumb_checked_pressed
 
     @ColorRes
-    var defaultActionIconColor: Int = 2131099673
+    var defaultActionIconColor: Int = R.color.accent_blue
 
     var actionClickListener: OnClickListener? = null
     var cancelClickListener: OnClickListener? = null
@@ -76,7 +76,7 @@ class FilterSelectorView : LinearLayout {
     }
 
     private fun init(attrs: AttributeSet?) {
-        inflate(context, 2131558865, this)
+        inflate(context, R.layout.view_filter_selector, this)
 
         labelView = findViewById(R.id.filter_selector_label)!!
         textView = findViewById(R.id.filter_selector_text)!!
@@ -108,7 +108,7 @@ class FilterSelectorView : LinearLayout {
                 setActionIcon(
                     ta.getResourceId(
                         0,
-                        2131231212
+                        R.drawable.material_ic_keyboard_arrow_next_black_24dp
                     )
                 )
 
@@ -118,12 +118,12 @@ class FilterSelectorView : LinearLayout {
                     ?.let { setActionIconColor(it) }
 
                 // устанавливаем цвет для подсказки
-                setHintColor(ta.getResourceId(3, 2131099868))
-                setTextColor(ta.getResourceId(7, 2131099719))
+                setHintColor(ta.getResourceId(3, R.color.hintColor))
+                setTextColor(ta.getResourceId(7, R.color.black_text_color))
                 setLabelColor(
                     ta.getResourceId(
                         4,
-                        2131099868
+                        R.color.hintColor
                     )
                 )
 
@@ -132,14 +132,14 @@ class FilterSelectorView : LinearLayout {
                 setTextSize(
                     (ta.getDimension(
                         8,
-                        resources.getDimension(2131165291)
+                        resources.getDimension(R.dimen.common_text_size)
                     ) / resources.displayMetrics.density).toInt()
                 )
 
                 setLabelTextSize(
                     (ta.getDimension(
                         5,
-                        resources.getDimension(2131165301)
+                        resources.getDimension(R.dimen.common_text_size_small)
                     ) / resources.displayMetrics.density).toInt()
                 )
 
@@ -154,7 +154,7 @@ class FilterSelectorView : LinearLayout {
 
     fun resetToHint() {
         // The label text doubles as the hint text.
-        textView.text = labelView.text ?: context.getString(2131886530)
+        textView.text = labelView.text ?: context.getString(R.string.placeholder_dash)
         textView.setTextColor(ContextCompat.getColor(context, hintColor))
         labelView.visibility = View.GONE
         hintMode = true

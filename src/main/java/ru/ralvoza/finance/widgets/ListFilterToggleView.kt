@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
+import ru.ralvoza.finance.R
 import ru.ralvoza.finance.databinding.ViewListFilterToggleBinding
 import unnamed.StyleableAttrs
 
@@ -25,7 +26,7 @@ class ListFilterToggleView @JvmOverloads constructor(
 
     init {
         binding = ViewListFilterToggleBinding.inflate(LayoutInflater.from(context), this, true)
-        setBackgroundResource(2131230915)
+        setBackgroundResource(R.drawable.button_click_effect_medium_blue_chat)
 
         val ta =
             context.theme.obtainStyledAttributes(attrs, StyleableAttrs.ListFilterToggleView, defStyleAttr, 0)

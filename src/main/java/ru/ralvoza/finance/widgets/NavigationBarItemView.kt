@@ -21,7 +21,7 @@ internal class NavigationBarItemView @JvmOverloads constructor(
     init {
         // With this as the root, the layout is attached here, so the lookups search the inflated
         // children.
-        val view = View.inflate(context, 2131558728, this)
+        val view = View.inflate(context, R.layout.navigation_bar_item_layout, this)
         iconView = view.findViewById(R.id.navbarImageView)!!
         labelView = view.findViewById(R.id.navbarTextView)!!
         counterView = view.findViewById(R.id.tabCounter)!!

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
+import ru.ralvoza.finance.R
 
 class PinIndicatorDot : ImageView {
 
@@ -26,13 +27,13 @@ class PinIndicatorDot : ImageView {
 
     constructor(context: Context) : super(context) {
         if (isInEditMode) {
-            setImageResource(2131231616)
+            setImageResource(R.drawable.pin_dot_empty)
         }
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         if (isInEditMode) {
-            setImageResource(2131231616)
+            setImageResource(R.drawable.pin_dot_empty)
         }
     }
 
@@ -55,7 +56,7 @@ class PinIndicatorDot : ImageView {
             DotState.EMPTY -> emptyRes
             DotState.FILLED -> filledRes
             DotState.ERROR -> errorRes
-        } ?: 2131231616
+        } ?: R.drawable.pin_dot_empty
         // The first state is applied without animation
         if (currentState == null) {
             setImageResource(res)

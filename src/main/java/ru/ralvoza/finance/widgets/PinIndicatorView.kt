@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import ru.ralvoza.finance.R
 import unnamed.StyleableAttrs
 
 class PinIndicatorView : LinearLayout {
@@ -155,7 +156,7 @@ class PinIndicatorView : LinearLayout {
         val inflater = LayoutInflater.from(context)
         for (i in 1..count) {
             val dot = inflater.inflate(
-                2131558898,
+                R.layout.view_pin_indicator_dot,
                 this,
                 false
             ) as PinIndicatorDot

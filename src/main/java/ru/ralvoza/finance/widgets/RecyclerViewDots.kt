@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
+import ru.ralvoza.finance.R
 import unnamed.StyleableAttrs
 import unnamed.ViewAnimations
 import unnamed.dpToPx
@@ -35,13 +36,13 @@ class RecyclerViewDots : LinearLayout {
     private var arrowIndex: Int = 10
     private var transitionDuration: Int = 200
     @setparam:DrawableRes
-    var dotDrawable = 2131231652
+    var dotDrawable = R.drawable.shape_dots_dot
         set(value) {
             field = value
             setDotsAndShowWithAnimation(this)
         }
     @setparam:DrawableRes
-    var arrowDrawable = 2131231650
+    var arrowDrawable = R.drawable.shape_dots_arrow
         set(value) {
             field = value
             setDotsAndShowWithAnimation(this)
@@ -128,12 +129,12 @@ class RecyclerViewDots : LinearLayout {
                 dotDrawable =
                     getResourceId(
                         2,
-                        2131231652
+                        R.drawable.shape_dots_dot
                     )
                 arrowDrawable =
                     getResourceId(
                         1,
-                        2131231650
+                        R.drawable.shape_dots_arrow
                     )
                 numberOfDots =
                     getInteger(

@@ -75,7 +75,7 @@ class ToolbarProgressView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     private fun initViews(attrs: AttributeSet?) {
-        inflate(context, 2131558820, this)
+        inflate(context, R.layout.toolbar_progress, this)
         spaceRightSecondView = findViewById(R.id.toolbarProgressSpaceRightSecond)!!
         spaceRightFirstView = findViewById(R.id.toolbarProgressSpaceRightFirst)!!
         iconRightSecondView = findViewById(R.id.toolbarProgressIconRightSecond)!!
@@ -93,11 +93,11 @@ class ToolbarProgressView @JvmOverloads constructor(context: Context, attrs: Att
         attrs?.let {
             val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.ToolbarProgressView, 0, 0)
             try {
-                typedArray.getResourceId(3, 2131100415)
+                typedArray.getResourceId(3, R.color.primary_black_950)
                     .takeIf { it > 0 }
                     ?.also { setProgressColor(it) }
 
-                typedArray.getResourceId(5, 2131100435)
+                typedArray.getResourceId(5, R.color.primary_red_900)
                     .takeIf { it > 0 }
                     ?.also { setTextColor(it) }
 
@@ -170,7 +170,7 @@ class ToolbarProgressView @JvmOverloads constructor(context: Context, attrs: Att
 
     fun setTitle(text: String?) {
         // A null title falls back to a string resource.
-        titleView.text = text ?: context.getString(2131886530)
+        titleView.text = text ?: context.getString(R.string.placeholder_dash)
     }
 
     override fun setBackgroundColor(color: Int) {

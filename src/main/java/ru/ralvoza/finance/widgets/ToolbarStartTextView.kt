@@ -42,7 +42,7 @@ class ToolbarStartTextView : FrameLayout {
 
     @SuppressLint("Recycle")
     private fun init(attrs: AttributeSet?) {
-        inflate(context, 2131558821, this)
+        inflate(context, R.layout.toolbar_start_text, this)
         titleTextView = findViewById<AppCompatTextView>(R.id.textViewTitleLeft)!!
         rightImageView = findViewById<ImageView>(R.id.rightImageView)!!
         rightTextView = findViewById<AppCompatTextView>(R.id.textViewTitleRight)!!

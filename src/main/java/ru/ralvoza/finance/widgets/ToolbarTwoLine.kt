@@ -40,7 +40,7 @@ class ToolbarTwoLine : FrameLayout {
 
     @SuppressLint("Recycle")
     private fun init(attrs: AttributeSet?) {
-        inflate(context, 2131558954, this)
+        inflate(context, R.layout.view_toolbar_two_line, this)
 
         iconBackContainer = findViewById<View>(R.id.backContainer)!!
         iconBack = findViewById<ImageView>(R.id.toolbarIconBack)!!

@@ -36,7 +36,7 @@ class ToolbarTwoLineAsSingle : FrameLayout {
 
     @SuppressLint("Recycle")
     private fun init(attrs: AttributeSet?) {
-        inflate(context, 2131558824, this)
+        inflate(context, R.layout.toolbar_two_line_as_signle, this)
 
         viewBack = findViewById<View>(R.id.backContainer)!!
 

@@ -42,7 +42,7 @@ class ToolbarWithDateAndIcon : FrameLayout {
     private lateinit var space: View
 
     private fun init(attrs: AttributeSet?) {
-        inflate(context, 2131558955, this)
+        inflate(context, R.layout.view_toolbar_with_date_and_icon, this)
 
         backButton = findViewById(R.id.toolbar_date_icon_back_button)!!
         backButtonImage = findViewById(R.id.toolbar_date_icon_back_button_image)!!

@@ -22,11 +22,11 @@ class BoldHeaderTextView @JvmOverloads constructor (
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         // Default text color unless one is set in the attributes
         if (!typedArray.hasValue(1)) {
-            setTextColor(ContextCompat.getColor(context, 2131100415))
+            setTextColor(ContextCompat.getColor(context, R.color.primary_black_950))
         }
         // Default font unless one is set in the attributes
         if (!typedArray.hasValue(2)) {
-            typeface = ResourcesCompat.getFont(context, 2131296258)
+            typeface = ResourcesCompat.getFont(context, R.font.bold)
         }
         typedArray.recycle()
     }

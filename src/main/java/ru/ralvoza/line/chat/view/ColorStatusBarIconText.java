@@ -2,6 +2,7 @@ package ru.ralvoza.line.chat.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import ru.ralvoza.finance.R;
 
 public final class ColorStatusBarIconText extends ru.ralvoza.finance.feature.common.view.ColorStatusBarIconText {
     /**
@@ -25,7 +26,7 @@ public final class ColorStatusBarIconText extends ru.ralvoza.finance.feature.com
     @Override
     public int getLayoutResId() {
         // Layout resource this subclass reports to the base view.
-        return 2131558665;
+        return R.layout.view_color_status_bar_icon_text;
     }
 
     @Override
