@@ -533,7 +533,7 @@ class LoginActivity : BaseActivity(), FormComponentProvider, RouterProvider, For
                                 null,
                                 PopupSettings.Options(true, true),
                                 PopupContent.Message(
-                                    getString(2131887041),
+                                    getString(R.string.popup_attention),
                                     message,
                                     iconRes = R.drawable.ic_error_72
                                 ),

@@ -12,6 +12,7 @@ import android.widget.TextView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import ru.ralvoza.finance.App
+import ru.ralvoza.finance.R
 import ru.ralvoza.finance.activity.main.MainActivity
 import ru.ralvoza.finance.core.fragments.interfaces.BackButtonHandler
 import ru.ralvoza.finance.core.view.dynamic.button.ActionButtonView
@@ -32,7 +33,7 @@ import unnamed.WindowUtils
 
 class SmsFragment2 : AtonBaseFragment(), SmsView, BackButtonHandler {
 
-    private val layoutRes = 2131558775
+    private val layoutRes = R.layout.fragment_sms
 
     private var phoneNumber: String? = null
     private lateinit var toolbar: ToolbarTwoIconView2
@@ -50,8 +51,8 @@ class SmsFragment2 : AtonBaseFragment(), SmsView, BackButtonHandler {
     override fun getLayoutId() = layoutRes
 
     fun showAttemptsState(attempts: Int) {
-        title.setText(2131887397)
-        subtitle.setText(2131887123)
+        title.setText(R.string.otp_title_text)
+        subtitle.setText(R.string.otp_push_subtitle)
         retryTitle.text = getAttemptsText(attempts)
     }
 
@@ -95,9 +96,9 @@ class SmsFragment2 : AtonBaseFragment(), SmsView, BackButtonHandler {
             when {
                 // Zero and negative counts share one string, exactly one uses another, and
                 // everything above one uses a third.
-                attempts <= 0 -> 2131886733
-                attempts == 1 -> 2131886731
-                else -> 2131886732
+                attempts <= 0 -> R.string.otp_attempts_none
+                attempts == 1 -> R.string.otp_attempts_one
+                else -> R.string.otp_attempts_many
             }
     )
 
@@ -129,13 +130,13 @@ class SmsFragment2 : AtonBaseFragment(), SmsView, BackButtonHandler {
 
     override fun showPhoneNumber() {
         if (phoneNumber != null) {
-            val phoneStr = String.format(getString(2131886996), phoneNumber)
+            val phoneStr = String.format(getString(R.string.otp_sms_sent), phoneNumber)
             // Highlights the phone within the formatted text.
             val phoneStart = phoneStr.indexOf(phoneNumber!!)
-            val styledPhone = TextSpanHelper.colorize(context, phoneStr, 2131100415, phoneStart, phoneStart + phoneNumber!!.length)
+            val styledPhone = TextSpanHelper.colorize(context, phoneStr, R.color.primary_black_950, phoneStart, phoneStart + phoneNumber!!.length)
             subtitle.text = styledPhone
         } else {
-            subtitle.text = getString(2131886997)
+            subtitle.text = getString(R.string.otp_sms_subtitle)
         }
     }
 
@@ -160,8 +161,8 @@ class SmsFragment2 : AtonBaseFragment(), SmsView, BackButtonHandler {
                 activity,
                 null,
                 message,
-                getString(2131886183),
-                getString(2131886352),
+                getString(R.string.action_retry),
+                getString(R.string.go_back),
                 ErrorDisplayHelper.ButtonCallback {
                     pinText.setText(null)
                     presenter.resendByChannel()
@@ -182,7 +183,7 @@ class SmsFragment2 : AtonBaseFragment(), SmsView, BackButtonHandler {
                 activity,
                 null,
                 message,
-                getString(2131886964)
+                getString(R.string.ok_close)
         )
 
         // The listener is attached only when a dialog was actually shown and the caller asked to
@@ -223,7 +224,7 @@ class SmsFragment2 : AtonBaseFragment(), SmsView, BackButtonHandler {
         // With this mode the window resizes for the soft keyboard instead of being covered by it.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
-        StatusBarUtils.setStatusBarColor(activity, false, 2131100474)
+        StatusBarUtils.setStatusBarColor(activity, false, R.color.primary_blue)
 
         arguments?.let {
             phoneNumber = it.getString("ARG_PHONE_NUMBER")
@@ -290,15 +291,15 @@ class SmsFragment2 : AtonBaseFragment(), SmsView, BackButtonHandler {
                     // Seconds under ten get a leading zero, so the count always shows two digits:
                     // 42000 ms gives "42" and 9500 ms gives "09".
                     val message: String = if (millisUntilFinished >= 10000)
-                        it.getString(2131886999, (millisUntilFinished / 1000).toString())
+                        it.getString(R.string.otp_timer, (millisUntilFinished / 1000).toString())
                     else
-                        it.getString(2131886999, 0.toString() + millisUntilFinished / 1000)
+                        it.getString(R.string.otp_timer, 0.toString() + millisUntilFinished / 1000)
 
                     // The highlight runs from a fixed character 35 to the end of the message, so
                     // it depends on the length of the formatted string's prefix.
                     val startIndex = 35
                     val endIndex = message.length
-                    val styledMessage = TextSpanHelper.colorize(it, message, 2131100415, startIndex, endIndex)
+                    val styledMessage = TextSpanHelper.colorize(it, message, R.color.primary_black_950, startIndex, endIndex)
 
                     retryTitle.text = styledMessage
                 }
@@ -324,13 +325,13 @@ class SmsFragment2 : AtonBaseFragment(), SmsView, BackButtonHandler {
     }
 
     private fun bindViews(view: View) {
-        toolbar = view.findViewById(2131363154)!!
-        title = view.findViewById(2131363153)!!
-        subtitle = view.findViewById(2131363151)!!
-        pinText = view.findViewById(2131363139)!!
-        retryTitle = view.findViewById(2131363143)!!
-        retryButton = view.findViewById(2131363142)!!
-        progressBar = view.findViewById(2131363140)!!
+        toolbar = view.findViewById(R.id.sms_toolbar)!!
+        title = view.findViewById(R.id.sms_title)!!
+        subtitle = view.findViewById(R.id.sms_subtitle)!!
+        pinText = view.findViewById(R.id.sms_pin_text)!!
+        retryTitle = view.findViewById(R.id.sms_retry_title)!!
+        retryButton = view.findViewById(R.id.sms_retry_btn)!!
+        progressBar = view.findViewById(R.id.sms_progress_bar)!!
     }
 
     companion object {

@@ -258,7 +258,7 @@ class StartPresenter : MvpPresenter<StartView>() {
     }
 
     fun openCreateAccount(context: Context) {
-        val title = context.getString(2131886513)
+        val title = context.getString(R.string.open_account_title)
         viewState.openWebPage("https://www.broker.example/cc/openaccount?pcode=116", title)
     }
 
