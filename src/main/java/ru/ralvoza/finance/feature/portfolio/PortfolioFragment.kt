@@ -76,7 +76,7 @@ import unnamed.ViewAnimations
 open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
     PortfolioFilterBottomSheetFragment.PortfolioFilterSheetCallback {
 
-    override fun getLayoutId(): Int = 2131558562
+    override fun getLayoutId(): Int = R.layout.fragment_portfolio
 
     lateinit var presenterProvider: Provider<PortfolioPresenter>
 
@@ -322,7 +322,7 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
         toolbar.setSecondIcon(
                 ContextCompat.getDrawable(
                         toolbar.context,
-                        if (isOn) 2131231292 else 2131231295
+                        if (isOn) R.drawable.sci_chart_oscilloscope_label_background else R.drawable.sci_chart_v4_dark_background
                 )
         )
         toolbar.setSecondIconWord(if (isOn) R.string.portfolio_offers_hide else R.string.portfolio_offers_show)
@@ -375,7 +375,7 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
         paramsAppbar = collapsingToolbar.layoutParams as AppBarLayout.LayoutParams
         // Without a context, the toolbar gets no icon and no listeners.
         context?.let {
-            toolbar.setFirstIcon(ContextCompat.getDrawable(it, 2131231315))
+            toolbar.setFirstIcon(ContextCompat.getDrawable(it, R.drawable.shape_pin_dot_empty))
             toolbar.setFirstIconWord(R.string.icon_word_help)
             toolbar.setIconFirstContainerListener {
                 val fragment = HelpFragment.create("portfolio.details.disclaimer", true, true)
@@ -738,8 +738,8 @@ open class PortfolioFragment : AtonBaseFragment(), PortfolioView,
 
     private fun initEmptyStub(view: View) {
         emptyStub = view.findViewById(R.id.portfolio2_actives_list_stub_view)!!
-        emptyStub.setupEmptyImage(2131231424)
-        emptyStub.setupEmptyText(2131887044)
+        emptyStub.setupEmptyImage(R.drawable.img_empty_portfolio)
+        emptyStub.setupEmptyText(R.string.portfolio_empty_text)
         emptyStub.setTopMargin(DimensionUtils.toPx(view.context, 32))
         emptyStub.gravity = Gravity.CENTER_HORIZONTAL
     }

@@ -121,7 +121,7 @@ class AccountDetailsFragment : AtonBaseFragment(), AccountDetailsView, BackButto
     private var snackbar: Snackbar? = null
 
     override fun getLayoutId(): Int =
-        2131558490
+        R.layout.fragment_account_details
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -269,7 +269,7 @@ class AccountDetailsFragment : AtonBaseFragment(), AccountDetailsView, BackButto
         toolbar = view.findViewById(R.id.account_toolbar)!!
         toolbar.setOnRightClickListener { getActivity()?.onBackPressed() }
         context?.let {
-            toolbar.setAdditionalIcon(ContextCompat.getDrawable(it, 2131231315))
+            toolbar.setAdditionalIcon(ContextCompat.getDrawable(it, R.drawable.shape_pin_dot_empty))
             toolbar.setAdditionalIconWord(R.string.icon_word_help)
             toolbar.setOnAdditionalButtonClickListener {
                 FragmentNavigator.addFragment(
@@ -406,8 +406,8 @@ class AccountDetailsFragment : AtonBaseFragment(), AccountDetailsView, BackButto
     }
 
     private fun showProfitTexts(textPair: Pair<SpannableStringBuilder, SpannableStringBuilder>?, date: String) {
-        profitMoneyView.text = textPair?.first ?: getString(2131886530)
-        profitPercentView.text = textPair?.second ?: getString(2131886530)
+        profitMoneyView.text = textPair?.first ?: getString(R.string.placeholder_dash)
+        profitPercentView.text = textPair?.second ?: getString(R.string.placeholder_dash)
         currentPeriodView.text = date
     }
 
@@ -533,16 +533,16 @@ class AccountDetailsFragment : AtonBaseFragment(), AccountDetailsView, BackButto
         // the general one.
         toolbar.setTitle(when (type) {
             AccountType.IIS -> {
-                getString(2131886115, title)
+                getString(R.string.account_details_title_iis, title)
             }
             AccountType.DU -> {
-                getString(2131886113, title)
+                getString(R.string.account_details_title_du, title)
             }
             AccountType.BIS -> {
-                getString(2131886109, title)
+                getString(R.string.account_details_title_bis, title)
             }
             else -> {
-                getString(2131886124, title)
+                getString(R.string.account_details_title_other, title)
             }
         })
     }
@@ -642,8 +642,8 @@ class AccountDetailsFragment : AtonBaseFragment(), AccountDetailsView, BackButto
                     chart.setIsHighlightActivated(true)
                     highlightLabel.visibility = View.VISIBLE
                     highlightDate.visibility = View.VISIBLE
-                    chart.setCurveColor(2131099673)
-                    chart.setFillDrawable(2131231054)
+                    chart.setCurveColor(R.color.accent_blue)
+                    chart.setFillDrawable(R.drawable.ic_chat_arrow_up_line3)
                 }
                 val data = entry?.data
                 val cumulativeSum = vg?.getY()

@@ -26,7 +26,7 @@ import unnamed.openFragment
  */
 class BlockReasonsBottomSheetDialog : BaseBottomSheetDialogFragment() {
     // Разметка диалога
-    private val layoutId = 2131558793
+    private val layoutId = R.layout.sheet_fragment_block_reasons
 
     private lateinit var imageClose: View
     private lateinit var containerReasons: ViewGroup

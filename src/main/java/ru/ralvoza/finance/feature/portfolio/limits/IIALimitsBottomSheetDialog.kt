@@ -41,7 +41,7 @@ class IIALimitsBottomSheetDialog : BaseBottomSheetDialogFragment(), IIALimitsVie
     lateinit var presenter: IIALimitsPresenter
 
     // Разметка диалога
-    private val layoutId = 2131558799
+    private val layoutId = R.layout.sheet_fragment_iia_limits
 
     private lateinit var viewMainContent: View
 

@@ -71,7 +71,7 @@ class AccountActivesFragment : AtonBaseFragment(), AccountActivesView {
     @InjectPresenter
     lateinit var presenter: AccountActivesPresenter
 
-    override fun getLayoutId(): Int = 2131558489
+    override fun getLayoutId(): Int = R.layout.fragment_account_actives_list
 
     private lateinit var header: TextView
     private lateinit var totalBalance: TextView
@@ -147,8 +147,8 @@ class AccountActivesFragment : AtonBaseFragment(), AccountActivesView {
     }
 
     private fun setupEmptyStub() {
-        emptyStub.setupEmptyImage(2131231424)
-        emptyStub.setupEmptyText(2131886280)
+        emptyStub.setupEmptyImage(R.drawable.img_empty_portfolio)
+        emptyStub.setupEmptyText(R.string.empty_actives_text)
     }
 
     private fun setupRefresh() {
@@ -178,8 +178,8 @@ class AccountActivesFragment : AtonBaseFragment(), AccountActivesView {
             totalBalance.text = UiExtensions.viewChangePositive(
                     DateFormatter.formatMoney(balance, MoneyDecimals.Mode.SIX_NO_ON_ZERO),
                     portfolio?.currency?.symbol,
-                    ContextCompat.getColor(context, 2131100419),
-                    ContextCompat.getColor(context, 2131100414)
+                    ContextCompat.getColor(context, R.color.primary_black_text),
+                    ContextCompat.getColor(context, R.color.primary_black_900)
             )
         }
     }

@@ -212,7 +212,7 @@ class CurrenciesDetailsFragment : BaseBindingFragment<CurrenciesDetailsBinding>(
     }
 
     private fun bindContainers(view: View) {
-        rootContainer = view.findViewById<LinearLayout>(2131361961)!!
+        rootContainer = view.findViewById<LinearLayout>(R.id.buttonPanel)!!
         shimmer = view.findViewById<ShimmerFrameLayout>(R.id.other_actives_shimmer)!!
         mainContainer = view.findViewById<LinearLayout>(R.id.other_actives_container)!!
     }

@@ -68,7 +68,7 @@ import io.reactivex.disposables.Disposable
  */
 class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
 
-    override fun getLayoutId() = 2131558564
+    override fun getLayoutId() = R.layout.fragment_portfolio_funds_details
 
     @InjectPresenter
     lateinit var presenter: FundsDetailsPresenter
@@ -136,7 +136,7 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
                 // An ellipsized title gets an extra icon that opens the full asset name
                 if (layout.lineCount > 0 && layout.getEllipsisCount(layout.lineCount - 1) > 0) {
                     context?.let {
-                        toolbar.setAdditionalIcon(ContextCompat.getDrawable(it, 2131231314))
+                        toolbar.setAdditionalIcon(ContextCompat.getDrawable(it, R.drawable.shape_info_message_bg))
                         toolbar.setAdditionalIconWord(R.string.detail)
                         toolbar.setOnAdditionalButtonClickListener { showDetailBottomSheet() }
                         toolbar.setAdditionalTitleHorizontalMargins(DimensionUtils.dpToPx(requireContext(), 28))
@@ -151,7 +151,7 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
         // Compared after upper-casing, so "short" and "Short" also show the tag. Any other value,
         // including null, hides it.
         if (assetType?.uppercase(Locale.getDefault()) == "SHORT") {
-            assetTypeTagView.setBackgroundResource(2131231629)
+            assetTypeTagView.setBackgroundResource(R.drawable.rounded_tag_background)
             assetTypeTagView.text = assetType.uppercase(Locale.getDefault())
             assetTypeTagView.visibility = View.VISIBLE
             return
@@ -193,22 +193,22 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
         when (header.trend) {
             SignType.POSITIVE -> {
                 context?.let {
-                    pnlMoneyView.setTextColor(ContextCompat.getColor(it, 2131099698))
-                    pnlPercentsView.setTextColor(ContextCompat.getColor(it, 2131099698))
+                    pnlMoneyView.setTextColor(ContextCompat.getColor(it, R.color.appleGreen))
+                    pnlPercentsView.setTextColor(ContextCompat.getColor(it, R.color.appleGreen))
                 }
             }
 
             SignType.NEGATIVE -> {
                 context?.let {
-                    pnlMoneyView.setTextColor(ContextCompat.getColor(it, 2131100434))
-                    pnlPercentsView.setTextColor(ContextCompat.getColor(it, 2131100434))
+                    pnlMoneyView.setTextColor(ContextCompat.getColor(it, R.color.primary_red))
+                    pnlPercentsView.setTextColor(ContextCompat.getColor(it, R.color.primary_red))
                 }
             }
 
             else -> {
                 context?.let {
-                    pnlMoneyView.setTextColor(ContextCompat.getColor(it, 2131100419))
-                    pnlPercentsView.setTextColor(ContextCompat.getColor(it, 2131100419))
+                    pnlMoneyView.setTextColor(ContextCompat.getColor(it, R.color.primary_black_text))
+                    pnlPercentsView.setTextColor(ContextCompat.getColor(it, R.color.primary_black_text))
                 }
             }
         }
@@ -243,8 +243,8 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
                     Pair(
                         PopupActions.ActionButton.createView(
                             requireContext(),
-                            getString(2131887029),
-                            2131099673,
+                            getString(R.string.popup_understood),
+                            R.color.accent_blue,
                             outlined = true,
                             margins = PopupActions.ActionButton.Companion.Margins(8, 19, 19, 20)
                         ),
@@ -304,7 +304,7 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
         // With no fragment manager, for example while detached, the sheet is not shown.
         fragmentManager?.let { fm ->
             ActiveDetailBottomSheetFragment.newInstance(
-                getString(2131886189),
+                getString(R.string.active_detail_title),
                 assetData?.label,
                 null,
                 -1,
@@ -326,8 +326,8 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
         ViewAnimations.fadeOut(shimmer, View.GONE, 200L, 800L) { shimmer.stopShimmer() }
         context?.let {
             ViewAnimations.animateBackgroundColor(
-                rootContainer, ContextCompat.getColor(it, 2131100474),
-                ContextCompat.getColor(it, 2131100408), 200L, 800L
+                rootContainer, ContextCompat.getColor(it, R.color.primary_blue),
+                ContextCompat.getColor(it, R.color.pattensBlue), 200L, 800L
             )
         }
     }
@@ -384,7 +384,7 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
     }
 
     private fun setupStub(view: View) {
-        mainProgressAnimator = ProgressAnimator(view.findViewById<ProgressBar>(2131362579))
+        mainProgressAnimator = ProgressAnimator(view.findViewById<ProgressBar>(R.id.seekBarView))
         stubView = view.findViewById<EmptyDataStubView>(R.id.funds_details_stub)!!
         stubView.setActionButtonCallback {
             // The true flag marks this as a reload from the stub's action button; the first load
@@ -403,8 +403,8 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
     private fun bindViews(root: View) {
         currentPriceView = root.findViewById<TextView>(R.id.asset_current_price)!!
         assetTypeTagView = root.findViewById<TextView>(R.id.asset_type_tag)!!
-        dynamicMoneyView = root.findViewById<TextView>(2131362036)!!
-        currentPeriodView = root.findViewById<TextView>(2131362037)!!
+        dynamicMoneyView = root.findViewById<TextView>(R.id.chat_widget_options_title)!!
+        currentPeriodView = root.findViewById<TextView>(R.id.chat_widget_selected_account)!!
         assetTypeTagView.setOnClickListener {
             AccountAnalytics.trackDetailsClick()
             ProductAnalytics.trackDetailsClick()
@@ -413,40 +413,40 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
 
     private fun bindPriceViews(root: View) {
         balancePriceView = root.findViewById<TextView>(R.id.asset_details_price)!!
-        balancePriceDescriptionView = root.findViewById<TextView>(2131362032)!!
-        totalCountView = root.findViewById<TextView>(2131362030)!!
-        totalMoneyView = root.findViewById<TextView>(2131362028)!!
-        totalMoneyDescriptionView = root.findViewById<TextView>(2131362029)!!
+        balancePriceDescriptionView = root.findViewById<TextView>(R.id.chat_widget_main_container)!!
+        totalCountView = root.findViewById<TextView>(R.id.chat_widget_icon)!!
+        totalMoneyView = root.findViewById<TextView>(R.id.chat_widget_check_box)!!
+        totalMoneyDescriptionView = root.findViewById<TextView>(R.id.chat_widget_deleted_icon)!!
         pnlMoneyView = root.findViewById<TextView>(R.id.asset_details_pl_first)!!
         pnlPercentsView = root.findViewById<TextView>(R.id.asset_details_pl_second)!!
-        pnlDescriptionView = root.findViewById<TextView>(2131362026)!!
+        pnlDescriptionView = root.findViewById<TextView>(R.id.chat_widget_account_subtitle)!!
 
         // PIF assets show no percent P&L or unit count, and the labels are swapped to their PIF
         // variants.
         if (assetData?.assetType == AssetType.PIF) {
             pnlPercentsView.visibility = View.GONE
             (totalCountView.parent as View).visibility = View.GONE
-            balancePriceDescriptionView.setText(2131886252)
-            totalMoneyDescriptionView.setText(2131886261)
-            pnlDescriptionView.setText(2131886262)
+            balancePriceDescriptionView.setText(R.string.balance_price_pif)
+            totalMoneyDescriptionView.setText(R.string.balance_total_pif)
+            pnlDescriptionView.setText(R.string.balance_pnl_pif)
         }
     }
 
     private fun bindActionButtons(root: View) {
-        sellButton = root.findViewById<ActionButtonView>(2131362035)!!
-        purchaseButton = root.findViewById<ActionButtonView>(2131362034)!!
-        exchangeButton = root.findViewById<ActionButtonView>(2131362024)!!
+        sellButton = root.findViewById<ActionButtonView>(R.id.chat_widget_options_subtitle)!!
+        purchaseButton = root.findViewById<ActionButtonView>(R.id.chat_widget_options_icon)!!
+        exchangeButton = root.findViewById<ActionButtonView>(R.id.chat_warning_message_icon)!!
         bindActionClicks()
     }
 
     private fun bindContainers(root: View) {
-        rootContainer = root.findViewById<LinearLayout>(2131361961)!!
-        mainContainer = root.findViewById<LinearLayout>(2131362480)!!
-        shimmer = root.findViewById<ShimmerFrameLayout>(2131362482)!!
+        rootContainer = root.findViewById<LinearLayout>(R.id.buttonPanel)!!
+        mainContainer = root.findViewById<LinearLayout>(R.id.postLayout)!!
+        shimmer = root.findViewById<ShimmerFrameLayout>(R.id.price)!!
     }
 
     private fun bindProgress(root: View) {
-        progressAnimator = ProgressAnimator(root.findViewById<ProgressBar>(2131362033))
+        progressAnimator = ProgressAnimator(root.findViewById<ProgressBar>(R.id.chat_widget_options))
     }
 
     private fun bindChart(root: View) {
@@ -480,7 +480,7 @@ class FundsDetailsFragment : AtonBaseFragment(), FundsDetailsView {
         }
 
         context?.let {
-            toolbar.setRightIcon(ContextCompat.getDrawable(it, 2131231315))
+            toolbar.setRightIcon(ContextCompat.getDrawable(it, R.drawable.shape_pin_dot_empty))
             toolbar.setRightIconWord(R.string.icon_word_help)
             toolbar.setOnRightClickListener {
                 HelpFragment.create("portfolio.asset.disclaimer")
