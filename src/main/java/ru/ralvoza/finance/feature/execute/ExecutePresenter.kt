@@ -173,7 +173,7 @@ class ExecutePresenter(
         val status = ChatStatusType.from(channel.getChatStatus())
         return ChannelItem(
             /* iconRes = */ R.drawable.ic_information_grey,
-            /* placeholderIconRes = */ 2131231254,
+            /* placeholderIconRes = */ R.drawable.mtrl_switch_track_decoration,
             /* title = */ title,
             status = status,
             type = "TRADING_CHANNEL",

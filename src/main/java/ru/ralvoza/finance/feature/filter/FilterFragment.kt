@@ -28,7 +28,7 @@ import io.reactivex.disposables.Disposable
 
 class FilterFragment : AtonBaseFragment(), BackButtonHandler, DatePickerSheetFragment.DatePickerCallback {
     // layout resource of the filter screen
-    private val layoutRes = 2131558521
+    private val layoutRes = R.layout.fragment_filter
 
     private var resultSubscription: Disposable? = null
     private var actionButtonSubscription: Disposable? = null

@@ -89,7 +89,7 @@ class NpsDialogFragment : MvpAppCompatDialogFragment(), NpsDialogView {
         // Clears the window background so only the inflated layout's own background shows around
         // the content.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        return inflater.inflate(2131558549, container, false)
+        return inflater.inflate(R.layout.fragment_nps_dialog, container, false)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -202,7 +202,7 @@ class NpsDialogFragment : MvpAppCompatDialogFragment(), NpsDialogView {
         // just the progress bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null) {
             // Overlay drawn over the dialog while sending
-            dialogLayout.foreground = ContextCompat.getDrawable(context, 2131230907)
+            dialogLayout.foreground = ContextCompat.getDrawable(context, R.drawable.btn_solid_blue_rounded)
         }
         progressBar.visibility = View.VISIBLE
         // Input is locked while sending so the score and comment can't change mid-request.
@@ -225,9 +225,9 @@ class NpsDialogFragment : MvpAppCompatDialogFragment(), NpsDialogView {
     override fun showError(isNetworkError: Boolean) {
         errorMessage.visibility = View.VISIBLE
         errorMessage.text = if (isNetworkError) {
-            getString(2131886934)
+            getString(R.string.network_error)
         } else {
-            getString(2131887370)
+            getString(R.string.unknown_error)
         }
     }
 
@@ -241,7 +241,7 @@ class NpsDialogFragment : MvpAppCompatDialogFragment(), NpsDialogView {
         // Stops onDismiss from sending a second, non-submitted record.
         submitted = true
         // Send button turns into a close button
-        sendButtonText.text = getString(2131886964)
+        sendButtonText.text = getString(R.string.ok_close)
         setTitleVisibility(View.GONE)
         setSeekBarVisibility(View.GONE)
         setCommentVisibility(View.GONE)

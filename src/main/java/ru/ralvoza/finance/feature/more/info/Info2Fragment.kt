@@ -67,7 +67,7 @@ class Info2Fragment : MvpAppCompatFragment(), Info2View {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflater.inflate(2131558537, container, false)
+    ): View = inflater.inflate(R.layout.fragment_info2, container, false)
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -261,11 +261,11 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentSettingsProfileBindi
 
     private fun bindProfile(profile: Profile?) {
         // A missing profile or name shows a fallback title.
-        binding?.clientNameTextView?.text = profile?.fio ?: getString(2131886530)
+        binding?.clientNameTextView?.text = profile?.fio ?: getString(R.string.placeholder_dash)
         val level = profile?.riskGroupName
         // A null or empty risk group name shows the fallback string instead of a blank line.
         if (level.isNullOrEmpty()) {
-            binding?.profileRiskNameView?.text = getString(2131887060)
+            binding?.profileRiskNameView?.text = getString(R.string.profile_risk_group)
         } else {
             binding?.profileRiskNameView?.text = level
         }
@@ -307,15 +307,15 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentSettingsProfileBindi
             if (summary != null && summary.statusFlag == true) {
                 binding?.profileQuestionnaireCard?.background =
                     ContextCompat.getDrawable(ctx, R.drawable.background_stroke_blue_rect8)
-                binding?.clientNameTextView?.setTextColor(ContextCompat.getColor(ctx, 2131100474))
-                binding?.clientNameDescription?.setTextColor(ContextCompat.getColor(ctx, 2131100474))
+                binding?.clientNameTextView?.setTextColor(ContextCompat.getColor(ctx, R.color.primary_blue))
+                binding?.clientNameDescription?.setTextColor(ContextCompat.getColor(ctx, R.color.primary_blue))
                 binding?.nameSelectedRightIcon?.setBackgroundResource(R.drawable.nonselected_blue_badge)
                 binding?.clientNameDescription?.alpha = 1.0f
             } else {
                 binding?.profileQuestionnaireCard?.background =
                     ContextCompat.getDrawable(ctx, R.drawable.background_stroke_lightgray_rect8)
-                binding?.clientNameTextView?.setTextColor(ContextCompat.getColor(ctx, 2131100415))
-                binding?.clientNameDescription?.setTextColor(ContextCompat.getColor(ctx, 2131099859))
+                binding?.clientNameTextView?.setTextColor(ContextCompat.getColor(ctx, R.color.primary_black_950))
+                binding?.clientNameDescription?.setTextColor(ContextCompat.getColor(ctx, R.color.gray_text))
                 binding?.nameSelectedRightIcon?.setBackgroundResource(R.drawable.nonselected_badge)
                 binding?.clientNameDescription?.alpha = 0.4f
             }
@@ -365,7 +365,7 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentSettingsProfileBindi
             null,
             getString(R.string.go_to_login_app_dialog),
             getString(R.string.ok),
-            getString(2131886931),
+            getString(R.string.logout),
             object : ErrorDisplayHelper.ButtonCallback {
                 override fun onClick(dialog: AlertDialog) {
                     presenter.logout()
@@ -399,7 +399,7 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentSettingsProfileBindi
         ErrorDisplayHelper.showDialog(
             currentActivity,
             null,
-            getString(2131887392),
+            getString(R.string.fingerprint_unavailable),
             getString(R.string.ok),
             null,
             object : ErrorDisplayHelper.ButtonCallback {
@@ -416,7 +416,7 @@ class ProfileSettingsFragment : BaseBindingFragment<FragmentSettingsProfileBindi
     override fun showFingerprintNotEnrolled() {
         ErrorDisplayHelper.showDialog(
             activity,
-            getString(2131886584),
+            getString(R.string.fingerprint_settings_title),
             getString(R.string.fingerprint_not_one_body),
             getString(R.string.setting),
             getString(R.string.cancel),

@@ -12,6 +12,7 @@ import moxy.InjectViewState
 import moxy.MvpPresenter
 import retrofit2.HttpException
 import ru.ralvoza.finance.App
+import ru.ralvoza.finance.R
 import ru.ralvoza.finance.caches.QuestionnaireCache
 import ru.ralvoza.finance.feature.protect.pin.SetupPinFragment
 import ru.ralvoza.finance.network.exceptions.AuthException
@@ -215,7 +216,7 @@ class ProfileSettingsPresenter(private val settingsInteractor: AccountServicesIn
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ info ->
                 viewState.hideLoading(true)
-                viewState.showDataIsOldDisclaimer(context.getString(2131886516), info.getMessage(), info.getDetails())
+                viewState.showDataIsOldDisclaimer(context.getString(R.string.profile_data_is_old_title), info.getMessage(), info.getDetails())
             }, { error ->
                 viewState.hideLoading(true)
                 if (error is AuthException) {
@@ -242,7 +243,7 @@ class ProfileSettingsPresenter(private val settingsInteractor: AccountServicesIn
                 Handler(Looper.getMainLooper()).post {
                     viewState.hideLoading(true)
                     viewState.showInfoDialog(
-                        context.getString(2131886517),
+                        context.getString(R.string.profile_info_title),
                         updatedTextInfoResponse.getText()
                     )
                 }
@@ -411,7 +412,7 @@ class ProfileSettingsPresenter(private val settingsInteractor: AccountServicesIn
 
     fun showQuestionnaireStatus(response: QuestionnairesSummaryResponse, context: Context) {
         val title = if (response.statusCode == "SIGN_REQUIRED") {
-            context.getString(2131887077)
+            context.getString(R.string.questionnaire_sign_required)
         } else {
             secureStorage.getQuestionnaireStatusTitle()
         }

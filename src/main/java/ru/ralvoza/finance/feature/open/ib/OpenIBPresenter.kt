@@ -82,7 +82,7 @@ class OpenIBPresenter : OpenPresenterBase() {
 
                                 42218 -> {
                                     showProblemDialog(
-                                        2131887323,
+                                        R.string.sign_account_problem_title,
                                         error.message
                                             ?: resolveString(R.string.signAccountProblemMessageInactive)
                                     )

@@ -94,7 +94,7 @@ class EquityAndBond2Fragment:
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(2131558518, container, false)
+        return inflater.inflate(R.layout.fragment_equity_and_bond, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

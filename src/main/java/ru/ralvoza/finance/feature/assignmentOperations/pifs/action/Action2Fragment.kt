@@ -21,7 +21,7 @@ import unnamed.openFragmentWithTag
  */
 class Action2Fragment : AtonBaseFragment() {
 
-    override fun getLayoutId() = 2131558491
+    override fun getLayoutId() = R.layout.fragment_action_pif2
 
     /**
      * The three fund tiles differ only in ACTION_PIF and ACTION: BUY/PURCHASE, RETIREMENT/SELLING,
@@ -139,29 +139,29 @@ class Action2Fragment : AtonBaseFragment() {
         // Content is filled only while a context exists, since getString throws when the fragment
         // is detached.
         context?.let {
-            buyImage.setImageResource(2131231358)
-            buyText.text = getString(2131886172)
-            buySubText.text = getString(2131886173)
+            buyImage.setImageResource(R.drawable.ic_pif_buy)
+            buyText.text = getString(R.string.action_pif_purchase)
+            buySubText.text = getString(R.string.action_pif_purchase_sub)
 
-            retirementImage.setImageResource(2131231360)
-            retirementText.text = getString(2131886176)
-            retirementSubText.text = getString(2131886177)
+            retirementImage.setImageResource(R.drawable.ic_pif_retirement)
+            retirementText.text = getString(R.string.action_pif_retirement)
+            retirementSubText.text = getString(R.string.action_pif_retirement_sub)
 
-            exchangeImage.setImageResource(2131231359)
-            exchangeText.text = getString(2131886174)
-            exchangeSubText.text = getString(2131886175)
+            exchangeImage.setImageResource(R.drawable.ic_pif_exchange)
+            exchangeText.text = getString(R.string.action_pif_exchange)
+            exchangeSubText.text = getString(R.string.action_pif_exchange_sub)
 
-            inputImage.setImageResource(2131231332)
-            inputText.text = getString(2131886162)
-            inputSubText.text = getString(2131886163)
+            inputImage.setImageResource(R.drawable.shimmer_full)
+            inputText.text = getString(R.string.action_pif_input)
+            inputSubText.text = getString(R.string.action_pif_input_sub)
 
-            outputImage.setImageResource(2131231333)
-            outputText.text = getString(2131886169)
-            outputSubText.text = getString(2131886170)
+            outputImage.setImageResource(R.drawable.shimmer_middle)
+            outputText.text = getString(R.string.action_pif_output)
+            outputSubText.text = getString(R.string.action_pif_output_sub)
 
-            transferImage.setImageResource(2131231334)
-            transferText.text = getString(2131886187)
-            transferSubText.text = getString(2131886188)
+            transferImage.setImageResource(R.drawable.shimmer_start)
+            transferText.text = getString(R.string.action_pif_transfer)
+            transferSubText.text = getString(R.string.action_pif_transfer_sub)
         }
 
         // Listeners are attached even without a context. Each handler ignores the view it

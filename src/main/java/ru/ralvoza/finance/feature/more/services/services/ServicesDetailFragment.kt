@@ -54,7 +54,7 @@ import unnamed.getInputFilterByPattern
 
 class ServicesDetailFragment : AtonBaseFragment(), ServicesDetailView {
 
-    private val layoutRes = 2131558587
+    private val layoutRes = R.layout.fragment_services_detail
 
     /**
      * Passed to the accounts bottom sheet and matched in onActivityResult.
@@ -171,7 +171,7 @@ class ServicesDetailFragment : AtonBaseFragment(), ServicesDetailView {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        progressAnimator = ProgressAnimator(view.findViewById<ProgressBar>(2131363495))
+        progressAnimator = ProgressAnimator(view.findViewById<ProgressBar>(R.id.progress_animator_bar))
 
         val toolbarTwoIconView: ToolbarTwoIconView = view.findViewById(R.id.servicesDetailToolbar)!!
         toolbarTwoIconView.setOnLeftClickListener { activity?.onBackPressed() }
@@ -331,7 +331,7 @@ class ServicesDetailFragment : AtonBaseFragment(), ServicesDetailView {
         //codeword container
         codewordContainer = view.findViewById(R.id.codewordContainer)!!
         codeWordInputViewContainer = view.findViewById(R.id.codeWordInputViewContainer)!!
-        codeWordInputInputLayout = codeWordInputViewContainer.findViewById(2131362843)!!
+        codeWordInputInputLayout = codeWordInputViewContainer.findViewById(R.id.input_text_layout)!!
         codeWordInputInputView = codeWordInputViewContainer.findViewById(R.id.input_text_item)!!
         // The codeword is limited by a pattern of Cyrillic letters.
         codeWordInputInputView.filters =
@@ -339,7 +339,7 @@ class ServicesDetailFragment : AtonBaseFragment(), ServicesDetailView {
         codeWordQuestionInputViewContainer =
             view.findViewById(R.id.codeWordQuestionInputViewContainer)!!
         codeWordQuestionInputInputLayout =
-            codeWordQuestionInputViewContainer.findViewById(2131362843)!!
+            codeWordQuestionInputViewContainer.findViewById(R.id.input_text_layout)!!
         codeWordQuestionInputInputView =
             codeWordQuestionInputViewContainer.findViewById(R.id.input_text_item)!!
         // The question also admits space, '?', ',' and '-'.
@@ -417,7 +417,7 @@ class ServicesDetailFragment : AtonBaseFragment(), ServicesDetailView {
         AccountAnalytics.trackServiceCancelDialog(serviceType)
         ErrorDisplayHelper.showSupportDialog(
             activity,
-            getString(2131887205),
+            getString(R.string.services_cancel_title),
             getString(R.string.services_dialog_cancel_body),
             getString(R.string.ok),
             phone,
@@ -493,7 +493,7 @@ class ServicesDetailFragment : AtonBaseFragment(), ServicesDetailView {
         context?.let {
             val background = ContextCompat.getDrawable(
                 it,
-                if (isEnabled) 2131231017 else 2131231021
+                if (isEnabled) R.drawable.ic_18_arrow_right else R.drawable.ic_24_close
             )
             confirmButtonContainer.background = background
             // Its word greys the button until the form is complete: the literal for that state is pinned to a close cross.
@@ -502,11 +502,11 @@ class ServicesDetailFragment : AtonBaseFragment(), ServicesDetailView {
     }
 
     private fun setHints() {
-        requestAccountTypeTitle.text = getString(2131887248)
-        requestAccountTypeValue.hint = getString(2131886425)
-        codeWordInputInputLayout.hint = getString(2131887195)
+        requestAccountTypeTitle.text = getString(R.string.services_request_account_type_title)
+        requestAccountTypeValue.hint = getString(R.string.choose)
+        codeWordInputInputLayout.hint = getString(R.string.services_code_word)
         codeWordQuestionInputInputLayout.hint =
-            getString(2131887197)
+            getString(R.string.services_code_word_question)
     }
 
     private fun showEmptyAccountsWarning() {
@@ -519,7 +519,7 @@ class ServicesDetailFragment : AtonBaseFragment(), ServicesDetailView {
             ErrorDisplayHelper.showSupportDialog(
                 activity,
                 null,
-                getString(2131887193),
+                getString(R.string.services_no_accounts),
                 getString(R.string.ok),
                 phone,
                 object : ErrorDisplayHelper.ButtonCallback {
@@ -540,10 +540,10 @@ class ServicesDetailFragment : AtonBaseFragment(), ServicesDetailView {
                 BottomPopupFragment.newInstance(
                     header = null,
                     settings = PopupSettings.Options(swipeable = true, dismissedAtTouchOutside = true),
-                    content = PopupContent.Message(getString(2131887192), getString(2131887206)),
+                    content = PopupContent.Message(getString(R.string.services_request_account_type), getString(R.string.services_request_body)),
                     actions = PopupActions.Buttons(listOf(
-                        PopupActions.ActionButton.createView(requireContext(), getString(2131887030)) to { it.dismiss() },
-                        PopupActions.ActionButton.createView(requireContext(), getString(2131887028)) to { it.dismiss() },
+                        PopupActions.ActionButton.createView(requireContext(), getString(R.string.popup_confirm)) to { it.dismiss() },
+                        PopupActions.ActionButton.createView(requireContext(), getString(R.string.popup_cancel)) to { it.dismiss() },
                     ))
                 )
             )
@@ -558,8 +558,8 @@ class ServicesDetailFragment : AtonBaseFragment(), ServicesDetailView {
                 settings = PopupSettings.Options(swipeable = true, dismissedAtTouchOutside = true),
                 content = PopupContent.Message(null, description),
                 actions = PopupActions.Buttons(listOf(
-                    PopupActions.ActionButton.createView(requireContext(), getString(2131887030)) to { it.dismiss() },
-                    PopupActions.ActionButton.createView(requireContext(), getString(2131887028)) to { it.dismiss() },
+                    PopupActions.ActionButton.createView(requireContext(), getString(R.string.popup_confirm)) to { it.dismiss() },
+                    PopupActions.ActionButton.createView(requireContext(), getString(R.string.popup_cancel)) to { it.dismiss() },
                 ))
             )
         )
@@ -577,11 +577,11 @@ class ServicesDetailFragment : AtonBaseFragment(), ServicesDetailView {
                 requestAccountTypeContainer.setBackgroundColor(
                     ContextCompat.getColor(
                         it,
-                        2131099860
+                        R.color.greyBG
                     )
                 )
             }
-            requestAccountTypeValue.text = getString(2131887192)
+            requestAccountTypeValue.text = getString(R.string.services_request_account_type)
             requestAccountTypeTitle.visibility = View.VISIBLE
         } else if (listAccounts.size == 1) {
             /*means that we can just select this account*/
@@ -592,7 +592,7 @@ class ServicesDetailFragment : AtonBaseFragment(), ServicesDetailView {
                 requestAccountTypeContainer.setBackgroundColor(
                     ContextCompat.getColor(
                         it,
-                        2131100474
+                        R.color.primary_blue
                     )
                 )
             }

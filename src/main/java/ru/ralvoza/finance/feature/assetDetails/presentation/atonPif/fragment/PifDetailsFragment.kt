@@ -185,7 +185,7 @@ class PifDetailsFragment : BaseBindingFragment<FragmentPifAssetDetailsBinding>()
         val styledTotal = UiUtilsOld.buildSpannable(
             total,
             textPrimary,
-            ContextCompat.getColor(requireContext(), 2131100414)
+            ContextCompat.getColor(requireContext(), R.color.primary_black_900)
         )
 
         legend?.priceText?.setText(styledTotal)

@@ -332,7 +332,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOutput
     override fun showWithdrawalHint() {
         // The hint text depends on whether the withdrawal type is "CASH".
         binding?.accountMoneyToReceiveTitle?.text =
-                if (presenter.withdrawalType() == "CASH") getString(2131886823) else getString(2131886819)
+                if (presenter.withdrawalType() == "CASH") getString(R.string.money_withdrawal_hint_cash) else getString(R.string.money_withdrawal_hint)
     }
 
     override fun showAmountError(message: String) {
@@ -383,7 +383,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOutput
             sign: String
     ) {
         binding?.accountMoneyToReceive?.text = getString(
-                2131886830,
+                R.string.money_available_amount,
                 DateFormatter.formatMoneyWithCode(
                         amount,
                         sign,
@@ -437,15 +437,15 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOutput
                 null,
                 PopupSettings.Options(true, true),
                 PopupContent.Message(
-                        getString(2131887041),
+                        getString(R.string.popup_attention),
                         message,
-                        iconRes = 2131231375
+                        iconRes = R.drawable.ic_popup_warning
                 ),
                 actions = PopupActions.Buttons(
                         listOf(
                                 PopupActions.ActionButton.createView(
                                         requireContext(),
-                                        getString(2131886818),
+                                        getString(R.string.money_open_account),
                                         margins = PopupActions.ActionButton.Companion.Margins(20, 19, 19)
                                 ) to { dialog: BottomPopupFragment ->
                                     dialog.dismiss()
@@ -453,8 +453,8 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOutput
                                 },
                                 PopupActions.ActionButton.createView(
                                         requireContext(),
-                                        getString(2131886817),
-                                        2131099673,
+                                        getString(R.string.money_choose_other_account),
+                                        R.color.accent_blue,
                                         outlined = true,
                                         margins = PopupActions.ActionButton.Companion.Margins(8, 19, 19, 20)
                                 ) to { dialog: BottomPopupFragment ->
@@ -526,7 +526,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOutput
                 }
         )
         binding?.taxValue?.text = getString(
-                2131886828,
+                R.string.money_tax_equivalent,
                 vTax,
                 vEquivalent
         )
@@ -565,7 +565,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOutput
         )
 
         binding?.commissionValue?.text = getString(
-                2131886824,
+                R.string.money_commission,
                 formattedCommission
         )
     }
@@ -580,7 +580,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOutput
                 }
         )
         binding?.taxValue?.text = getString(
-                2131886827,
+                R.string.money_tax,
                 formattedTax
         )
     }
@@ -598,7 +598,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOutput
                 }
         )
         binding?.moneyOutputAmountInput?.setBottomHintText(getString(
-                2131886820,
+                R.string.money_available_hint,
                 formattedAmount
         ))
     }
@@ -634,7 +634,7 @@ class MoneyOperationMainScreenFragment : BaseBindingFragment<FragmentMoneyOutput
             // before the drawable decoration.
             if (operationType == "ASSIGNMENT_TRANSFER") {
                 layoutParams = (layoutParams as? ViewGroup.MarginLayoutParams)?.apply { topMargin = 0 }
-                addItemDecoration(StyledDividerDecoration(context, 2131951960))
+                addItemDecoration(StyledDividerDecoration(context, R.style.MaterialAlertDialog_Material3_Title_Panel_CenterStacked))
             }
             addItemDecoration(drawable)
         }

@@ -260,22 +260,22 @@ class PlatformSelectionFragment : BaseBindingFragment<FragmentPlatformSelectionB
                             header = null,
                             settings = PopupSettings.Options(swipeable = true, dismissedAtTouchOutside = true),
                             content = PopupContent.Message(
-                                    title = getString(2131887041),
-                                    message = getString(2131886839),
-                                    iconRes = 2131231375
+                                    title = getString(R.string.popup_attention),
+                                    message = getString(R.string.money_no_accounts_description),
+                                    iconRes = R.drawable.ic_popup_warning
                             ),
                             actions = PopupActions.Buttons(
                                     listOf(
                                             PopupActions.ActionButton.createView(
                                                     requireContext(),
-                                                    getString(2131886818),
+                                                    getString(R.string.money_open_account),
                                                     margins = PopupActions.ActionButton.Companion.Margins(20, 19, 19)
                                             ) to { dialog: BottomPopupFragment ->
                                                 dialog.dismiss()
                                             },
                                             PopupActions.ActionButton.createView(
                                                     requireContext(),
-                                                    getString(2131886817),
+                                                    getString(R.string.money_choose_other_account),
                                                     margins = PopupActions.ActionButton.Companion.Margins(8, 19, 19, 20)
                                             ) to { dialog: BottomPopupFragment ->
                                                 dialog.dismiss()
