@@ -1036,7 +1036,7 @@ class MainActivity : BaseActivity(),
     private fun applyWindowState(state: WindowState) {
         if (this.isStatusBarHidden != state.fullscreen) {
             // 8 is View.GONE and 0 is View.VISIBLE.
-            statusBarBackgroundView.visibility = if (state.fullscreen) 8 else 0
+            statusBarBackgroundView.visibility = if (state.fullscreen) View.GONE else View.VISIBLE
         }
 
         if (this.statusBarColor != state.statusBarColor) {

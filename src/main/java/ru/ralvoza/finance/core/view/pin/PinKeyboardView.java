@@ -211,7 +211,7 @@ public final class PinKeyboardView extends FrameLayout {
      * delete does not show it. Passing false back prevents mutual recursion.
      */
     public final void setDeleteButtonVisibility(boolean visible) {
-        this.binding.buttonDelete.setVisibility(visible ? 0 : 8);
+        this.binding.buttonDelete.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
             setRightButtonVisibility(false);
         }
@@ -250,10 +250,10 @@ public final class PinKeyboardView extends FrameLayout {
         Intrinsics.checkNotNullParameter(textButtonBack, "textButtonBack");
         ImageView leftImage = this.binding.buttonAdditionalLeftImage;
         Intrinsics.checkNotNullExpressionValue(leftImage, "binding.buttonAdditionalLeftImage");
-        leftImage.setVisibility(8);
+        leftImage.setVisibility(View.GONE);
         TextView leftText = this.binding.buttonAdditionalLeftText;
         Intrinsics.checkNotNullExpressionValue(leftText, "binding.buttonAdditionalLeftText");
-        leftText.setVisibility(0);
+        leftText.setVisibility(View.VISIBLE);
 
         TextView leftText2 = this.binding.buttonAdditionalLeftText;
         Intrinsics.checkNotNullExpressionValue(leftText2, "binding.buttonAdditionalLeftText");
@@ -264,10 +264,10 @@ public final class PinKeyboardView extends FrameLayout {
 
         ImageView leftImage = this.binding.buttonAdditionalLeftImage;
         Intrinsics.checkNotNullExpressionValue(leftImage, "binding.buttonAdditionalLeftImage");
-        leftImage.setVisibility(8);
+        leftImage.setVisibility(View.GONE);
         TextView leftText = this.binding.buttonAdditionalLeftText;
         Intrinsics.checkNotNullExpressionValue(leftText, "binding.buttonAdditionalLeftText");
-        leftText.setVisibility(0);
+        leftText.setVisibility(View.VISIBLE);
 
         this.binding.buttonAdditionalLeftText.setText(buttonTextId);
     }
@@ -276,10 +276,10 @@ public final class PinKeyboardView extends FrameLayout {
 
         ImageView leftImage = this.binding.buttonAdditionalLeftImage;
         Intrinsics.checkNotNullExpressionValue(leftImage, "binding.buttonAdditionalLeftImage");
-        leftImage.setVisibility(0);
+        leftImage.setVisibility(View.VISIBLE);
         TextView leftText = this.binding.buttonAdditionalLeftText;
         Intrinsics.checkNotNullExpressionValue(leftText, "binding.buttonAdditionalLeftText");
-        leftText.setVisibility(8);
+        leftText.setVisibility(View.GONE);
 
         this.binding.buttonAdditionalLeftImage.setImageResource(buttonDrawableRes);
     }
@@ -318,16 +318,16 @@ public final class PinKeyboardView extends FrameLayout {
     public final void setLeftButtonImageVisibility(boolean visible) {
         TextView leftText = this.binding.buttonAdditionalLeftText;
         Intrinsics.checkNotNullExpressionValue(leftText, "binding.buttonAdditionalLeftText");
-        leftText.setVisibility(!visible ? 0 : 8);
+        leftText.setVisibility(!visible ? View.VISIBLE : View.GONE);
         ImageView imageView = this.binding.buttonAdditionalLeftImage;
-        imageView.setVisibility(visible ? 0 : 8);
+        imageView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
      * Showing the right button hides delete. Hiding it does not bring delete back.
      */
     public final void setRightButtonVisibility(boolean visible) {
-        this.binding.buttonAdditionalRight.setVisibility(visible ? 0 : 8);
+        this.binding.buttonAdditionalRight.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
             setDeleteButtonVisibility(false);
         }

@@ -418,7 +418,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
             view.setEnabled(icon != null);
             ImageView imageView2 = this.additionalButton;
             if (imageView2 != null) {
-                imageView2.setVisibility(icon == null ? 8 : DEFAULT_VALUE);
+                imageView2.setVisibility(icon == null ? View.GONE : DEFAULT_VALUE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("additionalButton");
                 throw null;
@@ -589,7 +589,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
                     Intrinsics.throwUninitializedPropertyAccessException("tickerTextView");
                     throw null;
                 }
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return;
             }
         }
@@ -598,7 +598,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
             Intrinsics.throwUninitializedPropertyAccessException("tickerTextView");
             throw null;
         }
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     /**
@@ -620,7 +620,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
     public final void setVisibilitySubtitle(int visibility) {
         LinearLayout linearLayout = this.additionalContainer;
         if (linearLayout != null) {
-            linearLayout.setVisibility(visibility == 0 ? visibility : 8);
+            linearLayout.setVisibility(visibility == View.VISIBLE ? visibility : View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("additionalContainer");
             throw null;
@@ -634,7 +634,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
     public final void setVisibilityTitle(int visibility) {
         View view = this.titleTextView;
         if (view != null) {
-            view.setVisibility(visibility == 0 ? visibility : 8);
+            view.setVisibility(visibility == View.VISIBLE ? visibility : View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
             throw null;
@@ -644,7 +644,7 @@ public final class ToolbarTwoIconView2 extends FrameLayout {
     public final void setVisibilityUnderline(int visibility) {
         View view = this.underline;
         if (view != null) {
-            view.setVisibility(visibility == 0 ? visibility : 8);
+            view.setVisibility(visibility == View.VISIBLE ? visibility : View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("underline");
             throw null;

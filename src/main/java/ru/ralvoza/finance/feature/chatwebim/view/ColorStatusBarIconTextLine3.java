@@ -112,7 +112,7 @@ public class ColorStatusBarIconTextLine3 extends LinearLayout implements Toolbar
         ImageView imageView = this.statusMessageIcon;
         if (imageView != null) {
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden icon takes no space.
-            imageView.setVisibility(i == 0 ? 0 : 8);
+            imageView.setVisibility(i == View.VISIBLE ? View.VISIBLE : View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("statusMessageIcon");
             throw null;

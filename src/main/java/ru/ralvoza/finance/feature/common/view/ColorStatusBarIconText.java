@@ -110,7 +110,7 @@ public class ColorStatusBarIconText extends LinearLayout implements ToolbarContr
     public final void setVisibilityIcon(int i) {
         ImageView imageView = this.statusMessageIcon;
         if (imageView != null) {
-            imageView.setVisibility(i == 0 ? 0 : 8);
+            imageView.setVisibility(i == View.VISIBLE ? View.VISIBLE : View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("statusMessageIcon");
             throw null;

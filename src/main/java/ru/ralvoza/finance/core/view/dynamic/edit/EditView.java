@@ -74,7 +74,7 @@ public final class EditView extends ConstraintLayout implements ValueView, Field
     public static final void showStateIcon(EditView view, Integer drawableRes) {
         // Calling getClass on view makes a null view fail right here with a NullPointerException.
         view.getClass();
-        int visibility = drawableRes != null ? 0 : 8;
+        int visibility = drawableRes != null ? View.VISIBLE : View.GONE;
         AppCompatImageView iconView = view.stateIconView;
         iconView.setVisibility(visibility);
         if (drawableRes != null) {
@@ -290,7 +290,7 @@ public final class EditView extends ConstraintLayout implements ValueView, Field
     }
 
     public final void setBottomHintVisible(boolean visible) {
-        this.bottomHintView.setVisibility(visible ? 0 : 8);
+        this.bottomHintView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public final void setCanHideError(boolean canHideError) {
@@ -320,7 +320,7 @@ public final class EditView extends ConstraintLayout implements ValueView, Field
     public final void setErrorVisible(boolean visible) {
         // When hidden, the error line is GONE only if canHideError is set. Otherwise it is
         // INVISIBLE and keeps its space, so the layout does not shift.
-        this.errorView.setVisibility(visible ? 0 : this.canHideError ? 8 : 4);
+        this.errorView.setVisibility(visible ? View.VISIBLE : this.canHideError ? View.GONE : View.INVISIBLE);
     }
 
     public final void setMask(String mask, Function6 listener) {
@@ -364,7 +364,7 @@ public final class EditView extends ConstraintLayout implements ValueView, Field
     }
 
     public final void setTopHintVisible(boolean visible) {
-        this.topHintView.setVisibility(visible ? 0 : 8);
+        this.topHintView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public EditView(Context context, AttributeSet attrs) {

@@ -43,7 +43,7 @@ public final class IxveVioShimmerView extends ConstraintLayout {
         Intrinsics.checkNotNullExpressionValue(shimmerLayout, "binding.shimmerLayout");
         // Null imageUrl shows the shimmer layout. A non-null URL hides it and loads the image into
         // the second wrapped view.
-        shimmerLayout.setVisibility(imageUrl == null ? 0 : 8);
+        shimmerLayout.setVisibility(imageUrl == null ? View.VISIBLE : View.GONE);
         if (imageUrl != null) {
             ViewLookupsKt.loadImage((ImageView) wrapper.secondaryView, imageUrl, imageLoader);
         }
