@@ -562,7 +562,7 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
         val onComplete = Functions.EMPTY_ACTION
         // From API 33 (Android 13), READ_MEDIA_IMAGES is requested, and WRITE_EXTERNAL_STORAGE on
         // older versions. Both paths end in the same completion action.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             RxPermissionRequester(this).request("android.permission.READ_MEDIA_IMAGES").subscribe(
                 ConsumerAdapter(20, MediaPermissionHandler(this)),
                 ConsumerAdapter(21, MediaPermissionErrorHandler.INSTANCE),

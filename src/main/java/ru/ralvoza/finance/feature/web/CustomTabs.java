@@ -62,7 +62,7 @@ public class CustomTabs {
         PendingIntent pd;
         // From API 31 a PendingIntent must state its mutability explicitly. Earlier versions need
         // no flag for the browser to add data.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Mutable so that the browser can fill in the current URL as intent data.
             pd = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {

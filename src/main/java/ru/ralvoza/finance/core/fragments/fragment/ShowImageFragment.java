@@ -81,7 +81,7 @@ public final class ShowImageFragment extends DialogFragment {
             AuthHeadersHolder headers;
             // On API 33+ headers come through the typed getSerializable; older releases read "authHeaders"
             // directly and keep it only if it is an AuthHeadersHolder, otherwise null.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
               headers = null;
               Bundle arguments3 = getArguments();
               if (arguments3 != null) {

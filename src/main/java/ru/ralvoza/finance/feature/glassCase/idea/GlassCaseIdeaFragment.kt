@@ -373,7 +373,7 @@ class GlassCaseIdeaFragment : AtonBaseFragment(), GlassCaseIdeaView, BackButtonH
                         }
                     } catch (e: Exception) {
                         // The failure details are read but not reported
-                        if (Build.VERSION.SDK_INT >= 24 && e is FileUriExposedException) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && e is FileUriExposedException) {
                             logTag
                             e.message
                         } else {

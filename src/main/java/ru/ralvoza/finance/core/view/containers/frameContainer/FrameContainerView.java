@@ -137,7 +137,7 @@ public final class FrameContainerView extends MaterialCardView implements Contai
 
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BlurSnapshot blur = this.blurEffect;
             if (blur != null) {
                 blur.attach();
@@ -147,7 +147,7 @@ public final class FrameContainerView extends MaterialCardView implements Contai
 
     public final void onDetachedFromWindow() {
         // Detaches the blur before the superclass runs its detach handling.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BlurSnapshot blur = this.blurEffect;
             if (blur != null) {
                 blur.detach();
@@ -160,7 +160,7 @@ public final class FrameContainerView extends MaterialCardView implements Contai
     public final void onDraw(Canvas canvas) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         // The blur is drawn before super.onDraw, so the card's own drawing lands on top.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BlurSnapshot blur = this.blurEffect;
             if (blur != null) {
                 blur.draw(canvas);
@@ -182,7 +182,7 @@ public final class FrameContainerView extends MaterialCardView implements Contai
      * 33, enabling only sets a transparent background, and disabling does nothing.
      */
     public final void setBlur(boolean value, View target) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BlurSnapshot blur = this.blurEffect;
             if (blur != null) {
                 blur.detach();

@@ -143,7 +143,7 @@ public final class HorizontalContainerView extends MaterialCardView implements C
      * older versions only enabled=true has an effect, making the card background transparent.
      */
     public final void setBlur(boolean enabled, View contentLayout) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BlurSnapshot blur = this.blurEffect;
             if (blur != null) {
                 blur.detach();
@@ -163,7 +163,7 @@ public final class HorizontalContainerView extends MaterialCardView implements C
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BlurSnapshot blur = this.blurEffect;
             if (blur != null) {
                 blur.attach();
@@ -174,7 +174,7 @@ public final class HorizontalContainerView extends MaterialCardView implements C
 
     @Override
     public final void onDetachedFromWindow() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BlurSnapshot blur = this.blurEffect;
             if (blur != null) {
                 blur.detach();
@@ -189,7 +189,7 @@ public final class HorizontalContainerView extends MaterialCardView implements C
      */
     @Override
     public final void onDraw(@NonNull Canvas canvas) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BlurSnapshot it = this.blurEffect;
             if (it != null) {
                 it.draw(canvas);

@@ -150,7 +150,7 @@ public final class VerticalContainerView extends MaterialCardView implements Con
      * older versions only enabled=true has an effect, making the card background transparent.
      */
     public final void setBlur(boolean enabled, View contentLayout) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BlurSnapshot blur = this.blurEffect;
             if (blur != null) {
                 blur.detach();
@@ -166,7 +166,7 @@ public final class VerticalContainerView extends MaterialCardView implements Con
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BlurSnapshot blur = this.blurEffect;
             if (blur != null) {
                 blur.attach();
@@ -177,7 +177,7 @@ public final class VerticalContainerView extends MaterialCardView implements Con
 
     @Override
     public final void onDetachedFromWindow() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BlurSnapshot blur = this.blurEffect;
             if (blur != null) {
                 blur.detach();
@@ -189,7 +189,7 @@ public final class VerticalContainerView extends MaterialCardView implements Con
 
     @Override
     public final void onDraw(@NonNull Canvas canvas) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BlurSnapshot it = this.blurEffect;
             if (it != null) {
                 it.draw(canvas);

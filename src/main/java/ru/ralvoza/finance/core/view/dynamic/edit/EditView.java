@@ -127,7 +127,7 @@ public final class EditView extends ConstraintLayout implements ValueView, Field
         // Autofill hints exist only from API 26, so older devices skip this entirely. A null type
         // marks the field as not important for autofill (2); any other value marks it important
         // (1).
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             android.widget.EditText editText = this.inputView;
             int importance = autofillType != null ? 1 : 2;
             editText.setImportantForAutofill(importance);

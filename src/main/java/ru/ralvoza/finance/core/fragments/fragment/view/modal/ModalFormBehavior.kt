@@ -222,7 +222,7 @@ internal class ModalFormBehavior(
         // This one-time setup runs on the first layout only, because viewRef is assigned in this
         // block and never cleared.
         if (viewRef == null) {
-            val initialPadding = (Build.VERSION.SDK_INT >= 29) && !insetsHandled
+            val initialPadding = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) && !insetsHandled
             if (initialPadding) {
                 // The library's bottom-sheet gesture-inset listener: re-place the collapsed offset.
                 ViewUtils.doOnApplyWindowInsets(child) { _, insets, _ ->

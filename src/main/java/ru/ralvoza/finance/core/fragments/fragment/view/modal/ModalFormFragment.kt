@@ -762,7 +762,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
 
         // Below API 33, the header and frame container get a top margin equal to the corner
         // radius, so their content starts below the rounded corners.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             val headerList = binding?.headerList
             if (headerList != null) {
                 val params = headerList.layoutParams as ViewGroup.MarginLayoutParams
