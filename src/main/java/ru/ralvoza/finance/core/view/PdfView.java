@@ -2,6 +2,7 @@ package ru.ralvoza.finance.core.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -32,11 +33,11 @@ public final class PdfView extends FrameLayout {
         this.innerView = new PDFView(context, (AttributeSet)null);
         final ProgressBar progressBar = new ProgressBar(context);
         // -2 is WRAP_CONTENT, and gravity 1 centres the spinner horizontally.
-        final ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams)new FrameLayout.LayoutParams(-2, -2);
-        ((FrameLayout.LayoutParams)layoutParams).gravity = 1;
+        final ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams)new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        ((FrameLayout.LayoutParams)layoutParams).gravity = Gravity.CENTER_HORIZONTAL;
         this.addView((View)progressBar, layoutParams);
         // Added second, so it draws over the spinner. -1 makes it full width.
-        this.addView((View)this.innerView, (ViewGroup.LayoutParams)new FrameLayout.LayoutParams(-1, -2));
+        this.addView((View)this.innerView, (ViewGroup.LayoutParams)new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
     }
 
     // Default-arguments bridge: bit 2 of the mask drops the attribute set.

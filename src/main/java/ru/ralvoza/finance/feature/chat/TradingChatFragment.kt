@@ -1,5 +1,6 @@
 package ru.ralvoza.finance.feature.chat
 
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -14,6 +15,7 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.webkit.MimeTypeMap
 import android.widget.EditText
 import android.widget.ImageView
@@ -637,7 +639,7 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
     final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED. A cancel is ignored silently, while
         // any other result code reports a failed selection.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             // Request codes are 0 for the camera (takePhoto), 1 for the image chooser and 2 for
             // the document chooser. Any other code that returns OK is reported as a failure.
             if (requestCode != 0 && requestCode != 1 && requestCode != 2) {
@@ -753,7 +755,7 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
                     }
                 }
             }
-        } else if (resultCode != 0) {
+        } else if (resultCode != Activity.RESULT_CANCELED) {
             onFileSelectionFailed()
         }
         // super is called for every result, whether or not it was handled above.
@@ -934,7 +936,7 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
         isPaused = false
         chatDependencies
         // 16 is SOFT_INPUT_ADJUST_RESIZE while visible. onStop sets 32, SOFT_INPUT_ADJUST_PAN.
-        activity?.window?.setSoftInputMode(16)
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // A pending reload is consumed once: the stream restarts on the channel, and the
         // controller reloads unless it is already loading.
         if (pendingChannelReload) {
@@ -985,7 +987,7 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
 
         chatDependencies
         val draftStorage = chatDependencies.draftStorage
-        activity?.window?.setSoftInputMode(32)
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
         // save input
         val text = (viewHolder.messageInput as EditText).text?.toString()

@@ -2,6 +2,7 @@ package ru.ralvoza.finance.feature.debug
 
 import android.graphics.Typeface
 import android.os.Bundle
+import android.text.InputType
 import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
@@ -104,19 +105,19 @@ class DynamicFeaturesDebugFragment : BaseFragment(), DynamicFeaturesDebugView {
       topHintText = "Server:"
       currentState = ItemState.DEFAULT
       Typeface.createFromAsset(context.assets, "fonts/GothamPro-Reg.ttf")?.let { setTypeFace(it) }
-      inputView.setInputType(1)
+      inputView.setInputType(InputType.TYPE_CLASS_TEXT)
     }
     requireView().findViewById<EditView>(ViewIds.pathUrl)!!.apply {
       topHintText = "Path:"
       currentState = ItemState.DEFAULT
       Typeface.createFromAsset(context.assets, "fonts/GothamPro-Reg.ttf")?.let { setTypeFace(it) }
-      inputView.setInputType(1)
+      inputView.setInputType(InputType.TYPE_CLASS_TEXT)
     }
     requireView().findViewById<EditView>(ViewIds.jsonContainer)!!.apply {
       topHintText = "Json string:"
       currentState = ItemState.DEFAULT
       Typeface.createFromAsset(context.assets, "fonts/GothamPro-Reg.ttf")?.let { setTypeFace(it) }
-      inputView.setInputType(1)
+      inputView.setInputType(InputType.TYPE_CLASS_TEXT)
     }
   }
 

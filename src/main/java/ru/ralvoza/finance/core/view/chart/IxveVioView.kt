@@ -236,7 +236,7 @@ class IxveVioView @JvmOverloads constructor(
             // A 6dp radius on a 12dp square makes the background a circle.
             background.cornerRadius = DimensionUtils.dpToPx(context, 6).toFloat()
             // -1 as an ARGB int fills the circle with opaque white. The stroke width is 3px.
-            background.setColor(-1)
+            background.setColor(Color.WHITE)
             background.setStroke(3, color)
             circle.background = background
             icon.setImageDrawable(
@@ -246,7 +246,7 @@ class IxveVioView @JvmOverloads constructor(
                 )
             )
             // -2 is WRAP_CONTENT.
-            icon.layoutParams = FrameLayout.LayoutParams(-2, -2)
+            icon.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT)
             val iconParams = icon.layoutParams as FrameLayout.LayoutParams
             iconParams.gravity = Gravity.CENTER
             icon.layoutParams = iconParams

@@ -1,9 +1,11 @@
 package ru.ralvoza.finance.core.view.inputs;
 
 import android.content.Context;
+import android.text.InputType;
 import android.text.method.DigitsKeyListener;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
@@ -122,11 +124,11 @@ public final class AmountEditText extends AppCompatEditText {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
         // Decimal number input with a "done" IME action
-        setInputType(8194);
+        setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         // Both '.' and ',' are accepted as decimal separators. A minus sign and all other
         // characters are rejected.
         setKeyListener(DigitsKeyListener.getInstance("0123456789.,"));
-        setImeOptions(6);
+        setImeOptions(EditorInfo.IME_ACTION_DONE);
         // Registered on super because this class's override only stores listeners.
         super.setOnFocusChangeListener((v, hasFocus) -> handleFocusChange(this, v, hasFocus));
         addTextChangedListener(amountWatcher);
@@ -137,9 +139,9 @@ public final class AmountEditText extends AppCompatEditText {
         super(context, attrs, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         // Same setup as the two-argument constructor.
-        setInputType(8194);
+        setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         setKeyListener(DigitsKeyListener.getInstance("0123456789.,"));
-        setImeOptions(6);
+        setImeOptions(EditorInfo.IME_ACTION_DONE);
         super.setOnFocusChangeListener((v, hasFocus) -> handleFocusChange(this, v, hasFocus));
         addTextChangedListener(amountWatcher);
         watcherAttached = true;

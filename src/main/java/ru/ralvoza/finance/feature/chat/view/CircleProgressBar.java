@@ -2,6 +2,7 @@ package ru.ralvoza.finance.feature.chat.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -47,7 +48,7 @@ public final class CircleProgressBar extends View {
       fill.setAntiAlias(true);
       this.fillPaint = fill;
       Paint stroke = new Paint();
-      stroke.setColor(-3355444);
+      stroke.setColor(Color.LTGRAY);
       stroke.setStyle(Paint.Style.STROKE);
       stroke.setStrokeWidth(6.0F);
       stroke.setStrokeCap(Paint.Cap.ROUND);

@@ -7,6 +7,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -135,7 +136,7 @@ public class ColorStatusBarIconText extends LinearLayout implements ToolbarContr
         if (textView != null) {
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel value from
             // getDimensionPixelSize.
-            textView.setTextSize(0, i);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, i);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("statusMessageText");
             throw null;

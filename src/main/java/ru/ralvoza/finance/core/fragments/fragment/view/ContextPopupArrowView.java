@@ -2,6 +2,7 @@ package ru.ralvoza.finance.core.fragments.fragment.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
@@ -41,9 +42,9 @@ public final class ContextPopupArrowView extends ImageView {
         this.clipRect = new Rect();
 
         // Flag 1 is Paint.ANTI_ALIAS_FLAG; colour -1 is opaque white.
-        final Paint paint = new Paint(1);
+        final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
 
         this.paint = paint;
         this.outlineProvider = new IndexedOutlineProvider(1, this);

@@ -2,6 +2,7 @@ package ru.ralvoza.finance.core.view.containers.expandableContainer;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -68,8 +69,8 @@ public final class ExpandableContainerView extends FrameLayout implements Contai
         View itemView = new View(context);
         // The separator is full width and 1dp tall. Gravity 80 is Gravity.BOTTOM, which pins it to
         // the bottom edge.
-        LayoutParams viewParams = new LayoutParams(-1, DimensionUtils.dpToPixels(context, 1));
-        viewParams.gravity = 80;
+        LayoutParams viewParams = new LayoutParams(LayoutParams.MATCH_PARENT, DimensionUtils.dpToPixels(context, 1));
+        viewParams.gravity = Gravity.BOTTOM;
         itemView.setLayoutParams((android.view.ViewGroup.LayoutParams) viewParams);
         Integer margin = 16;
         CompatUtils2.setViewMarginsDefault(itemView, margin, margin, 10);
@@ -78,7 +79,7 @@ public final class ExpandableContainerView extends FrameLayout implements Contai
         Objects.requireNonNull((ContainerView)this);
 
         // The header is added first, so the separator added next is drawn over it.
-        this.addView(this.headerContainer, new LayoutParams(-1, -2));
+        this.addView(this.headerContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         this.addView(this.separator);
     }
 

@@ -2,6 +2,7 @@ package ru.ralvoza.finance.core.view.containers.frameContainer;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -73,7 +74,7 @@ public final class FrameContainerView extends MaterialCardView implements Contai
         background.setScaleType(ImageView.ScaleType.CENTER_CROP);
         this.backgroundImage = background;
 
-        FrameLayout.LayoutParams backgroundParams = new LayoutParams(-1, -1);
+        FrameLayout.LayoutParams backgroundParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         // The image is added before the content, so the content is drawn above it.
         this.addView(this.backgroundImage, backgroundParams);
         this.addView(this.contentLayout);
@@ -190,7 +191,7 @@ public final class FrameContainerView extends MaterialCardView implements Contai
 
             this.blurEffect = !value ? null : new BlurSnapshot(this, target);
         } else if (value) {
-            this.setBackgroundColor(0);
+            this.setBackgroundColor(Color.TRANSPARENT);
         }
 
     }

@@ -2,6 +2,7 @@ package ru.ralvoza.finance.core.view.containers.horizontalContainer;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -66,7 +67,7 @@ public final class HorizontalContainerView extends MaterialCardView implements C
         contentLayout = new ConstraintLayout(context);
         backgroundView = new ImageView(context);
         // Добавляем фоновый ImageView на всю площадь контейнера.
-        addView(backgroundView, new FrameLayout.LayoutParams(-1, -1));
+        addView(backgroundView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(contentLayout);
 
         this.contentLayout.addOnLayoutChangeListener(new ContainerLayoutChangeListener(this, 1));
@@ -151,7 +152,7 @@ public final class HorizontalContainerView extends MaterialCardView implements C
 
             this.blurEffect = enabled ? new BlurSnapshot(this, contentLayout) : null;
         } else if (enabled) {
-            setBackgroundColor(0);
+            setBackgroundColor(Color.TRANSPARENT);
         }
 
     }

@@ -2,6 +2,7 @@ package ru.ralvoza.finance.core.view.containers.verticalContainer;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -68,7 +69,7 @@ public final class VerticalContainerView extends MaterialCardView implements Con
         this.backgroundView = new ImageView(context);
         // Added first so it draws beneath contentLayout. -1 is MATCH_PARENT in both directions, so
         // it covers the whole card.
-        addView(this.backgroundView, new FrameLayout.LayoutParams(-1, -1));
+        addView(this.backgroundView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(this.contentLayout);
         this.contentLayout.addOnLayoutChangeListener(new ContainerLayoutChangeListener(this, 2));
     }
@@ -158,7 +159,7 @@ public final class VerticalContainerView extends MaterialCardView implements Con
 
             this.blurEffect = enabled ? new BlurSnapshot(this, contentLayout) : null;
         } else if (enabled) {
-            setBackgroundColor(0);
+            setBackgroundColor(Color.TRANSPARENT);
         }
 
     }

@@ -8,6 +8,8 @@ import android.os.Build;
 import android.text.Editable;
 import android.text.method.BaseKeyListener;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -166,7 +168,7 @@ public final class EditView extends ConstraintLayout implements ValueView, Field
 
     public final void setGravity(int gravity) {
         // Flag 16 (CENTER_VERTICAL) is always added, so callers control only horizontal gravity.
-        this.inputView.setGravity(gravity | 16);
+        this.inputView.setGravity(gravity | Gravity.CENTER_VERTICAL);
     }
 
     public final void setInputHint(CharSequence charSequence) {
@@ -188,7 +190,7 @@ public final class EditView extends ConstraintLayout implements ValueView, Field
     public final void setInputTextSize(float size) {
         // Unit 0 means pixels, which matches the getDimensionPixelSize value the constructor
         // passes in.
-        this.inputView.setTextSize(0, size);
+        this.inputView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
     }
 
     @Override // android.view.View

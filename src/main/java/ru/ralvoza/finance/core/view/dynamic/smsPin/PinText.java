@@ -126,7 +126,7 @@ public final class PinText extends EditText {
         Intrinsics.checkNotNullParameter(motionEvent, "event");
         // 0 is MotionEvent.ACTION_DOWN. Any reflection failure is ignored, and the event still
         // goes to super.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             // Turns off the editor's insertion handle through its private fields
             try {
                 Field declaredField = TextView.class.getDeclaredField("mEditor");

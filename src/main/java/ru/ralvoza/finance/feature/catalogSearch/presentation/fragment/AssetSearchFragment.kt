@@ -3,6 +3,7 @@ package ru.ralvoza.finance.feature.catalogSearch.presentation.fragment
 import io.reactivex.disposables.Disposable
 import android.content.Context
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -95,7 +96,7 @@ class AssetSearchFragment : BaseBindingFragment<AssetSearchBinding>(), AssetSear
         binding?.emptyStub?.apply {
             setupEmptyText(getString(R.string.search_hint))
             setTopMargin(148.dpToPx(requireContext()))
-            setGravity(1)
+            setGravity(Gravity.CENTER_HORIZONTAL)
         }
         progressCircleAnimator = ProgressAnimator(binding?.progressView)
 

@@ -3,6 +3,7 @@ package ru.ralvoza.finance.core.fragments.fragment.view.modal
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Configuration
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -281,9 +282,9 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
                     image.scaleType = data.backgroundImageScaleType
                 }
                 binding?.backgroundImage?.visibility = View.VISIBLE
-                binding?.headerList?.setBackgroundColor(0)
-                binding?.bodyList?.setBackgroundColor(0)
-                binding?.footerList?.setBackgroundColor(0)
+                binding?.headerList?.setBackgroundColor(Color.TRANSPARENT)
+                binding?.bodyList?.setBackgroundColor(Color.TRANSPARENT)
+                binding?.footerList?.setBackgroundColor(Color.TRANSPARENT)
                 lastImageUrl = imageUrl
             }
         } else {
