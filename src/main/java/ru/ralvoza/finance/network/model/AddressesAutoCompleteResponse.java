@@ -32,8 +32,7 @@ public final class AddressesAutoCompleteResponse {
     public final int hashCode() {
         List<AddressAutoComplete> addresses = this.addresses;
         // A null list hashes as 0.
-        int hash = addresses == null ? 0 : addresses.hashCode();
-        return hash;
+        return addresses == null ? 0 : addresses.hashCode();
     }
 
     @Override

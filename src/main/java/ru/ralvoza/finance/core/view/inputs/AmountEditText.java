@@ -48,9 +48,7 @@ public final class AmountEditText extends AppCompatEditText {
     }
 
     public final double getValue() {
-        double d;
-        d = amountWatcher.value.weight;
-        return d;
+        return amountWatcher.value.weight;
     }
 
     public final Function1 getAmountChangedListener() {

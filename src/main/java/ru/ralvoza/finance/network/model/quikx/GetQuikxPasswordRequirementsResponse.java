@@ -42,8 +42,7 @@ public final class GetQuikxPasswordRequirementsResponse {
     public int hashCode() {
         // requirements is dereferenced without a null check, so every constructor path must leave
         // it non-null.
-        int result = requirements.hashCode();
-        return result;
+        return requirements.hashCode();
     }    @Override 
     public String toString() {
         return "GetQuikxPasswordRequirementsResponse(requirements=" + requirements + ")";

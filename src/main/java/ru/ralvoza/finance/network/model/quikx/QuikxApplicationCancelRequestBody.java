@@ -41,8 +41,7 @@ public final class QuikxApplicationCancelRequestBody {
     @Override
     public int hashCode() {
         // A null docId hashes as 0, so it matches the default-constructed body.
-        int result = docId == null ? 0 : docId.hashCode();
-        return result;
+        return docId == null ? 0 : docId.hashCode();
     }    @Override 
     public String toString() {
         return "QuikxApplicationCancelRequestBody(docId=" + docId + ")";

@@ -46,7 +46,6 @@ public final class QuikxApplicationCreateBody {
     @Override
     public int hashCode() {
         // A null password hashes to 0, which matches the null case in equals.
-        int result = password == null ? 0 : password.hashCode();
-        return result;
+        return password == null ? 0 : password.hashCode();
     }
 }

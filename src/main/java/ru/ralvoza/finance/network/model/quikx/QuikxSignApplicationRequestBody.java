@@ -41,8 +41,7 @@ public final class QuikxSignApplicationRequestBody {
     @Override
     public int hashCode() {
         // The hash is docId's hash, or 0 when docId is absent.
-        int result = docId == null ? 0 : docId.hashCode();
-        return result;
+        return docId == null ? 0 : docId.hashCode();
     }    @Override 
     public String toString() {
         return "QuikxSignApplicationRequestBody(docId=" + docId + ")";

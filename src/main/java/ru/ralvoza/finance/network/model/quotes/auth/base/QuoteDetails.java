@@ -27,8 +27,7 @@ public final class QuoteDetails {
     public int hashCode() {
         // The hash is the nested quote's hash, or 0 when quote is null. It changes only when
         // QuoteDetailsData's hash does.
-        int result = quote == null ? 0 : quote.hashCode();
-        return result;
+        return quote == null ? 0 : quote.hashCode();
     }    @Override 
     public String toString() {
         return "QuoteDetails(quote=" + quote + ")";
