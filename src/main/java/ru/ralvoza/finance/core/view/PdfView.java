@@ -28,7 +28,7 @@ public final class PdfView extends FrameLayout {
 
     public PdfView(Context context, AttributeSet attributeSet, int n) {
         super(context, attributeSet, n);
-        Intrinsics.checkNotNullParameter((Object)context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The inner view gets no attribute set, so XML attributes on this view never reach it.
         this.innerView = new PDFView(context, (AttributeSet)null);
         final ProgressBar progressBar = new ProgressBar(context);

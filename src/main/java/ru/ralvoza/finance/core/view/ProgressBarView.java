@@ -24,7 +24,7 @@ public final class ProgressBarView extends FrameLayout {
 
     public ProgressBarView(Context context, AttributeSet attributeSet, int n) {
         super(context, attributeSet, n);
-        Intrinsics.checkNotNullParameter((Object)context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // With attachToRoot false, layout params come from this frame, but the child is attached
         // only by the addView below.
         final View inflate = LayoutInflater.from(context).inflate(PopupLayoutIds.view_progressbar, (ViewGroup)this, false);

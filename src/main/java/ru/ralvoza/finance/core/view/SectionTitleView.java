@@ -42,7 +42,7 @@ public final class SectionTitleView extends FrameLayout implements ContainerView
 
     public SectionTitleView(Context context, AttributeSet set, int n) {
         super(context, set, n);
-        Intrinsics.checkNotNullParameter((Object)context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         final View inflate = LayoutInflater.from(context).inflate(PopupLayoutIds.view_sectiontitle, (ViewGroup)this, false);
         this.addView(inflate);
         final FrameLayout frameLayout = (FrameLayout)inflate;
@@ -56,7 +56,7 @@ public final class SectionTitleView extends FrameLayout implements ContainerView
             this.views = new ViewWrapper(frameLayout, frameLayout, labelCaps11TextView, 8);
             // Styled attributes use the caller's defStyleAttr and no default style resource.
             final TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(set, StyleableAttributes.SectionTitleView, n, 0);
-            Intrinsics.checkNotNullExpressionValue((Object)obtainStyledAttributes, "context.theme.obtainStyl\u2026          0\n            )");
+            Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.theme.obtainStyl\u2026          0\n            )");
             final String string = obtainStyledAttributes.getString(StyleableAttributes.SectionTitleView_text);
             // When the attribute is absent, the label keeps the text from the layout.
             if (string != null) {
@@ -76,7 +76,7 @@ public final class SectionTitleView extends FrameLayout implements ContainerView
     }
 
     public final void setText(final String s) {
-        Intrinsics.checkNotNullParameter((Object)s, "text");
+        Intrinsics.checkNotNullParameter(s, "text");
         ((LabelCaps11TextView)this.views.secondaryView).setText((CharSequence)s);
     }
 }

@@ -58,7 +58,7 @@ public final class TabButtonsCommon extends FrameLayout implements TabLayoutView
 
     public TabButtonsCommon(Context context, AttributeSet set, int n) {
         super(context, set, n);
-        Intrinsics.checkNotNullParameter((Object)context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         final View inflate = LayoutInflater.from(context).inflate(PopupLayoutIds.view_tab_buttons, (ViewGroup)this, false);
         this.addView(inflate);
         // Both bgContainer and tabLayout must be present in the layout, or construction fails with
@@ -86,8 +86,8 @@ public final class TabButtonsCommon extends FrameLayout implements TabLayoutView
 
     @Override
     public void addCustomTabView(final View view, final Padding padding) {
-        Intrinsics.checkNotNullParameter((Object)view, "view");
-        Intrinsics.checkNotNullParameter((Object)padding, "margins");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(padding, "margins");
         CompatUtils2.setViewMargins(this, padding.left, padding.top, padding.right, padding.bottom);
     }
 
@@ -134,8 +134,8 @@ public final class TabButtonsCommon extends FrameLayout implements TabLayoutView
 
     @Override
     public void setTabContent(final ViewFactory2 viewFactory2, final List list) {
-        Intrinsics.checkNotNullParameter((Object)viewFactory2, "elementUpdater");
-        Intrinsics.checkNotNullParameter((Object)list, "viewModels");
+        Intrinsics.checkNotNullParameter(viewFactory2, "elementUpdater");
+        Intrinsics.checkNotNullParameter(list, "viewModels");
         ((HorizontalContainerView)this.views.container).setViewModels(viewFactory2, list, HorizontalAlignment.LEFT, VerticalPosition.TOP, false);
     }
 
@@ -152,7 +152,7 @@ public final class TabButtonsCommon extends FrameLayout implements TabLayoutView
      */
     @Override
     public void setTabItems(final int n, final List list) {
-        Intrinsics.checkNotNullParameter((Object)list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         ((TabLayout)this.views.secondaryView).removeAllTabs();
         // The previous TabColorListener is removed first, so adding the new tabs runs no listener of the old map.
         if (this.colorListener != null) {
@@ -173,8 +173,8 @@ public final class TabButtonsCommon extends FrameLayout implements TabLayoutView
             final Tab j = ((TabLayout)this.views.secondaryView).newTab();
             final Map headerScales = HtmlTagStyler.headerScales;
             final Context context = this.getContext();
-            Intrinsics.checkNotNullExpressionValue((Object)context, "context");
-            j.setText(HtmlText.htmlToCharSequence((Context)context, (n2 == n) ? entry.selectedText : entry.text));
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            j.setText(HtmlText.htmlToCharSequence(context, (n2 == n) ? entry.selectedText : entry.text));
             // The whole value is stored as the tab tag and returned by getCurrentTab.
             j.setTag(entry.value);
             final TabLayout tabLayout = (TabLayout)this.views.secondaryView;
@@ -198,7 +198,7 @@ public final class TabButtonsCommon extends FrameLayout implements TabLayoutView
         }
         // A null invoker adds no selection listener.
         if (binaryInvoker != null) {
-            ((TabLayout)this.views.secondaryView).addOnTabSelectedListener((IndexedTabListener)new IndexedTabListener(1, binaryInvoker));
+            ((TabLayout)this.views.secondaryView).addOnTabSelectedListener(new IndexedTabListener(1, binaryInvoker));
         }
     }
 }

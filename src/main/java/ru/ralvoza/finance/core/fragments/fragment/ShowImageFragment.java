@@ -85,7 +85,7 @@ public final class ShowImageFragment extends DialogFragment {
               headers = null;
               Bundle arguments3 = getArguments();
               if (arguments3 != null) {
-                headers = (AuthHeadersHolder) arguments3.getSerializable("authHeaders", AuthHeadersHolder.class);
+                headers = arguments3.getSerializable("authHeaders", AuthHeadersHolder.class);
               }
             } else {
               headers = null;

@@ -87,17 +87,17 @@ public final class BaseFormArguments implements Parcelable {
     }
 
     public void writeToParcel(final Parcel parcel, final int n) {
-        Intrinsics.checkNotNullParameter((Object)parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.rootScreen);
         parcel.writeString(this.baseFormKey);
         parcel.writeString(this.previousAnalyticsId);
         parcel.writeStringList((List)this.resultFields);
         // Booleans go into the parcel as ints, 1 for true and 0 for false, and must be read back
         // the same way.
-        parcel.writeInt((int)(this.inContainer ? 1 : 0));
+        parcel.writeInt(this.inContainer ? 1 : 0);
         parcel.writeParcelable((Parcelable)this.reloadAction, n);
-        parcel.writeInt((int)(this.cachedForm ? 1 : 0));
-        parcel.writeInt((int)(this.inModalFlow ? 1 : 0));
+        parcel.writeInt(this.cachedForm ? 1 : 0);
+        parcel.writeInt(this.inModalFlow ? 1 : 0);
     }
 
     static {

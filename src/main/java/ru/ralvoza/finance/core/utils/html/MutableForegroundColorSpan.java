@@ -28,12 +28,12 @@ public final class MutableForegroundColorSpan extends ForegroundColorSpan {
     }
 
     public void updateDrawState(final TextPaint textPaint) {
-        Intrinsics.checkNotNullParameter((Object)textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         textPaint.setColor(this.foregroundColor);
     }
 
     public void writeToParcel(final Parcel parcel, final int n) {
-        Intrinsics.checkNotNullParameter((Object)parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         super.writeToParcel(parcel, n);
         // The current colour is written after the superclass data.
         parcel.writeInt(this.foregroundColor);

@@ -95,7 +95,7 @@ public final class AudioPlayerView extends FrameLayout {
   }
 
   public final void setTitle(String title) {
-    TextView titleView = (TextView) binding.titleView;
+    TextView titleView = binding.titleView;
     ViewExtensionsKt.bindText(titleView, title);
   }
 
@@ -106,7 +106,7 @@ public final class AudioPlayerView extends FrameLayout {
   }
 
   public final void setPlaying(boolean playing) {
-    ((ImageView) binding.playView).setImageResource(playing ? DrawableIds.ic_audio_pause : DrawableIds.ic_audio_play);
+    binding.playView.setImageResource(playing ? DrawableIds.ic_audio_pause : DrawableIds.ic_audio_play);
   }
 
   @SuppressLint("SetTextI18n")
@@ -117,7 +117,7 @@ public final class AudioPlayerView extends FrameLayout {
     // A length of zero or less leaves the length part empty.
     String lengthText = length > 0 ? format.format(new Date(length)) : "";
     String positionText = position > 0 ? HashUtils.concat(format.format(new Date(position)), " / ") : "";
-    ((TextView) binding.positionView).setText(positionText.concat(lengthText));
+    binding.positionView.setText(positionText.concat(lengthText));
     ProgressBar seekBar = (AppCompatSeekBar) binding.seekBarView;
     // Max is set before progress so the new position is not clamped to an older, smaller max.
     if (seekBar.getMax() != length) {

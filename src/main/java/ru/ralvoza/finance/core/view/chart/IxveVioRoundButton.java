@@ -193,7 +193,7 @@ public final class IxveVioRoundButton extends FrameLayout {
 
     public IxveVioRoundButton(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         // Bit 2 of the flag drops the attributes. defStyleRes is ignored.
-        this(context, (AttributeSet) ((defStyleAttr & 2) != 0 ? null : attributeSet), 0);
+        this(context, (defStyleAttr & 2) != 0 ? null : attributeSet, 0);
     }
 
 }

@@ -132,20 +132,20 @@ public final class PinInputView extends FrameLayout {
     }
 
     public final void setButtonBackgroundColor(@ColorInt @Nullable Integer backgroundColor) {
-        ((PinKeyboardView) binding.pinKeyboard).setButtonBackgroundColor(backgroundColor);
+        binding.pinKeyboard.setButtonBackgroundColor(backgroundColor);
     }
 
     public final void setButtonFont(@Nullable Typeface typeFace, @Nullable Integer textSizePixels) {
-        ((PinKeyboardView) binding.pinKeyboard).setFont(typeFace, textSizePixels);
+        binding.pinKeyboard.setFont(typeFace, textSizePixels);
     }
 
     public final void setButtonTextColor(@ColorInt @Nullable Integer textColor) {
-        ((PinKeyboardView) binding.pinKeyboard).setButtonTextColor(textColor);
+        binding.pinKeyboard.setButtonTextColor(textColor);
     }
 
     public final void setCancel(String cancel) {
         Intrinsics.checkNotNullParameter(cancel, "cancel");
-        ((PinKeyboardView) binding.pinKeyboard).setButtonLeftText(cancel);
+        binding.pinKeyboard.setButtonLeftText(cancel);
     }
 
     /**
@@ -160,7 +160,7 @@ public final class PinInputView extends FrameLayout {
      * Argument order is inactive first, then active, matching PinIndicatorDot.setTint.
      */
     public final void setDotTint(@Nullable @ColorInt Integer inactive, @Nullable @ColorInt Integer active) {
-        ((PinIndicatorView) binding.pinIndicator).setDotTint(inactive, active);
+        binding.pinIndicator.setDotTint(inactive, active);
     }
 
     /**
@@ -179,7 +179,7 @@ public final class PinInputView extends FrameLayout {
             return;
         }
 
-        PinIndicatorView pinIndicatorView = (PinIndicatorView) binding.pinIndicator;
+        PinIndicatorView pinIndicatorView = binding.pinIndicator;
         Iterator it = pinIndicatorView.dots.iterator();
         while (it.hasNext()) {
             ((PinIndicatorDot) it.next()).setState(ContentState.ERROR);

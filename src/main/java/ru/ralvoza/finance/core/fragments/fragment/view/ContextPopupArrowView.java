@@ -36,7 +36,7 @@ public final class ContextPopupArrowView extends ImageView {
 
     public ContextPopupArrowView(Context context, AttributeSet attributeSet, int n) {
         super(context, attributeSet, n);
-        Intrinsics.checkNotNullParameter((Object)context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.mode = MouseButton.MIDDLE;
         this.path = new Path();
         this.clipRect = new Rect();
@@ -60,7 +60,7 @@ public final class ContextPopupArrowView extends ImageView {
     }
 
     public final void setMode(MouseButton mode) {
-        Intrinsics.checkNotNullParameter((Object)mode, "value");
+        Intrinsics.checkNotNullParameter(mode, "value");
         this.mode = mode;
         // Redraw so the triangle for the new mode replaces the old one.
         this.invalidate();
@@ -78,7 +78,7 @@ public final class ContextPopupArrowView extends ImageView {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Intrinsics.checkNotNullParameter((Object)canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Corners come from the clip bounds, not getWidth/getHeight, so the shape fills whatever
         // area is currently clipped.
         canvas.getClipBounds(this.clipRect);

@@ -52,7 +52,7 @@ public final class ExpandableContainerView extends FrameLayout implements Contai
 
         var callback = new ExpandHeaderAction(this, headerViewModel);
         if (headerAdapter != null)
-            ((ElementAdapter)headerAdapter).update(CollectionsKt.listOf(headerViewModel), callback);
+            headerAdapter.update(CollectionsKt.listOf(headerViewModel), callback);
     }
 
     public ExpandableContainerView(Context context) {
@@ -85,7 +85,7 @@ public final class ExpandableContainerView extends FrameLayout implements Contai
 
     public ExpandableContainerView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         // Bit 2 of the flag drops the attributes. defStyleRes is ignored.
-        this(context, (AttributeSet) ((defStyleAttr & 2) != 0 ? null : attributeSet), 0);
+        this(context, (defStyleAttr & 2) != 0 ? null : attributeSet, 0);
     }
 
     private final List<View> getHeaderList() {

@@ -108,7 +108,7 @@ public final class FrameContainerView extends MaterialCardView implements Contai
 
         var callback = new ItemsCallback(viewModels, this);
         if (this.itemBinder != null)
-            ((ElementAdapter)this.itemBinder).update(viewModels, callback);
+            this.itemBinder.update(viewModels, callback);
     }
 
     private final List<View> getViewList() {

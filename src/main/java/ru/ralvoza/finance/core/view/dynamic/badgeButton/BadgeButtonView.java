@@ -55,7 +55,7 @@ public final class BadgeButtonView extends ConstraintLayout implements ContextPo
         if (iconUrl != null) {
             ViewLookupsKt.loadImage(this, iconUrl, imageStorage, new CaptionUpdater(this, caption));
         } else {
-            TitleLabel11TextView titleLabel11TextView = (TitleLabel11TextView) badgeButtonBinding.captionView;
+            TitleLabel11TextView titleLabel11TextView = badgeButtonBinding.captionView;
             Intrinsics.checkNotNullExpressionValue(titleLabel11TextView, "binding.captionView");
             // A null caption makes the caption view GONE rather than empty, so it takes no space.
             // An empty string still counts as a caption.
@@ -64,11 +64,11 @@ public final class BadgeButtonView extends ConstraintLayout implements ContextPo
                 hasCaption = false;
             }
             DimensionUtils.setVisibleOrGone(titleLabel11TextView, hasCaption);
-            TitleLabel11TextView titleLabel11TextView2 = (TitleLabel11TextView) badgeButtonBinding.captionView;
+            TitleLabel11TextView titleLabel11TextView2 = badgeButtonBinding.captionView;
             Intrinsics.checkNotNullExpressionValue(titleLabel11TextView2, "binding.captionView");
             Checks.setCaptionText(titleLabel11TextView2, caption);
         }
-        ImageView badgeView = (ImageView) badgeButtonBinding.badgeView;
+        ImageView badgeView = badgeButtonBinding.badgeView;
         Intrinsics.checkNotNullExpressionValue(badgeView, "binding.badgeView");
         // Badge visibility follows badgeText alone, so the badge colors have no effect when
         // badgeText is null.
@@ -97,9 +97,9 @@ public final class BadgeButtonView extends ConstraintLayout implements ContextPo
             int fontRes = FontRes.medium;
             Intrinsics.checkNotNullExpressionValue(context3, "context");
             bitmapCreateColoredBadge = BadgeBitmaps.createColoredBadge(context3, color, badgeText, fontRes, color2);
-            ((ImageView) badgeButtonBinding.badgeView).setImageBitmap(bitmapCreateColoredBadge);
+            badgeButtonBinding.badgeView.setImageBitmap(bitmapCreateColoredBadge);
         }
-        TitleLabel11TextView captionView = (TitleLabel11TextView) badgeButtonBinding.captionView;
+        TitleLabel11TextView captionView = badgeButtonBinding.captionView;
         Intrinsics.checkNotNullExpressionValue(captionView, "binding.captionView");
         // The same captionPadding value is passed in two of the padding slots.
         CompatUtils2.setPaddingsDefault(captionView, captionPadding, null, captionPadding, null, 10);
@@ -118,7 +118,7 @@ public final class BadgeButtonView extends ConstraintLayout implements ContextPo
      */
     @Override
     public View getContextPopupAnchorView() {
-        MaterialCardView materialCardView = (MaterialCardView) this.binding.cardView;
+        MaterialCardView materialCardView = this.binding.cardView;
         Intrinsics.checkNotNullExpressionValue(materialCardView, "binding.cardView");
         return materialCardView;
     }
@@ -128,7 +128,7 @@ public final class BadgeButtonView extends ConstraintLayout implements ContextPo
      */
     @Override // android.view.View
     public void setOnClickListener(View.OnClickListener onClickListener) {
-        ((MaterialCardView) this.binding.cardView).setOnClickListener(onClickListener);
+        this.binding.cardView.setOnClickListener(onClickListener);
     }
 
     /**

@@ -74,7 +74,7 @@ public final class ItemPickerTitleBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemPickerTitleBinding((View) rootView, pickerCaption, pickerImage,
+      return new ItemPickerTitleBinding(rootView, pickerCaption, pickerImage,
           pickerPlaceholder, underline);
     }
     String missingId = rootView.getResources().getResourceName(id);
