@@ -7,6 +7,7 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.HapticFeedbackConstants;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -186,7 +187,7 @@ public final class PinKeyboardView extends FrameLayout {
             return;
         }
         charAt = str.charAt(0);
-        value.performHapticFeedback(1);
+        value.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
         for (Object next : value.keyListeners) {
             ((Function1) next).invoke(Character.valueOf(charAt));
         }

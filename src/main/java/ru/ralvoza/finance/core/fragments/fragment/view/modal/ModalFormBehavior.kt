@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.customview.widget.ViewDragHelper
 import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import java.lang.ref.WeakReference
@@ -238,9 +239,9 @@ internal class ModalFormBehavior(
             val view = if ((viewRef != null)) viewRef!!.get() else null
             if (view != null) {
                 // Drop the collapse, expand and dismiss actions before adding the ones for the current state.
-                ViewCompat.removeAccessibilityAction(view, 524288)
-                ViewCompat.removeAccessibilityAction(view, 262144)
-                ViewCompat.removeAccessibilityAction(view, 1048576)
+                ViewCompat.removeAccessibilityAction(view, AccessibilityNodeInfoCompat.ACTION_COLLAPSE)
+                ViewCompat.removeAccessibilityAction(view, AccessibilityNodeInfoCompat.ACTION_EXPAND)
+                ViewCompat.removeAccessibilityAction(view, AccessibilityNodeInfoCompat.ACTION_DISMISS)
                 // The half-expand action id is kept under key 0 and is deleted once removed, so it
                 // is not removed twice.
                 val expandHalfwayActionId =
@@ -755,9 +756,9 @@ internal class ModalFormBehavior(
         }
 
         // Drop the collapse, expand and dismiss actions before adding the ones for the new state.
-        ViewCompat.removeAccessibilityAction(child, 524288)
-        ViewCompat.removeAccessibilityAction(child, 262144)
-        ViewCompat.removeAccessibilityAction(child, 1048576)
+        ViewCompat.removeAccessibilityAction(child, AccessibilityNodeInfoCompat.ACTION_COLLAPSE)
+        ViewCompat.removeAccessibilityAction(child, AccessibilityNodeInfoCompat.ACTION_EXPAND)
+        ViewCompat.removeAccessibilityAction(child, AccessibilityNodeInfoCompat.ACTION_DISMISS)
         val expandHalfwayActionId =
             accessibilityActionIds[0, View.NO_ID]
         if (expandHalfwayActionId != View.NO_ID) {
