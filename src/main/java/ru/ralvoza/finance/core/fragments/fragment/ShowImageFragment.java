@@ -1,6 +1,7 @@
 package ru.ralvoza.finance.core.fragments.fragment;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -45,8 +46,8 @@ public final class ShowImageFragment extends DialogFragment {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     Activity activity = getActivity();
     if (activity != null) {
-      // 4 is SCREEN_ORIENTATION_SENSOR, letting the screen rotate freely while viewing.
-      activity.setRequestedOrientation(4);
+      // The sensor decides the orientation, letting the screen rotate freely while viewing.
+      activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
     }
     View inflate = inflater.inflate(LayoutIds.fragment_show_image, container, false);
     // idx is updated before each lookup so the exception below reports the view that was not
@@ -160,17 +161,17 @@ public final class ShowImageFragment extends DialogFragment {
     if (fragmentActivity != null) {
       Intrinsics.checkNotNullParameter(orientation, "orientation");
       int i;
-      // ANY maps to 4 (sensor), PORTRAIT to 1, LANDSCAPE to 0; any other value leaves the
+      // ANY lets the sensor decide; any value but these three leaves the
       // orientation unchanged.
       switch (orientation) {
         case ANY:
-          i = 4;
+          i = ActivityInfo.SCREEN_ORIENTATION_SENSOR;
           break;
         case PORTRAIT:
-          fragmentActivity.setRequestedOrientation(1);
+          fragmentActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
           return;
         case LANDSCAPE:
-          i = 0;
+          i = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
           break;
         default:
           return;
@@ -183,7 +184,7 @@ public final class ShowImageFragment extends DialogFragment {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // 0 is STYLE_NORMAL; only the theme is replaced.
-    setStyle(0, StyleIds.DialogTheme);
+    // Only the theme is replaced.
+    setStyle(STYLE_NORMAL, StyleIds.DialogTheme);
   }
 }

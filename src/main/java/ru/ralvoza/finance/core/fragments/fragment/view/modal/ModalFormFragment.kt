@@ -290,11 +290,11 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
         } else {
             val backgroundColorName = data.backgroundColor
             val backgroundColor = if (backgroundColorName != null) {
-                // -1 is 0xFFFFFFFF, opaque white, used when no colour is given or it cannot be
+                // Opaque white is used when no colour is given or it cannot be
                 // parsed.
-                AppUtils2.resolveColor(requireContext(), backgroundColorName) ?: -1
+                AppUtils2.resolveColor(requireContext(), backgroundColorName) ?: Color.WHITE
             } else {
-                -1
+                Color.WHITE
             }
             binding?.sheet?.backgroundTintList = ColorStateList.valueOf(backgroundColor)
             binding?.headerList?.setBackgroundColor(backgroundColor)
@@ -783,12 +783,12 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
         loaderView = loader
         loader.cancelButton?.setOnClickListener(ClickRouter(14, this))
 
-        // -1 by -1 is MATCH_PARENT in both directions. The loader starts INVISIBLE so that
+        // The loader fills the container and starts INVISIBLE so that
         // showLoader can fade it in.
         val loaderAsView = loaderView as? View
         if (loaderAsView != null) {
             loaderAsView.visibility = View.INVISIBLE
-            binding?.contentContainer?.addView(loaderAsView, -1, -1)
+            binding?.contentContainer?.addView(loaderAsView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
 
         val headerList = binding?.headerList
