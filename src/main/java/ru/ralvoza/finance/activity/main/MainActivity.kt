@@ -1035,7 +1035,6 @@ class MainActivity : BaseActivity(),
 
     private fun applyWindowState(state: WindowState) {
         if (this.isStatusBarHidden != state.fullscreen) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
             statusBarBackgroundView.visibility = if (state.fullscreen) View.GONE else View.VISIBLE
         }
 

@@ -32,11 +32,10 @@ public final class PdfView extends FrameLayout {
         // The inner view gets no attribute set, so XML attributes on this view never reach it.
         this.innerView = new PDFView(context, (AttributeSet)null);
         final ProgressBar progressBar = new ProgressBar(context);
-        // -2 is WRAP_CONTENT, and gravity 1 centres the spinner horizontally.
         final ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams)new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         ((FrameLayout.LayoutParams)layoutParams).gravity = Gravity.CENTER_HORIZONTAL;
         this.addView((View)progressBar, layoutParams);
-        // Added second, so it draws over the spinner. -1 makes it full width.
+        // Added second, so it draws over the spinner.
         this.addView((View)this.innerView, (ViewGroup.LayoutParams)new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
     }
 

@@ -637,8 +637,7 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
     }
 
     final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED. A cancel is ignored silently, while
-        // any other result code reports a failed selection.
+        // A cancel is ignored silently, while any other result code reports a failed selection.
         if (resultCode == Activity.RESULT_OK) {
             // Request codes are 0 for the camera (takePhoto), 1 for the image chooser and 2 for
             // the document chooser. Any other code that returns OK is reported as a failure.
@@ -935,7 +934,7 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
         }
         isPaused = false
         chatDependencies
-        // 16 is SOFT_INPUT_ADJUST_RESIZE while visible. onStop sets 32, SOFT_INPUT_ADJUST_PAN.
+        // Resize while visible; onStop sets SOFT_INPUT_ADJUST_PAN.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // A pending reload is consumed once: the stream restarts on the channel, and the
         // controller reloads unless it is already loading.

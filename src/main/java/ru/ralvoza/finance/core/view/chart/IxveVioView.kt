@@ -235,7 +235,7 @@ class IxveVioView @JvmOverloads constructor(
             val background = GradientDrawable()
             // A 6dp radius on a 12dp square makes the background a circle.
             background.cornerRadius = DimensionUtils.dpToPx(context, 6).toFloat()
-            // -1 as an ARGB int fills the circle with opaque white. The stroke width is 3px.
+            // The stroke width is 3px.
             background.setColor(Color.WHITE)
             background.setStroke(3, color)
             circle.background = background
@@ -245,7 +245,6 @@ class IxveVioView @JvmOverloads constructor(
                     if (chartPoint.isPositive) DrawableIds.ic_plus else DrawableIds.ic_minus,
                 )
             )
-            // -2 is WRAP_CONTENT.
             icon.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT)
             val iconParams = icon.layoutParams as FrameLayout.LayoutParams
             iconParams.gravity = Gravity.CENTER

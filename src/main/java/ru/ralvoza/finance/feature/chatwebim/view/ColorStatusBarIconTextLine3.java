@@ -111,7 +111,7 @@ public class ColorStatusBarIconTextLine3 extends LinearLayout implements Toolbar
     public final void setVisibilityIcon(int i) {
         ImageView imageView = this.statusMessageIcon;
         if (imageView != null) {
-            // 0 is View.VISIBLE and 8 is View.GONE, so a hidden icon takes no space.
+            // A hidden icon is GONE, so it takes no space.
             imageView.setVisibility(i == View.VISIBLE ? View.VISIBLE : View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("statusMessageIcon");

@@ -134,7 +134,7 @@ public class ColorStatusBarIconText extends LinearLayout implements ToolbarContr
     public final void setTitleSize(int i) {
         TextView textView = this.statusMessageText;
         if (textView != null) {
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel value from
+            // Pixels, matching the pixel value from
             // getDimensionPixelSize.
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, i);
         } else {

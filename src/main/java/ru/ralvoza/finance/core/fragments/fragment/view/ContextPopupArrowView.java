@@ -41,7 +41,6 @@ public final class ContextPopupArrowView extends ImageView {
         this.path = new Path();
         this.clipRect = new Rect();
 
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG; colour -1 is opaque white.
         final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.WHITE);

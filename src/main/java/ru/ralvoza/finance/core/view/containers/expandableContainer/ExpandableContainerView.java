@@ -67,8 +67,7 @@ public final class ExpandableContainerView extends FrameLayout implements Contai
         super(context, attrs, defStyleAttr);
         this.headerContainer = new ConstraintLayout(context);
         View itemView = new View(context);
-        // The separator is full width and 1dp tall. Gravity 80 is Gravity.BOTTOM, which pins it to
-        // the bottom edge.
+        // The separator is full width and 1dp tall, pinned to the bottom edge.
         LayoutParams viewParams = new LayoutParams(LayoutParams.MATCH_PARENT, DimensionUtils.dpToPixels(context, 1));
         viewParams.gravity = Gravity.BOTTOM;
         itemView.setLayoutParams((android.view.ViewGroup.LayoutParams) viewParams);

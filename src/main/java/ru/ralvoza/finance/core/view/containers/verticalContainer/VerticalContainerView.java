@@ -67,8 +67,7 @@ public final class VerticalContainerView extends MaterialCardView implements Con
 
         this.contentLayout = new ConstraintLayout(context);
         this.backgroundView = new ImageView(context);
-        // Added first so it draws beneath contentLayout. -1 is MATCH_PARENT in both directions, so
-        // it covers the whole card.
+        // Added first so it draws beneath contentLayout; it covers the whole card.
         addView(this.backgroundView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(this.contentLayout);
         this.contentLayout.addOnLayoutChangeListener(new ContainerLayoutChangeListener(this, 2));

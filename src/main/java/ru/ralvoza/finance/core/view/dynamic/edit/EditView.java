@@ -167,7 +167,7 @@ public final class EditView extends ConstraintLayout implements ValueView, Field
     }
 
     public final void setGravity(int gravity) {
-        // Flag 16 (CENTER_VERTICAL) is always added, so callers control only horizontal gravity.
+        // CENTER_VERTICAL is always added, so callers control only horizontal gravity.
         this.inputView.setGravity(gravity | Gravity.CENTER_VERTICAL);
     }
 
@@ -188,7 +188,7 @@ public final class EditView extends ConstraintLayout implements ValueView, Field
     }
 
     public final void setInputTextSize(float size) {
-        // Unit 0 means pixels, which matches the getDimensionPixelSize value the constructor
+        // Pixels match the getDimensionPixelSize value the constructor
         // passes in.
         this.inputView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
     }

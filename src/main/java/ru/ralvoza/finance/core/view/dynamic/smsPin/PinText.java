@@ -124,8 +124,7 @@ public final class PinText extends EditText {
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(motionEvent, "event");
-        // 0 is MotionEvent.ACTION_DOWN. Any reflection failure is ignored, and the event still
-        // goes to super.
+        // Any reflection failure is ignored, and the event still goes to super.
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             // Turns off the editor's insertion handle through its private fields
             try {
