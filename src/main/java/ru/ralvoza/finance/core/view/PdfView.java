@@ -32,11 +32,11 @@ public final class PdfView extends FrameLayout {
         // The inner view gets no attribute set, so XML attributes on this view never reach it.
         this.innerView = new PDFView(context, (AttributeSet)null);
         final ProgressBar progressBar = new ProgressBar(context);
-        final ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams)new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        final ViewGroup.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         ((FrameLayout.LayoutParams)layoutParams).gravity = Gravity.CENTER_HORIZONTAL;
-        this.addView((View)progressBar, layoutParams);
+        this.addView(progressBar, layoutParams);
         // Added second, so it draws over the spinner.
-        this.addView((View)this.innerView, (ViewGroup.LayoutParams)new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
+        this.addView(this.innerView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
     }
 
     // Default-arguments bridge: bit 2 of the mask drops the attribute set.

@@ -70,7 +70,7 @@ public final class ExpandableContainerView extends FrameLayout implements Contai
         // The separator is full width and 1dp tall, pinned to the bottom edge.
         LayoutParams viewParams = new LayoutParams(LayoutParams.MATCH_PARENT, DimensionUtils.dpToPixels(context, 1));
         viewParams.gravity = Gravity.BOTTOM;
-        itemView.setLayoutParams((android.view.ViewGroup.LayoutParams) viewParams);
+        itemView.setLayoutParams(viewParams);
         Integer margin = 16;
         CompatUtils2.setViewMarginsDefault(itemView, margin, margin, 10);
         this.separator = itemView;

@@ -87,7 +87,7 @@ public final class FrameContainerView extends MaterialCardView implements Contai
         Intrinsics.checkNotNullParameter(imageLoader, "imageStorage");
         Intrinsics.checkNotNullParameter(authTokens, "authTokens");
         // A null imageUrl hides the image view, yet hasBackgroundImage still becomes true.
-        DimensionUtils.setViewVisible((View)this.backgroundImage, imageUrl != null);
+        DimensionUtils.setViewVisible(this.backgroundImage, imageUrl != null);
         this.backgroundImage.setScaleType(scaleType);
         this.hasBackgroundImage = true;
         // The load waits for the next pre-draw (the view is measured then) instead of running inline.
