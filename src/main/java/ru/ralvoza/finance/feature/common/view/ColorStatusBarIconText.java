@@ -7,6 +7,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -110,7 +111,7 @@ public class ColorStatusBarIconText extends LinearLayout implements ToolbarContr
     public final void setVisibilityIcon(int i) {
         ImageView imageView = this.statusMessageIcon;
         if (imageView != null) {
-            imageView.setVisibility(i == 0 ? 0 : 8);
+            imageView.setVisibility(i == View.VISIBLE ? View.VISIBLE : View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("statusMessageIcon");
             throw null;
@@ -133,9 +134,9 @@ public class ColorStatusBarIconText extends LinearLayout implements ToolbarContr
     public final void setTitleSize(int i) {
         TextView textView = this.statusMessageText;
         if (textView != null) {
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel value from
+            // Pixels, matching the pixel value from
             // getDimensionPixelSize.
-            textView.setTextSize(0, i);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, i);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("statusMessageText");
             throw null;

@@ -2,6 +2,7 @@ package ru.ralvoza.finance.core.fragments.fragment.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
@@ -35,15 +36,14 @@ public final class ContextPopupArrowView extends ImageView {
 
     public ContextPopupArrowView(Context context, AttributeSet attributeSet, int n) {
         super(context, attributeSet, n);
-        Intrinsics.checkNotNullParameter((Object)context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.mode = MouseButton.MIDDLE;
         this.path = new Path();
         this.clipRect = new Rect();
 
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG; colour -1 is opaque white.
-        final Paint paint = new Paint(1);
+        final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
 
         this.paint = paint;
         this.outlineProvider = new IndexedOutlineProvider(1, this);
@@ -59,7 +59,7 @@ public final class ContextPopupArrowView extends ImageView {
     }
 
     public final void setMode(MouseButton mode) {
-        Intrinsics.checkNotNullParameter((Object)mode, "value");
+        Intrinsics.checkNotNullParameter(mode, "value");
         this.mode = mode;
         // Redraw so the triangle for the new mode replaces the old one.
         this.invalidate();
@@ -77,7 +77,7 @@ public final class ContextPopupArrowView extends ImageView {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Intrinsics.checkNotNullParameter((Object)canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Corners come from the clip bounds, not getWidth/getHeight, so the shape fills whatever
         // area is currently clipped.
         canvas.getClipBounds(this.clipRect);

@@ -2,6 +2,7 @@ package ru.ralvoza.finance.core.view.containers.expandableContainer;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -51,7 +52,7 @@ public final class ExpandableContainerView extends FrameLayout implements Contai
 
         var callback = new ExpandHeaderAction(this, headerViewModel);
         if (headerAdapter != null)
-            ((ElementAdapter)headerAdapter).update(CollectionsKt.listOf(headerViewModel), callback);
+            headerAdapter.update(CollectionsKt.listOf(headerViewModel), callback);
     }
 
     public ExpandableContainerView(Context context) {
@@ -66,11 +67,10 @@ public final class ExpandableContainerView extends FrameLayout implements Contai
         super(context, attrs, defStyleAttr);
         this.headerContainer = new ConstraintLayout(context);
         View itemView = new View(context);
-        // The separator is full width and 1dp tall. Gravity 80 is Gravity.BOTTOM, which pins it to
-        // the bottom edge.
-        LayoutParams viewParams = new LayoutParams(-1, DimensionUtils.dpToPixels(context, 1));
-        viewParams.gravity = 80;
-        itemView.setLayoutParams((android.view.ViewGroup.LayoutParams) viewParams);
+        // The separator is full width and 1dp tall, pinned to the bottom edge.
+        LayoutParams viewParams = new LayoutParams(LayoutParams.MATCH_PARENT, DimensionUtils.dpToPixels(context, 1));
+        viewParams.gravity = Gravity.BOTTOM;
+        itemView.setLayoutParams(viewParams);
         Integer margin = 16;
         CompatUtils2.setViewMarginsDefault(itemView, margin, margin, 10);
         this.separator = itemView;
@@ -78,13 +78,13 @@ public final class ExpandableContainerView extends FrameLayout implements Contai
         Objects.requireNonNull((ContainerView)this);
 
         // The header is added first, so the separator added next is drawn over it.
-        this.addView(this.headerContainer, new LayoutParams(-1, -2));
+        this.addView(this.headerContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         this.addView(this.separator);
     }
 
     public ExpandableContainerView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         // Bit 2 of the flag drops the attributes. defStyleRes is ignored.
-        this(context, (AttributeSet) ((defStyleAttr & 2) != 0 ? null : attributeSet), 0);
+        this(context, (defStyleAttr & 2) != 0 ? null : attributeSet, 0);
     }
 
     private final List<View> getHeaderList() {

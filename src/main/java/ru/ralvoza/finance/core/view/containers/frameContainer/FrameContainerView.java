@@ -2,6 +2,7 @@ package ru.ralvoza.finance.core.view.containers.frameContainer;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -73,7 +74,7 @@ public final class FrameContainerView extends MaterialCardView implements Contai
         background.setScaleType(ImageView.ScaleType.CENTER_CROP);
         this.backgroundImage = background;
 
-        FrameLayout.LayoutParams backgroundParams = new LayoutParams(-1, -1);
+        FrameLayout.LayoutParams backgroundParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         // The image is added before the content, so the content is drawn above it.
         this.addView(this.backgroundImage, backgroundParams);
         this.addView(this.contentLayout);
@@ -86,7 +87,7 @@ public final class FrameContainerView extends MaterialCardView implements Contai
         Intrinsics.checkNotNullParameter(imageLoader, "imageStorage");
         Intrinsics.checkNotNullParameter(authTokens, "authTokens");
         // A null imageUrl hides the image view, yet hasBackgroundImage still becomes true.
-        DimensionUtils.setViewVisible((View)this.backgroundImage, imageUrl != null);
+        DimensionUtils.setViewVisible(this.backgroundImage, imageUrl != null);
         this.backgroundImage.setScaleType(scaleType);
         this.hasBackgroundImage = true;
         // The load waits for the next pre-draw (the view is measured then) instead of running inline.
@@ -107,7 +108,7 @@ public final class FrameContainerView extends MaterialCardView implements Contai
 
         var callback = new ItemsCallback(viewModels, this);
         if (this.itemBinder != null)
-            ((ElementAdapter)this.itemBinder).update(viewModels, callback);
+            this.itemBinder.update(viewModels, callback);
     }
 
     private final List<View> getViewList() {
@@ -137,7 +138,7 @@ public final class FrameContainerView extends MaterialCardView implements Contai
 
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BlurSnapshot blur = this.blurEffect;
             if (blur != null) {
                 blur.attach();
@@ -147,7 +148,7 @@ public final class FrameContainerView extends MaterialCardView implements Contai
 
     public final void onDetachedFromWindow() {
         // Detaches the blur before the superclass runs its detach handling.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BlurSnapshot blur = this.blurEffect;
             if (blur != null) {
                 blur.detach();
@@ -160,7 +161,7 @@ public final class FrameContainerView extends MaterialCardView implements Contai
     public final void onDraw(Canvas canvas) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         // The blur is drawn before super.onDraw, so the card's own drawing lands on top.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BlurSnapshot blur = this.blurEffect;
             if (blur != null) {
                 blur.draw(canvas);
@@ -182,7 +183,7 @@ public final class FrameContainerView extends MaterialCardView implements Contai
      * 33, enabling only sets a transparent background, and disabling does nothing.
      */
     public final void setBlur(boolean value, View target) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BlurSnapshot blur = this.blurEffect;
             if (blur != null) {
                 blur.detach();
@@ -190,7 +191,7 @@ public final class FrameContainerView extends MaterialCardView implements Contai
 
             this.blurEffect = !value ? null : new BlurSnapshot(this, target);
         } else if (value) {
-            this.setBackgroundColor(0);
+            this.setBackgroundColor(Color.TRANSPARENT);
         }
 
     }

@@ -2,6 +2,7 @@ package ru.ralvoza.finance.core.view.containers.horizontalContainer;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -66,7 +67,7 @@ public final class HorizontalContainerView extends MaterialCardView implements C
         contentLayout = new ConstraintLayout(context);
         backgroundView = new ImageView(context);
         // Добавляем фоновый ImageView на всю площадь контейнера.
-        addView(backgroundView, new FrameLayout.LayoutParams(-1, -1));
+        addView(backgroundView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(contentLayout);
 
         this.contentLayout.addOnLayoutChangeListener(new ContainerLayoutChangeListener(this, 1));
@@ -143,7 +144,7 @@ public final class HorizontalContainerView extends MaterialCardView implements C
      * older versions only enabled=true has an effect, making the card background transparent.
      */
     public final void setBlur(boolean enabled, View contentLayout) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BlurSnapshot blur = this.blurEffect;
             if (blur != null) {
                 blur.detach();
@@ -151,7 +152,7 @@ public final class HorizontalContainerView extends MaterialCardView implements C
 
             this.blurEffect = enabled ? new BlurSnapshot(this, contentLayout) : null;
         } else if (enabled) {
-            setBackgroundColor(0);
+            setBackgroundColor(Color.TRANSPARENT);
         }
 
     }
@@ -163,7 +164,7 @@ public final class HorizontalContainerView extends MaterialCardView implements C
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BlurSnapshot blur = this.blurEffect;
             if (blur != null) {
                 blur.attach();
@@ -174,7 +175,7 @@ public final class HorizontalContainerView extends MaterialCardView implements C
 
     @Override
     public final void onDetachedFromWindow() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BlurSnapshot blur = this.blurEffect;
             if (blur != null) {
                 blur.detach();
@@ -189,7 +190,7 @@ public final class HorizontalContainerView extends MaterialCardView implements C
      */
     @Override
     public final void onDraw(@NonNull Canvas canvas) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BlurSnapshot it = this.blurEffect;
             if (it != null) {
                 it.draw(canvas);

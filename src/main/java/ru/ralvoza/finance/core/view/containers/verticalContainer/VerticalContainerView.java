@@ -2,6 +2,7 @@ package ru.ralvoza.finance.core.view.containers.verticalContainer;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -66,9 +67,8 @@ public final class VerticalContainerView extends MaterialCardView implements Con
 
         this.contentLayout = new ConstraintLayout(context);
         this.backgroundView = new ImageView(context);
-        // Added first so it draws beneath contentLayout. -1 is MATCH_PARENT in both directions, so
-        // it covers the whole card.
-        addView(this.backgroundView, new FrameLayout.LayoutParams(-1, -1));
+        // Added first so it draws beneath contentLayout; it covers the whole card.
+        addView(this.backgroundView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(this.contentLayout);
         this.contentLayout.addOnLayoutChangeListener(new ContainerLayoutChangeListener(this, 2));
     }
@@ -150,7 +150,7 @@ public final class VerticalContainerView extends MaterialCardView implements Con
      * older versions only enabled=true has an effect, making the card background transparent.
      */
     public final void setBlur(boolean enabled, View contentLayout) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BlurSnapshot blur = this.blurEffect;
             if (blur != null) {
                 blur.detach();
@@ -158,7 +158,7 @@ public final class VerticalContainerView extends MaterialCardView implements Con
 
             this.blurEffect = enabled ? new BlurSnapshot(this, contentLayout) : null;
         } else if (enabled) {
-            setBackgroundColor(0);
+            setBackgroundColor(Color.TRANSPARENT);
         }
 
     }
@@ -166,7 +166,7 @@ public final class VerticalContainerView extends MaterialCardView implements Con
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BlurSnapshot blur = this.blurEffect;
             if (blur != null) {
                 blur.attach();
@@ -177,7 +177,7 @@ public final class VerticalContainerView extends MaterialCardView implements Con
 
     @Override
     public final void onDetachedFromWindow() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BlurSnapshot blur = this.blurEffect;
             if (blur != null) {
                 blur.detach();
@@ -189,7 +189,7 @@ public final class VerticalContainerView extends MaterialCardView implements Con
 
     @Override
     public final void onDraw(@NonNull Canvas canvas) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             BlurSnapshot it = this.blurEffect;
             if (it != null) {
                 it.draw(canvas);

@@ -8,6 +8,8 @@ import android.os.Build;
 import android.text.Editable;
 import android.text.method.BaseKeyListener;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -74,7 +76,7 @@ public final class EditView extends ConstraintLayout implements ValueView, Field
     public static final void showStateIcon(EditView view, Integer drawableRes) {
         // Calling getClass on view makes a null view fail right here with a NullPointerException.
         view.getClass();
-        int visibility = drawableRes != null ? 0 : 8;
+        int visibility = drawableRes != null ? View.VISIBLE : View.GONE;
         AppCompatImageView iconView = view.stateIconView;
         iconView.setVisibility(visibility);
         if (drawableRes != null) {
@@ -127,7 +129,7 @@ public final class EditView extends ConstraintLayout implements ValueView, Field
         // Autofill hints exist only from API 26, so older devices skip this entirely. A null type
         // marks the field as not important for autofill (2); any other value marks it important
         // (1).
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             android.widget.EditText editText = this.inputView;
             int importance = autofillType != null ? 1 : 2;
             editText.setImportantForAutofill(importance);
@@ -165,8 +167,8 @@ public final class EditView extends ConstraintLayout implements ValueView, Field
     }
 
     public final void setGravity(int gravity) {
-        // Flag 16 (CENTER_VERTICAL) is always added, so callers control only horizontal gravity.
-        this.inputView.setGravity(gravity | 16);
+        // CENTER_VERTICAL is always added, so callers control only horizontal gravity.
+        this.inputView.setGravity(gravity | Gravity.CENTER_VERTICAL);
     }
 
     public final void setInputHint(CharSequence charSequence) {
@@ -186,9 +188,9 @@ public final class EditView extends ConstraintLayout implements ValueView, Field
     }
 
     public final void setInputTextSize(float size) {
-        // Unit 0 means pixels, which matches the getDimensionPixelSize value the constructor
+        // Pixels match the getDimensionPixelSize value the constructor
         // passes in.
-        this.inputView.setTextSize(0, size);
+        this.inputView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
     }
 
     @Override // android.view.View
@@ -290,7 +292,7 @@ public final class EditView extends ConstraintLayout implements ValueView, Field
     }
 
     public final void setBottomHintVisible(boolean visible) {
-        this.bottomHintView.setVisibility(visible ? 0 : 8);
+        this.bottomHintView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public final void setCanHideError(boolean canHideError) {
@@ -320,7 +322,7 @@ public final class EditView extends ConstraintLayout implements ValueView, Field
     public final void setErrorVisible(boolean visible) {
         // When hidden, the error line is GONE only if canHideError is set. Otherwise it is
         // INVISIBLE and keeps its space, so the layout does not shift.
-        this.errorView.setVisibility(visible ? 0 : this.canHideError ? 8 : 4);
+        this.errorView.setVisibility(visible ? View.VISIBLE : this.canHideError ? View.GONE : View.INVISIBLE);
     }
 
     public final void setMask(String mask, Function6 listener) {
@@ -364,7 +366,7 @@ public final class EditView extends ConstraintLayout implements ValueView, Field
     }
 
     public final void setTopHintVisible(boolean visible) {
-        this.topHintView.setVisibility(visible ? 0 : 8);
+        this.topHintView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public EditView(Context context, AttributeSet attrs) {

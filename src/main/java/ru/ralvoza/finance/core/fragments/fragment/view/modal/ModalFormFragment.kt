@@ -3,6 +3,7 @@ package ru.ralvoza.finance.core.fragments.fragment.view.modal
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Configuration
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -281,19 +282,19 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
                     image.scaleType = data.backgroundImageScaleType
                 }
                 binding?.backgroundImage?.visibility = View.VISIBLE
-                binding?.headerList?.setBackgroundColor(0)
-                binding?.bodyList?.setBackgroundColor(0)
-                binding?.footerList?.setBackgroundColor(0)
+                binding?.headerList?.setBackgroundColor(Color.TRANSPARENT)
+                binding?.bodyList?.setBackgroundColor(Color.TRANSPARENT)
+                binding?.footerList?.setBackgroundColor(Color.TRANSPARENT)
                 lastImageUrl = imageUrl
             }
         } else {
             val backgroundColorName = data.backgroundColor
             val backgroundColor = if (backgroundColorName != null) {
-                // -1 is 0xFFFFFFFF, opaque white, used when no colour is given or it cannot be
+                // Opaque white is used when no colour is given or it cannot be
                 // parsed.
-                AppUtils2.resolveColor(requireContext(), backgroundColorName) ?: -1
+                AppUtils2.resolveColor(requireContext(), backgroundColorName) ?: Color.WHITE
             } else {
-                -1
+                Color.WHITE
             }
             binding?.sheet?.backgroundTintList = ColorStateList.valueOf(backgroundColor)
             binding?.headerList?.setBackgroundColor(backgroundColor)
@@ -762,7 +763,7 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
 
         // Below API 33, the header and frame container get a top margin equal to the corner
         // radius, so their content starts below the rounded corners.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             val headerList = binding?.headerList
             if (headerList != null) {
                 val params = headerList.layoutParams as ViewGroup.MarginLayoutParams
@@ -782,12 +783,12 @@ class ModalFormFragment : MviFragment<ModalBinding, FormViewModel, News, BaseFor
         loaderView = loader
         loader.cancelButton?.setOnClickListener(ClickRouter(14, this))
 
-        // -1 by -1 is MATCH_PARENT in both directions. The loader starts INVISIBLE so that
+        // The loader fills the container and starts INVISIBLE so that
         // showLoader can fade it in.
         val loaderAsView = loaderView as? View
         if (loaderAsView != null) {
             loaderAsView.visibility = View.INVISIBLE
-            binding?.contentContainer?.addView(loaderAsView, -1, -1)
+            binding?.contentContainer?.addView(loaderAsView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
 
         val headerList = binding?.headerList
