@@ -3,14 +3,15 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public final class LongRequestNotifier extends kotlin.jvm.internal.Lambda implements Function0 {
-    final BooleanHolder2 requestError;
+    final Ref.BooleanRef requestError;
     final Function1 onLongRequest;
 
-    public LongRequestNotifier(BooleanHolder2 booleanHolder2, Function1 onLongRequest) {
+    public LongRequestNotifier(Ref.BooleanRef requestError, Function1 onLongRequest) {
         super(0);
-        this.requestError = booleanHolder2;
+        this.requestError = requestError;
         this.onLongRequest = onLongRequest;
     }
 

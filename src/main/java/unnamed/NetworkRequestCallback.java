@@ -4,12 +4,13 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public final class NetworkRequestCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     final String url;
     final boolean allowEmptyResponse;
     final Function1 onRequestError;
-    final BooleanHolder2 requestSuccess;
+    final Ref.BooleanRef requestSuccess;
     final Navigator navigator;
     final String method;
     final Map<String, Object> requestParams;
@@ -20,7 +21,7 @@ public final class NetworkRequestCallback extends kotlin.jvm.internal.Lambda imp
     final Map<String, Object> analyticsFieldsParams;
     final long requestStart;
 
-    public NetworkRequestCallback(String url, boolean allowEmptyResponse, Function1 onRequestError, BooleanHolder2 requestSuccess, Navigator navigator, String method, Map<String, ? extends Object> requestParams, Function1 onRequestSuccess, BinaryInvoker onDynamicForm, Function1 onAnalyticsData, Map<String, ? extends Object> params, Map<String, ? extends Object> analyticsFieldsParams, long requestStart) {
+    public NetworkRequestCallback(String url, boolean allowEmptyResponse, Function1 onRequestError, Ref.BooleanRef requestSuccess, Navigator navigator, String method, Map<String, ? extends Object> requestParams, Function1 onRequestSuccess, BinaryInvoker onDynamicForm, Function1 onAnalyticsData, Map<String, ? extends Object> params, Map<String, ? extends Object> analyticsFieldsParams, long requestStart) {
         super(1);
         this.url = url;
         this.allowEmptyResponse = allowEmptyResponse;
