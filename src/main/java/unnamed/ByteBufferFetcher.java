@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import com.bumptech.glide.Priority;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -25,7 +27,7 @@ public final class ByteBufferFetcher implements DataFetcher {
     }
 
     @Override
-    public final void loadData(Priority2 priority, ResultCallback5 callback) {
+    public final void loadData(Priority priority, ResultCallback5 callback) {
         switch (this.type) {
             case 0:
                 try {

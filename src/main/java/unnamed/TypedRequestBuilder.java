@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.res.Resources;
 
+import com.bumptech.glide.Priority;
+
 /**
  * Each override casts the inherited builder result to this type. If a base call returns another
  * type, the cast throws ClassCastException.
@@ -103,8 +105,8 @@ public final class TypedRequestBuilder extends RequestBuilderBase {
     }
 
     @Override
-    public final mc u(Priority2 priority2) {
-        return (TypedRequestBuilder) super.u(priority2);
+    public final mc u(Priority priority) {
+        return (TypedRequestBuilder) super.u(priority);
     }
 
     @Override
