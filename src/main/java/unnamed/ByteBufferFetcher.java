@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
 
 import java.io.File;
 import java.io.IOException;
@@ -27,21 +28,21 @@ public final class ByteBufferFetcher implements DataFetcher {
     }
 
     @Override
-    public final void loadData(Priority priority, ResultCallback5 callback) {
+    public final void loadData(Priority priority, DataCallback callback) {
         switch (this.type) {
             case 0:
                 try {
-                    callback.onSuccess(MappedFiles.fromFile((File) this.data));
+                    callback.onDataReady(MappedFiles.fromFile((File) this.data));
                     return;
                 } catch (IOException e) {
                     if (Log.isLoggable("ByteBufferFileLoader", 3)) {
                         Log.d("ByteBufferFileLoader", "Failed to obtain ByteBuffer for file", e);
                     }
-                    callback.onError(e);
+                    callback.onLoadFailed(e);
                     return;
                 }
             default:
-                callback.onSuccess(this.data);
+                callback.onDataReady(this.data);
                 return;
         }
     }
