@@ -21,6 +21,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.EncodeStrategy;
+
 import com.google.android.material.card.MaterialCardView;
 
 import java.io.File;
@@ -441,8 +443,8 @@ public final class ChatViewHelper implements ViewRendererFactory, Transformer3,
   }
 
   @Override
-  public ImageSource3 createSeries(Options options) {
-    return ImageSource3.SOURCE;
+  public EncodeStrategy createSeries(Options options) {
+    return EncodeStrategy.SOURCE;
   }
 
   /**

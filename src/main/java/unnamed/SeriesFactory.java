@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.EncodeStrategy;
+
 /**
- * Creates an ImageSource3 from the given Options.
+ * Creates an EncodeStrategy from the given Options.
  */
 public interface SeriesFactory extends FileEncoder {
-    ImageSource3 createSeries(Options options);
+    EncodeStrategy createSeries(Options options);
 }

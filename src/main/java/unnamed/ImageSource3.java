@@ -1,8 +1,0 @@
-package unnamed;
-
-public enum ImageSource3 {
-   SOURCE,
-   TRANSFORMED,
-   NONE;
-
-}
