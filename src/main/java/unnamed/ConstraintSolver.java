@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -90,9 +92,9 @@ public final class ConstraintSolver {
      */
     public final void applyMatchConstraints(ConstraintWidgetContainer container) {
         for (ConstraintWidget widget : (ArrayList<ConstraintWidget>) container.children) {
-            LayoutSize2[] behaviors = widget.dimensionBehaviors;
-            LayoutSize2 horizontal = behaviors[0];
-            LayoutSize2 vertical = behaviors[1];
+            DimensionBehaviour[] behaviors = widget.dimensionBehaviors;
+            DimensionBehaviour horizontal = behaviors[0];
+            DimensionBehaviour vertical = behaviors[1];
             // Children with visibility 8 are marked resolved without being measured.
             if (widget.visibility == 8) {
                 widget.resolved = true;
@@ -101,21 +103,21 @@ public final class ConstraintSolver {
             float horizontalWeight = widget.horizontalWeight;
             // A weight below 1 on a match-constraint side switches it to style 2, a share of the
             // parent. A weight of 0.5 in a 300 px parent gives (int)(150 + 0.5) = 150.
-            if (horizontalWeight < 1.0F && horizontal == LayoutSize2.MATCH_CONSTRAINT) {
+            if (horizontalWeight < 1.0F && horizontal == DimensionBehaviour.MATCH_CONSTRAINT) {
                 widget.horizontalMatchStyle = 2;
             }
             float verticalWeight = widget.verticalWeight;
-            if (verticalWeight < 1.0F && vertical == LayoutSize2.MATCH_CONSTRAINT) {
+            if (verticalWeight < 1.0F && vertical == DimensionBehaviour.MATCH_CONSTRAINT) {
                 widget.verticalMatchStyle = 2;
             }
             // With a positive ratio, style 3 goes to the match-constraint side when the other side
             // is wrap or fixed. When both sides are match-constraint, each side gets style 3 only
             // if its style is still 0.
             if (widget.dimensionRatio > 0.0F) {
-                LayoutSize2 matchConstraint = LayoutSize2.MATCH_CONSTRAINT;
-                if (horizontal == matchConstraint && (vertical == LayoutSize2.WRAP_CONTENT || vertical == LayoutSize2.FIXED)) {
+                DimensionBehaviour matchConstraint = DimensionBehaviour.MATCH_CONSTRAINT;
+                if (horizontal == matchConstraint && (vertical == DimensionBehaviour.WRAP_CONTENT || vertical == DimensionBehaviour.FIXED)) {
                     widget.horizontalMatchStyle = 3;
-                } else if (vertical != matchConstraint || horizontal != LayoutSize2.WRAP_CONTENT && horizontal != LayoutSize2.FIXED) {
+                } else if (vertical != matchConstraint || horizontal != DimensionBehaviour.WRAP_CONTENT && horizontal != DimensionBehaviour.FIXED) {
                     if (horizontal == matchConstraint && vertical == matchConstraint) {
                         if (widget.horizontalMatchStyle == 0) {
                             widget.horizontalMatchStyle = 3;
@@ -128,18 +130,18 @@ public final class ConstraintSolver {
                     widget.verticalMatchStyle = 3;
                 }
             }
-            LayoutSize2 matchConstraint = LayoutSize2.MATCH_CONSTRAINT;
+            DimensionBehaviour matchConstraint = DimensionBehaviour.MATCH_CONSTRAINT;
             ConstraintAnchor2 left = widget.left;
             ConstraintAnchor2 right = widget.right;
             // Style 1 needs anchors on both sides. With either side unconnected, that axis is
             // measured as wrap-content.
             if (horizontal == matchConstraint && widget.horizontalMatchStyle == 1 && (right.target == null || left.target == null)) {
-                horizontal = LayoutSize2.WRAP_CONTENT;
+                horizontal = DimensionBehaviour.WRAP_CONTENT;
             }
             ConstraintAnchor2 bottom = widget.bottom;
             ConstraintAnchor2 top = widget.top;
             if (vertical == matchConstraint && widget.verticalMatchStyle == 1 && (top.target == null || bottom.target == null)) {
-                vertical = LayoutSize2.WRAP_CONTENT;
+                vertical = DimensionBehaviour.WRAP_CONTENT;
             }
             // The runs take the behaviour after that fallback and the style after the ratio
             // changes.
@@ -151,24 +153,24 @@ public final class ConstraintSolver {
             verticalRun.dimensionBehavior = vertical;
             int verticalStyle = widget.verticalMatchStyle;
             verticalRun.matchConstraintType = verticalStyle;
-            LayoutSize2 matchParent = LayoutSize2.MATCH_PARENT;
+            DimensionBehaviour matchParent = DimensionBehaviour.MATCH_PARENT;
             int width;
             int height;
             measure: {
                 // Only a side that is none of match-parent, fixed or wrap takes the ratio, percent
                 // and style branches. Otherwise the widget is sized directly at the end of this
                 // block.
-                if (horizontal != matchParent && horizontal != LayoutSize2.FIXED && horizontal != LayoutSize2.WRAP_CONTENT
-                        || vertical != matchParent && vertical != LayoutSize2.FIXED && vertical != LayoutSize2.WRAP_CONTENT) {
+                if (horizontal != matchParent && horizontal != DimensionBehaviour.FIXED && horizontal != DimensionBehaviour.WRAP_CONTENT
+                        || vertical != matchParent && vertical != DimensionBehaviour.FIXED && vertical != DimensionBehaviour.WRAP_CONTENT) {
                     ConstraintAnchor2[] anchors = widget.anchors;
                     int ratioWidth;
                     int ratioHeight;
-                    LayoutSize2 ratioBehavior;
+                    DimensionBehaviour ratioBehavior;
                     // Sizes derived from the dimension ratio or the parent's size
                     measureRatio: {
                         if (horizontal == matchConstraint) {
-                            LayoutSize2 wrapContent = LayoutSize2.WRAP_CONTENT;
-                            if (vertical == wrapContent || vertical == LayoutSize2.FIXED) {
+                            DimensionBehaviour wrapContent = DimensionBehaviour.WRAP_CONTENT;
+                            if (vertical == wrapContent || vertical == DimensionBehaviour.FIXED) {
                                 // The height is known first, re-measured as wrap when vertical
                                 // wraps. The width is then height × ratio, rounded: 100 × 1.5
                                 // gives 150.
@@ -178,7 +180,7 @@ public final class ConstraintSolver {
                                     }
                                     int measuredHeight = widget.getHeight();
                                     int ratioSize = (int) (measuredHeight * widget.dimensionRatio + 0.5F);
-                                    LayoutSize2 fixed = LayoutSize2.FIXED;
+                                    DimensionBehaviour fixed = DimensionBehaviour.FIXED;
                                     applyMeasure(widget, fixed, ratioSize, fixed, measuredHeight);
                                     widget.horizontalRun.dimension.setDimension(widget.getWidth());
                                     widget.verticalRun.dimension.setDimension(widget.getHeight());
@@ -195,8 +197,8 @@ public final class ConstraintSolver {
                                 // A percent width is resolved only under a fixed or match-parent
                                 // parent width. Otherwise the vertical checks run next.
                                 if (horizontalStyle == 2) {
-                                    LayoutSize2 parentHorizontal = container.dimensionBehaviors[0];
-                                    ratioBehavior = LayoutSize2.FIXED;
+                                    DimensionBehaviour parentHorizontal = container.dimensionBehaviors[0];
+                                    ratioBehavior = DimensionBehaviour.FIXED;
                                     if (parentHorizontal == ratioBehavior || parentHorizontal == matchParent) {
                                         ratioWidth = (int) (horizontalWeight * container.getWidth() + 0.5F);
                                         ratioHeight = widget.getHeight();
@@ -211,8 +213,8 @@ public final class ConstraintSolver {
                             }
                         }
                         if (vertical == matchConstraint) {
-                            LayoutSize2 wrapContent = LayoutSize2.WRAP_CONTENT;
-                            if (horizontal == wrapContent || horizontal == LayoutSize2.FIXED) {
+                            DimensionBehaviour wrapContent = DimensionBehaviour.WRAP_CONTENT;
+                            if (horizontal == wrapContent || horizontal == DimensionBehaviour.FIXED) {
                                 if (verticalStyle == 3) {
                                     if (horizontal == wrapContent) {
                                         applyMeasure(widget, wrapContent, 0, wrapContent, 0);
@@ -227,7 +229,7 @@ public final class ConstraintSolver {
                                     ratioHeight = (int) (ratioWidth * ratio + 0.5F);
                                     // Both sides are then passed as FIXED at the merge point
                                     // below.
-                                    vertical = LayoutSize2.FIXED;
+                                    vertical = DimensionBehaviour.FIXED;
                                     ratioBehavior = vertical;
                                     break measureRatio;
                                 }
@@ -237,8 +239,8 @@ public final class ConstraintSolver {
                                     continue;
                                 }
                                 if (verticalStyle == 2) {
-                                    LayoutSize2 parentVertical = container.dimensionBehaviors[1];
-                                    LayoutSize2 fixed = LayoutSize2.FIXED;
+                                    DimensionBehaviour parentVertical = container.dimensionBehaviors[1];
+                                    DimensionBehaviour fixed = DimensionBehaviour.FIXED;
                                     if (parentVertical == fixed || parentVertical == matchParent) {
                                         width = widget.getWidth();
                                         height = (int) (verticalWeight * container.getHeight() + 0.5F);
@@ -262,9 +264,9 @@ public final class ConstraintSolver {
                             // Two percent sides resolve only when the parent is FIXED on both
                             // axes. Match-parent is not accepted here, unlike the one-axis case.
                             if (verticalStyle == 2 && horizontalStyle == 2) {
-                                LayoutSize2[] parentBehaviors = container.dimensionBehaviors;
-                                LayoutSize2 parentHorizontal = parentBehaviors[0];
-                                horizontal = LayoutSize2.FIXED;
+                                DimensionBehaviour[] parentBehaviors = container.dimensionBehaviors;
+                                DimensionBehaviour parentHorizontal = parentBehaviors[0];
+                                horizontal = DimensionBehaviour.FIXED;
                                 if (parentHorizontal == horizontal && parentBehaviors[1] == horizontal) {
                                     width = (int) (horizontalWeight * container.getWidth() + 0.5F);
                                     height = (int) (verticalWeight * container.getHeight() + 0.5F);
@@ -276,7 +278,7 @@ public final class ConstraintSolver {
                         }
                         // When either side is style 1, both are measured as wrap and only the
                         // measured sizes are stored.
-                        LayoutSize2 wrapContent = LayoutSize2.WRAP_CONTENT;
+                        DimensionBehaviour wrapContent = DimensionBehaviour.WRAP_CONTENT;
                         applyMeasure(widget, wrapContent, 0, wrapContent, 0);
                         widget.horizontalRun.dimension.measuredSize = widget.getWidth();
                         widget.verticalRun.dimension.measuredSize = widget.getHeight();
@@ -294,12 +296,12 @@ public final class ConstraintSolver {
                     // A match-parent width is the parent width minus both margins: 400 − 16 − 16 =
                     // 368. It is then passed as FIXED.
                     width = container.getWidth() - right.margin - left.margin;
-                    horizontal = LayoutSize2.FIXED;
+                    horizontal = DimensionBehaviour.FIXED;
                 }
                 height = widget.getHeight();
                 if (vertical == matchParent) {
                     height = container.getHeight() - top.margin - bottom.margin;
-                    vertical = LayoutSize2.FIXED;
+                    vertical = DimensionBehaviour.FIXED;
                 }
             }
             applyMeasure(widget, horizontal, width, vertical, height);
@@ -503,7 +505,7 @@ public final class ConstraintSolver {
      * Fills the one shared MeasureResult and copies position and size back. A caller must read the
      * widget before the next call overwrites the result.
      */
-    public final void applyMeasure(ConstraintWidget constraintWidget, LayoutSize2 horizontalBehavior, int horizontalDimension, LayoutSize2 verticalBehavior, int verticalDimension) {
+    public final void applyMeasure(ConstraintWidget constraintWidget, DimensionBehaviour horizontalBehavior, int horizontalDimension, DimensionBehaviour verticalBehavior, int verticalDimension) {
         MeasureResult measureResult = this.measureResult;
         measureResult.horizontalBehavior = horizontalBehavior;
         measureResult.verticalBehavior = verticalBehavior;
@@ -525,16 +527,16 @@ public final class ConstraintSolver {
             if (widget.resolved) {
                 continue;
             }
-            LayoutSize2[] behaviors = widget.dimensionBehaviors;
+            DimensionBehaviour[] behaviors = widget.dimensionBehaviors;
             boolean verticalWraps = false;
-            LayoutSize2 horizontal = behaviors[0];
-            LayoutSize2 vertical = behaviors[1];
+            DimensionBehaviour horizontal = behaviors[0];
+            DimensionBehaviour vertical = behaviors[1];
             int horizontalStyle = widget.horizontalMatchStyle;
             int verticalStyle = widget.verticalMatchStyle;
-            LayoutSize2 wrapContent = LayoutSize2.WRAP_CONTENT;
+            DimensionBehaviour wrapContent = DimensionBehaviour.WRAP_CONTENT;
             // A match-constraint side of style 1 is treated as wrap here.
-            boolean horizontalWraps = horizontal == wrapContent || horizontal == LayoutSize2.MATCH_CONSTRAINT && horizontalStyle == 1;
-            if (vertical == wrapContent || vertical == LayoutSize2.MATCH_CONSTRAINT && verticalStyle == 1) {
+            boolean horizontalWraps = horizontal == wrapContent || horizontal == DimensionBehaviour.MATCH_CONSTRAINT && horizontalStyle == 1;
+            if (vertical == wrapContent || vertical == DimensionBehaviour.MATCH_CONSTRAINT && verticalStyle == 1) {
                 verticalWraps = true;
             }
             LayoutEdge horizontalDimension = widget.horizontalRun.dimension;
@@ -542,22 +544,22 @@ public final class ConstraintSolver {
             LayoutEdge verticalDimension = widget.verticalRun.dimension;
             boolean verticalResolved = verticalDimension.resolved;
             if (horizontalResolved && verticalResolved) {
-                LayoutSize2 fixed = LayoutSize2.FIXED;
+                DimensionBehaviour fixed = DimensionBehaviour.FIXED;
                 applyMeasure(widget, fixed, horizontalDimension.value, fixed, verticalDimension.value);
                 widget.resolved = true;
             } else if (horizontalResolved && verticalWraps) {
-                applyMeasure(widget, LayoutSize2.FIXED, horizontalDimension.value, wrapContent, verticalDimension.value);
+                applyMeasure(widget, DimensionBehaviour.FIXED, horizontalDimension.value, wrapContent, verticalDimension.value);
                 // Only a real wrap side becomes resolved. A style-1 side keeps just the measured
                 // size for the graph.
-                if (vertical != LayoutSize2.MATCH_CONSTRAINT) {
+                if (vertical != DimensionBehaviour.MATCH_CONSTRAINT) {
                     widget.verticalRun.dimension.setDimension(widget.getHeight());
                     widget.resolved = true;
                 } else {
                     widget.verticalRun.dimension.measuredSize = widget.getHeight();
                 }
             } else if (verticalResolved && horizontalWraps) {
-                applyMeasure(widget, wrapContent, horizontalDimension.value, LayoutSize2.FIXED, verticalDimension.value);
-                if (horizontal != LayoutSize2.MATCH_CONSTRAINT) {
+                applyMeasure(widget, wrapContent, horizontalDimension.value, DimensionBehaviour.FIXED, verticalDimension.value);
+                if (horizontal != DimensionBehaviour.MATCH_CONSTRAINT) {
                     widget.horizontalRun.dimension.setDimension(widget.getWidth());
                     widget.resolved = true;
                 } else {
