@@ -2,8 +2,9 @@ package unnamed;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
-public final class CallbackObserver extends AtomicReference<Disposable5> implements Downstream, Disposable5 {
+public final class CallbackObserver extends AtomicReference<Disposable> implements Downstream, Disposable {
     private static final long serialVersionUID = 4943102778943297569L;
     final BiValueCallback onCallback;
 
@@ -11,12 +12,12 @@ public final class CallbackObserver extends AtomicReference<Disposable5> impleme
         this.onCallback = biValueCallback;
     }
 
-    @Override // unnamed.Disposable5
+    @Override // io.reactivex.disposables.Disposable
     public void dispose() {
         DisposableStates.dispose(this);
     }
 
-    @Override // unnamed.Disposable5
+    @Override // io.reactivex.disposables.Disposable
     public boolean isDisposed() {
         return get() == DisposableStates.DISPOSED;
     }
@@ -37,8 +38,8 @@ public final class CallbackObserver extends AtomicReference<Disposable5> impleme
         }
     }
 
-    public void onSubscribe(Disposable5 disposable5) {
-        DisposableStates.setOnce(this, disposable5);
+    public void onSubscribe(Disposable disposable) {
+        DisposableStates.setOnce(this, disposable);
     }
 
     public void onSuccess(Object obj) {

@@ -3,8 +3,9 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import android.os.Handler;
 import io.reactivex.exceptions.Exceptions;
+import io.reactivex.disposables.Disposable;
 
-public final class CancellableRunnable implements Runnable, Disposable5 {
+public final class CancellableRunnable implements Runnable, Disposable {
 
     public final Object target;
     public final Runnable task;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.disposables.Disposable;
 
 public final class ChannelConnectionHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     final ChatManager chatManager;
@@ -28,9 +29,9 @@ public final class ChannelConnectionHandler extends kotlin.jvm.internal.Lambda i
         Intrinsics.checkNotNullParameter(bool, "isConnected");
         if (bool.booleanValue()) {
             this.chatManager.loadWidget(this.channelId, this.msgCnt);
-            Disposable5 disposable5 = (Disposable5) this.disposableMessagesRead.element;
-            if (disposable5 != null) {
-                disposable5.dispose();
+            Disposable disposable = (Disposable) this.disposableMessagesRead.element;
+            if (disposable != null) {
+                disposable.dispose();
             }
         }
     }

@@ -30,6 +30,7 @@ import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.MessagesHistoryRespons
 import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.widgets.form.determinant_type.ChatTradingActionDataDeterminant;
 import ru.ralvoza.finance.feature.chat.psm_chat_sdk.model.widgets.form.determinant_type.ChatTradingWidgetDataDeterminant;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Controller for one chat channel: it loads channels, history and live updates, and sends
@@ -68,10 +69,10 @@ public final class ChannelController implements ChatControllerApi {
     public final ChatSource chatSource;
 
     @Nullable
-    public Disposable5 updatesSubscription;
+    public Disposable updatesSubscription;
 
     @Nullable
-    public Disposable5 historySubscription;
+    public Disposable historySubscription;
 
     @Nullable
     public Disposable2 chatUpdatesSubscription;
@@ -721,7 +722,7 @@ public final class ChannelController implements ChatControllerApi {
             // fileLoadSubscriptions.
             StubMessageUpdater invoker = new StubMessageUpdater(message, this);
             CodedHandler wrappedOnNext = new CodedHandler(invoker, 21);
-            Disposable5 subscription = exchanged.subscribe(wrappedOnNext);
+            Disposable subscription = exchanged.subscribe(wrappedOnNext);
 
             SubscriptionMap subMap = this.fileLoadSubscriptions;
             subMap.entries.put(messageId, subscription);
@@ -1037,12 +1038,12 @@ public final class ChannelController implements ChatControllerApi {
             subscription7.dispose();
         }
 
-        Disposable5 updatesSub = this.updatesSubscription;
+        Disposable updatesSub = this.updatesSubscription;
         if (updatesSub != null) {
             updatesSub.dispose();
         }
 
-        Disposable5 history = this.historySubscription;
+        Disposable history = this.historySubscription;
         if (history != null) {
             history.dispose();
         }

@@ -11,6 +11,7 @@ import ru.ralvoza.finance.feature.chat.data.ChannelInfo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles a channel list. It picks the channel to show, refreshes the screen, reconnects the chat
@@ -42,9 +43,9 @@ public final class ChannelListLambda extends kotlin.jvm.internal.Lambda implemen
         // pending load is disposed.
         if ((channelInfo != null ? channelInfo.getChannelId() : null) != null) {
             TradingChatFragment tradingChatFragment = this.fragment;
-            Disposable5 disposable5 = tradingChatFragment.loadDisposable;
-            if (disposable5 != null) {
-                disposable5.dispose();
+            Disposable disposable = tradingChatFragment.loadDisposable;
+            if (disposable != null) {
+                disposable.dispose();
                 return;
             }
             return;

@@ -4,6 +4,7 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.disposables.Disposable;
 
 public final class ChatConnectedCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     final ObjectHolder disposableholder;
@@ -31,9 +32,9 @@ public final class ChatConnectedCallback extends kotlin.jvm.internal.Lambda impl
         Intrinsics.checkNotNullExpressionValue(bool, "isConnected");
         if (bool.booleanValue()) {
             this.manager.sendChooseAccount(this.channelId, this.callbackUrl, this.items);
-            Disposable5 disposable5 = (Disposable5) this.disposableholder.element;
-            if (disposable5 != null) {
-                disposable5.dispose();
+            Disposable disposable = (Disposable) this.disposableholder.element;
+            if (disposable != null) {
+                disposable.dispose();
             }
         }
     }

@@ -1,14 +1,15 @@
 package unnamed;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.disposables.Disposable;
 
-public final class CollectObserver implements Observer3, Disposable5 {
+public final class CollectObserver implements Observer3, Disposable {
     public boolean done;
     public final Downstream downstream;
     public final BiValueCallback fc;
 
     // Container handed to the callback for each item and emitted on completion
     public final Object collection;
-    public Disposable5 upstream;
+    public Disposable upstream;
 
     public CollectObserver(CallbackObserver singleObserver, Object u, BiValueCallback c) {
         this.downstream = singleObserver;
@@ -16,18 +17,18 @@ public final class CollectObserver implements Observer3, Disposable5 {
         this.collection = u;
     }
 
-    @Override // unnamed.Disposable5
+    @Override // io.reactivex.disposables.Disposable
     public final void dispose() {
         this.upstream.dispose();
     }
 
-    @Override // unnamed.Disposable5
+    @Override // io.reactivex.disposables.Disposable
     public final boolean isDisposed() {
         return this.upstream.isDisposed();
     }
 
     @Override // unnamed.Observer3
-    public final void onSubscribe(Disposable5 d) {
+    public final void onSubscribe(Disposable d) {
         // Only the first valid upstream is kept. The downstream receives this observer, so
         // disposing it reaches the upstream.
         if (zs.validate(this.upstream, d)) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds the current disposable in the atomic reference; running it completes the downstream
  * observer.
  */
-public final class CompletionDisposable extends AtomicReference implements Disposable5, Runnable {
+public final class CompletionDisposable extends AtomicReference implements Disposable, Runnable {
   private static final long serialVersionUID = 3167244060586201109L;
   final CompletionObserver downstream;
 
@@ -21,7 +22,7 @@ public final class CompletionDisposable extends AtomicReference implements Dispo
 
   @Override
   public boolean isDisposed() {
-    return zs.isDisposed((Disposable5) get());
+    return zs.isDisposed((Disposable) get());
   }
 
   @Override
@@ -32,7 +33,7 @@ public final class CompletionDisposable extends AtomicReference implements Dispo
   /**
    * Swaps in the disposable of the scheduled work via zs.replace.
    */
-  public void setFuture(Disposable5 disposable5) {
-    zs.replace(this, disposable5);
+  public void setFuture(Disposable disposable) {
+    zs.replace(this, disposable);
   }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Disposable that cancels the wrapped call when disposed.
  */
-public final class DisposableTask implements Disposable5 {
+public final class DisposableTask implements Disposable {
 
     public final ChatCall call;
 

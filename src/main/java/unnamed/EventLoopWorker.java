@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.disposables.Disposable;
 
 public final class EventLoopWorker extends SubscriptionHandle {
     public final CompositeDisposable compositeDisposable;
@@ -30,7 +31,7 @@ public final class EventLoopWorker extends SubscriptionHandle {
     }
 
     @Override
-    public final Disposable5 schedule(Runnable runnable, long j, TimeUnit timeUnit) {
+    public final Disposable schedule(Runnable runnable, long j, TimeUnit timeUnit) {
         return this.compositeDisposable.disposed ? NoOpDisposable.INSTANCE :
                 this.threadWorker.scheduleActual(runnable, j, timeUnit, this.compositeDisposable);
     }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.disposables.Disposable;
 
 public final class FileSendConnectionCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     final ChatManager chatManager;
@@ -28,7 +29,7 @@ public final class FileSendConnectionCallback extends kotlin.jvm.internal.Lambda
         Intrinsics.checkNotNullExpressionValue(isConnected, "isConnected");
         if (isConnected.booleanValue()) {
             this.chatManager.loadFile(this.getFileCallback, this.guidFileName);
-            Disposable5 disposable = (Disposable5) this.disposableSendFile.element;
+            Disposable disposable = (Disposable) this.disposableSendFile.element;
             if (disposable != null) {
                 disposable.dispose();
             }

@@ -7,8 +7,9 @@ import android.view.ViewTreeObserver;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.exceptions.Exceptions;
+import io.reactivex.disposables.Disposable;
 
-public final class GlobalLayoutDisposable extends AtomicReference<GlobalLayoutRegistration> implements Disposable5 {
+public final class GlobalLayoutDisposable extends AtomicReference<GlobalLayoutRegistration> implements Disposable {
    private static final long serialVersionUID = 5718521705281392066L;
 
    public GlobalLayoutDisposable(GlobalLayoutRegistration globalLayoutRegistration) {

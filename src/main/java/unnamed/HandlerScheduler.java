@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.disposables.Disposable;
 
 public final class HandlerScheduler extends SubscriptionHandle {
     public final boolean async;
@@ -16,7 +17,7 @@ public final class HandlerScheduler extends SubscriptionHandle {
     }
 
     @Override
-    public final Disposable5 schedule(final Runnable runnable, final long n,
+    public final Disposable schedule(final Runnable runnable, final long n,
             final TimeUnit unit) {
         if (runnable == null) {
             throw new NullPointerException("run == null");

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.disposables.Disposable;
 
 public final class HandlerScheduler2 extends Scheduler {
     public final Handler handler;
@@ -18,7 +19,7 @@ public final class HandlerScheduler2 extends Scheduler {
     }
 
     @Override
-    public final Disposable5 schedule(Runnable run, long delay, TimeUnit unit) {
+    public final Disposable schedule(Runnable run, long delay, TimeUnit unit) {
         if (run == null) throw new NullPointerException("run == null");
         if (unit == null) throw new NullPointerException("unit == null");
 

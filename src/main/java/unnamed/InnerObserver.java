@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
 public final class InnerObserver extends AtomicReference implements Observer3 {
 
@@ -34,7 +35,7 @@ public final class InnerObserver extends AtomicReference implements Observer3 {
     }
 
     @Override // unnamed.Observer3
-    public void onSubscribe(Disposable5 d) {
+    public void onSubscribe(Disposable d) {
         DisposableHelper.replace(this, d);
     }
 }

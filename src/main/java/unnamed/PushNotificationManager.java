@@ -13,6 +13,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.actions.RouteAction;
 import ru.ralvoza.finance.network.model.PushChatDataResponse;
 import ru.ralvoza.line.activity.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.Disposable;
 
 public final class PushNotificationManager {
 
@@ -49,7 +50,7 @@ public final class PushNotificationManager {
 
             // Disposing the previous request means only the latest settings call delivers a
             // result.
-            Disposable5 pushSubscription = this.pushSubscription;
+            Disposable pushSubscription = this.pushSubscription;
             if (pushSubscription != null) {
                 pushSubscription.dispose();
             }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Serializes calls to onNext, onError and onComplete of the wrapped observer.
  */
-public final class SerializedSubscriber implements Observer3, Disposable5 {
+public final class SerializedSubscriber implements Observer3, Disposable {
 
     /**
      * Only the thread that set emitting calls downstream. Other threads queue under the lock, and
@@ -11,7 +13,7 @@ public final class SerializedSubscriber implements Observer3, Disposable5 {
      */
     public final Observer3 downstream;
 
-    public Disposable5 upstream;
+    public Disposable upstream;
 
     public boolean emitting;
 
@@ -28,7 +30,7 @@ public final class SerializedSubscriber implements Observer3, Disposable5 {
     }
 
     @Override
-    public void onSubscribe(Disposable5 s) {
+    public void onSubscribe(Disposable s) {
         if (DisposableHelper.validate(this.upstream, s)) {
             this.upstream = s;
             downstream.onSubscribe(this);

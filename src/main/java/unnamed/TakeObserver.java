@@ -1,13 +1,14 @@
 package unnamed;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Forwards at most the limit's worth of items, then completes. With limit 2, the second item
  * brings remaining to 0 and completes.
  */
-public final class TakeObserver implements Observer3, Disposable5 {
+public final class TakeObserver implements Observer3, Disposable {
     public final Observer3 downstream;
-    public Disposable5 upstream;
+    public Disposable upstream;
     public long remaining;
     public boolean done;
 
@@ -17,7 +18,7 @@ public final class TakeObserver implements Observer3, Disposable5 {
     }
 
     @Override
-    public final void onSubscribe(Disposable5 d) {
+    public final void onSubscribe(Disposable d) {
         if (DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
 

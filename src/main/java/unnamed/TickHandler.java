@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import io.reactivex.disposables.Disposable;
 
 public final class TickHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     final ChatManager this$0;
@@ -29,7 +30,7 @@ public final class TickHandler extends kotlin.jvm.internal.Lambda implements Fun
             chat.chatUpdatesStarted = true;
             chat.resetUpdates();
         } else if (chat.isDestroyed) {
-            Disposable5 updatesSub = chat.updatesSubscription;
+            Disposable updatesSub = chat.updatesSubscription;
             if (updatesSub != null)
                 updatesSub.dispose();
         }

@@ -5,6 +5,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
 /**
  * The inherited long counts the items delivered so far. Each scheduled timeout carries the count
@@ -12,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class TimeoutObserver
 extends AtomicLong
-implements Observer3, Disposable5,
+implements Observer3, Disposable,
 TimeoutListener {
     private static final long serialVersionUID = 3764492702657003550L;
     final Observer3 downstream;
@@ -20,7 +21,7 @@ TimeoutListener {
     final TimeUnit unit;
     final SubscriptionHandle worker;
     final mn0 task;
-    final AtomicReference<Disposable5> upstream;
+    final AtomicReference<Disposable> upstream;
 
     public TimeoutObserver(Observer3 downstream, long timeout, TimeUnit unit, SubscriptionHandle worker) {
         this.downstream = downstream;
@@ -73,7 +74,7 @@ TimeoutListener {
             // Only one of onNext, onTimeout or a terminal event can move the counter away from
             // current, so a stale timer loses this race.
             if (this.compareAndSet(current, next)) {
-                ((Disposable5)this.task.get()).dispose();
+                ((Disposable)this.task.get()).dispose();
                 this.downstream.onNext(object);
                 // The new timer is tied to the new count. For example, after the 3rd item it fires
                 // only if the counter is still 3.
@@ -83,8 +84,8 @@ TimeoutListener {
     }
 
     @Override
-    public void onSubscribe(Disposable5 disposable5) {
-        zs.setOnce(this.upstream, disposable5);
+    public void onSubscribe(Disposable disposable) {
+        zs.setOnce(this.upstream, disposable);
     }
 
     @Override

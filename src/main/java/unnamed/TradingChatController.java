@@ -20,6 +20,7 @@ import okhttp3.Response;
 
 import ru.ralvoza.finance.feature.chat.TradingChatFragment;
 import ru.ralvoza.finance.feature.chat.common.view.EmptyDataStubView;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Binds one chat's messages to a RecyclerView. The adapter shows messageList in reverse, so the
@@ -47,11 +48,11 @@ public final class TradingChatController implements ChatEventListener {
    public boolean hasMore;
    public final LinearLayoutManager layoutManager;
    public final ChatMessageAdapter adapter;
-   public Disposable5 actionSubscription;
-   public Disposable5 statusSubscription;
-   public Disposable5 typingSubscription;
-   public Disposable5 readSubscription;
-   public Disposable5 stateSubscription;
+   public Disposable actionSubscription;
+   public Disposable statusSubscription;
+   public Disposable typingSubscription;
+   public Disposable readSubscription;
+   public Disposable stateSubscription;
    public final ChatScrollListener scrollListener;
 
    public TradingChatController(CallbackHolder session, String chatId, TradingChatFragment chatFragment, RecyclerView recyclerView, RequestHandler baseFormRepository,
@@ -78,7 +79,7 @@ public final class TradingChatController implements ChatEventListener {
 
       // Each field-held subscription is disposed before being replaced. On a new instance the
       // fields are still null.
-      Disposable5 previous = this.actionSubscription;
+      Disposable previous = this.actionSubscription;
       if (previous != null) {
          previous.dispose();
       }
@@ -165,7 +166,7 @@ public final class TradingChatController implements ChatEventListener {
       this.pendingMessages.clear();
       this.adapter.chatSubscription.dispose();
       this.subscriptions.dispose();
-      Disposable5 subscription = this.statusSubscription;
+      Disposable subscription = this.statusSubscription;
       if (subscription != null) {
          subscription.dispose();
       }

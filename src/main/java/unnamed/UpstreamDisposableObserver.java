@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
 // The reference itself holds the resource disposable; the upstream subscription is kept separately.
-public final class UpstreamDisposableObserver extends AtomicReference implements Observer3, Disposable5 {
+public final class UpstreamDisposableObserver extends AtomicReference implements Observer3, Disposable {
 
     public UpstreamDisposableObserver(Observer3 observer) {
         downstream = observer;
@@ -15,7 +16,7 @@ public final class UpstreamDisposableObserver extends AtomicReference implements
      * so dispose can release both.
      */
     @Override
-    public void onSubscribe(Disposable5 upSubscription) {
+    public void onSubscribe(Disposable upSubscription) {
         DisposableHelper.setOnce(upstream, upSubscription);
     }
 
@@ -46,16 +47,16 @@ public final class UpstreamDisposableObserver extends AtomicReference implements
      */
     @Override
     public boolean isDisposed() {
-        return DisposableHelper.isDisposed((Disposable5) get());
+        return DisposableHelper.isDisposed((Disposable) get());
     }
 
-    public void setDisposable(Disposable5 d) {
+    public void setDisposable(Disposable d) {
         DisposableHelper.setOnce(this, d);
     }
 
     final Observer3 downstream;
 
-    final AtomicReference<Disposable5> upstream;
+    final AtomicReference<Disposable> upstream;
 
     private static final long serialVersionUID = 8094547886072529208L;
 }

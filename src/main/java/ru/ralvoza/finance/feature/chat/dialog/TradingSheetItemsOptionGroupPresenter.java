@@ -3,7 +3,7 @@ package ru.ralvoza.finance.feature.chat.dialog;
 import moxy.InjectViewState;
 import moxy.MvpPresenter;
 
-import unnamed.Disposable5;
+import io.reactivex.disposables.Disposable;
 import unnamed.ItemDrawableView;
 
 /**
@@ -11,6 +11,6 @@ import unnamed.ItemDrawableView;
  */
 @InjectViewState
 public final class TradingSheetItemsOptionGroupPresenter extends MvpPresenter<ItemDrawableView> {
-   public Disposable5 subscription;
+   public Disposable subscription;
 
 }

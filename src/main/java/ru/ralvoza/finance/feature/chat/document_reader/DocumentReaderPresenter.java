@@ -20,7 +20,7 @@ import unnamed.ChatManagerRef;
 import unnamed.ChatPresenterFactory;
 import unnamed.DependencyHolder;
 import unnamed.Disposable2;
-import unnamed.Disposable5;
+import io.reactivex.disposables.Disposable;
 import unnamed.DocumentReaderView;
 import unnamed.DownloadErrorHandler;
 import unnamed.DownloadedFileHandler;
@@ -82,7 +82,7 @@ public final class DocumentReaderPresenter extends MvpPresenter<DocumentReaderVi
      */
     @Override
     public final void onDestroy() {
-        Disposable5 subscription = this.subscription;
+        Disposable subscription = this.subscription;
         if (subscription != null) {
             subscription.dispose();
         }
@@ -124,7 +124,7 @@ public final class DocumentReaderPresenter extends MvpPresenter<DocumentReaderVi
                 Observable3<ResponseBody> response = this.chatService.store.downloadFile(channelIdByWriteCon, channelId);
                 // The previous download is cancelled, so only the latest request's result reaches
                 // the view.
-                Disposable5 subscription = this.subscription;
+                Disposable subscription = this.subscription;
                 if(subscription != null) {
                     subscription.dispose();
                 }

@@ -23,7 +23,7 @@ import unnamed.ChatUserInfoCallback;
 import unnamed.ChatViewStateMappings;
 import unnamed.DispatchFactory;
 import unnamed.Disposable2;
-import unnamed.Disposable5;
+import io.reactivex.disposables.Disposable;
 import unnamed.FormEventListener;
 import unnamed.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -76,7 +76,7 @@ public final class SupportChatPresenter extends ChatPresenterBase {
 
     public final void loadUserInfo(Context context, boolean z, String str, SessionManagerStorage sessionManagerStorage) {
         // Any earlier request is disposed so only the latest load delivers a result.
-        Disposable5 disposable = this.subscription;
+        Disposable disposable = this.subscription;
         if (disposable != null) {
             disposable.dispose();
         }

@@ -1,8 +1,0 @@
-package unnamed;
-
-public interface Disposable5 {
-
-    void dispose();
-
-    boolean isDisposed();
-}
