@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 public abstract class ContinuationImpl extends BaseContinuationImpl {
     private final MethodInvocation2 _context;
-    public transient Continuation2 interceptedContinuation;
+    public transient Continuation interceptedContinuation;
 
-    public ContinuationImpl(Continuation2 continuation2) {
+    public ContinuationImpl(Continuation continuation2) {
         // The context comes from the completion. A null completion leaves it null, and getContext
         // then fails its check.
         this(continuation2, continuation2 != null ? continuation2.getContext() : null);
@@ -23,8 +24,8 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
      * Wrapped once and cached. Without an interceptor in the context, the continuation stands for
      * itself.
      */
-    public final Continuation2 intercepted() {
-        Continuation2 continuation2 = this.interceptedContinuation;
+    public final Continuation intercepted() {
+        Continuation continuation2 = this.interceptedContinuation;
         if (continuation2 == null) {
             ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor) getContext().get(LibraryActionTypeOtherKinds.TYPE_TWO);
             if (continuationInterceptor != null) {
@@ -40,7 +41,7 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
 
     @Override
     public void releaseIntercepted() {
-        Continuation2 continuation2 = this.interceptedContinuation;
+        Continuation continuation2 = this.interceptedContinuation;
         // Only a wrapper built by intercepted is released.
         if (continuation2 != null && continuation2 != this) {
             KeyHolder keyHolder = getContext().get(LibraryActionTypeOtherKinds.TYPE_TWO);
@@ -51,7 +52,7 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
         this.interceptedContinuation = Sentinels.RELEASED;
     }
 
-    public ContinuationImpl(Continuation2 continuation2, MethodInvocation2 coroutineContext) {
+    public ContinuationImpl(Continuation continuation2, MethodInvocation2 coroutineContext) {
         super(continuation2);
         this._context = coroutineContext;
     }

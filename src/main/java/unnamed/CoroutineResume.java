@@ -53,6 +53,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 
 /**
@@ -68,7 +69,7 @@ public final class CoroutineResume {
      * together with that handler. Continuations that are not DispatchedResumer are resumed
      * directly.
      */
-    public static final void resumeCancellableWith(Continuation2 continuation, Object obj, CancellationHandler onCancellation) {
+    public static final void resumeCancellableWith(Continuation continuation, Object obj, CancellationHandler onCancellation) {
         if (continuation instanceof DispatchedResumer) {
             DispatchedResumer dispatchedResumer = (DispatchedResumer) continuation;
             Throwable exception = ResultCompat.exceptionOrNull_impl(obj);
@@ -82,7 +83,7 @@ public final class CoroutineResume {
             } else {
                 obj2 = new FailedResult(exception, false);
             }
-            Continuation2 continuation2 = dispatchedResumer.delegate;
+            Continuation continuation2 = dispatchedResumer.delegate;
             continuation2.getContext();
             TypedChartElement typedChartElement = dispatchedResumer.dispatcher;
             // A dispatched resume stores the result and mode 1 on the resumer, so the dispatcher
@@ -154,7 +155,7 @@ public final class CoroutineResume {
         }
     }
 
-    public static final Object withCoroutineContext(TaskContext coroutineContext, BinaryInvoker binaryInvoker, Continuation2 continuation) {
+    public static final Object withCoroutineContext(TaskContext coroutineContext, BinaryInvoker binaryInvoker, Continuation continuation) {
         TaskContext oldContext = continuation.getContext();
         TaskContext coroutineContext2;
         if (!((Boolean) coroutineContext.fold(Boolean.FALSE, BooleanIdentityFunction.INSTANCE)).booleanValue()) {

@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface ErrorHandlerMarker extends Continuation2 {
+import kotlin.coroutines.Continuation;
+
+public interface ErrorHandlerMarker extends Continuation {
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeFailure extends ResumableBase {
     /**
@@ -9,7 +10,7 @@ public final class ResumeFailure extends ResumableBase {
     private volatile int _resumed = 0;
     public static final AtomicIntegerFieldUpdater resumedUpdater = AtomicIntegerFieldUpdater.newUpdater(ResumeFailure.class, "_resumed");
 
-    public ResumeFailure(Continuation2 continuation, Throwable cause, boolean handled) {
+    public ResumeFailure(Continuation continuation, Throwable cause, boolean handled) {
         super(cause, handled);
     }
 }

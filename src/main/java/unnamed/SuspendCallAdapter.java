@@ -1,6 +1,7 @@
 package unnamed;
 
 import okhttp3.Call;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendCallAdapter extends nH {
     public final ResponseAdapter responseAdapter;
@@ -17,7 +18,7 @@ public final class SuspendCallAdapter extends nH {
     @Override
     public final Object invoke(RequestArgs requestArgs, Object[] args) {
         ApiCall apiCall = (ApiCall) this.responseAdapter.adapt(requestArgs);
-        Continuation2 continuation = (Continuation2) args[args.length - 1];
+        Continuation continuation = (Continuation) args[args.length - 1];
         try {
             Nf cancellable = new Nf(CompatUtils2.getIntercepted(continuation));
             cancellable.setCancellation(new CancelOnThrowable(apiCall));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Arity is fixed at construction and reported unchanged by getArity.
@@ -31,7 +32,7 @@ public abstract class SuspendLambda extends RestrictedCoroutine implements Funct
         return renderLambdaToString;
     }
 
-    public SuspendLambda(int i, Continuation2 continuation2) {
+    public SuspendLambda(int i, Continuation continuation2) {
         super(continuation2);
         this.arity = i;
     }
