@@ -122,13 +122,13 @@ public final class HorizontalScrollContainerHandler implements ElementMapper, El
             list = EmptyList.INSTANCE;
          }
          SnapAlignment.Companion.getClass();
-         SnapAlignment alignment3 = null;
-         // An unknown or missing snap leaves alignment3 null. Unlike the gravities, no default is
+         SnapAlignment snapAlignment = null;
+         // An unknown or missing snap leaves snapAlignment null. Unlike the gravities, no default is
          // applied.
          String snap = horizontalScrollContainerElement.getSnap();
          for (SnapAlignment horizontalAlignment : SnapAlignment.values()) {
             if (StringsKt.equals(horizontalAlignment.name(), snap, true)) {
-               alignment3 = horizontalAlignment;
+               snapAlignment = horizontalAlignment;
                break;
             }
          }
@@ -149,7 +149,7 @@ public final class HorizontalScrollContainerHandler implements ElementMapper, El
          ActionHandler focusStateActionHandler = new ActionHandler(horizontalScrollContainerElement, stateUpdateDispatcher);
          FocusActionLambda visibilityChangeDispatcher = new FocusActionLambda(stateUpdater, baseData, this);
          ActionHandler focusActionHandler = new ActionHandler(horizontalScrollContainerElement, visibilityChangeDispatcher);
-         HorizontalScrollContainerViewModel horizontalScrollViewModel = new HorizontalScrollContainerViewModel(baseData, horizontalGravity, alignment, i, list, alignment3, focusBeforeAction2, vibrateOnScroll2, ignoreSnapOnEdges2, intValue, stateActionHandler, focusStateActionHandler, focusActionHandler);
+         HorizontalScrollContainerViewModel horizontalScrollViewModel = new HorizontalScrollContainerViewModel(baseData, horizontalGravity, alignment, i, list, snapAlignment, focusBeforeAction2, vibrateOnScroll2, ignoreSnapOnEdges2, intValue, stateActionHandler, focusStateActionHandler, focusActionHandler);
          return CollectionsKt.listOf(horizontalScrollViewModel);
       }
       Exception exception = new Exception(HashUtils.buildMessage("Element state is null, id:", horizontalScrollContainerElement.getId(), ", type:", horizontalScrollContainerElement.getType()));

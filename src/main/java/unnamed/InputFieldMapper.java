@@ -323,7 +323,7 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
         }
         VerticalGravity[] values3 = VerticalGravity.values();
         int length3 = values3.length;
-        VerticalGravity alignment3 = null;
+        VerticalGravity vGravity = null;
         int i6 = 0;
         while (true) {
             if (i6 >= length3) {
@@ -334,13 +334,13 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
             Gravity gravity2 = model.getGravity();
             // The vertical value from getV() is matched the same way and defaults to TOP.
             if (StringsKt.equals(name2, gravity2 != null ? gravity2.getV() : null, true)) {
-                alignment3 = candidate;
+                vGravity = candidate;
                 break;
             }
             i6++;
         }
-        if (alignment3 == null) {
-            alignment3 = VerticalGravity.TOP;
+        if (vGravity == null) {
+            vGravity = VerticalGravity.TOP;
         }
         Integer width = model.getWidth();
         // -1 is passed when the model gives no width.
@@ -416,7 +416,7 @@ public final class InputFieldMapper implements ElementMapper, ElementDelegate {
                 formData,
                 widthValue,
                 horizontalGravity,
-                alignment3,
+                vGravity,
                 caption,
                 placeholder,
                 description,

@@ -74,7 +74,7 @@ public final class NumberFieldMapper implements ElementMapper, ElementDelegate {
         }
         AlignmentCompanion verticalGravityCompanion = null;
         String v10 = null;
-        VerticalGravity alignment3 = null;
+        VerticalGravity vGravity = null;
         VerticalGravity[] values2 = VerticalGravity.values();
         int length2 = values2.length;
         int i11 = 0;
@@ -82,19 +82,19 @@ public final class NumberFieldMapper implements ElementMapper, ElementDelegate {
             if (i11 >= length2) {
                 break;
             }
-            VerticalGravity alignment3Var = values2[i11];
-            String name2 = alignment3Var.name();
+            VerticalGravity candidate = values2[i11];
+            String name2 = candidate.name();
             Gravity gravity2 = model.getGravity();
             if (gravity2 != null) {
                 v10 = gravity2.getV();
             }
             if (StringsKt.equals(name2, v10, true)) {
-                alignment3 = alignment3Var;
+                vGravity = candidate;
                 break;
             }
             i11++;
         }
-        if (alignment3 == null) {
+        if (vGravity == null) {
             verticalGravityCompanion = VerticalGravity.Companion;
         }
         if (model instanceof InputFieldElement) {
@@ -199,7 +199,7 @@ public final class NumberFieldMapper implements ElementMapper, ElementDelegate {
             horizontalGravity = HorizontalGravity.LEFT;
         }
         String v10 = null;
-        VerticalGravity alignment3 = null;
+        VerticalGravity vGravity = null;
         VerticalGravity[] values2 = VerticalGravity.values();
         int length2 = values2.length;
         int i11 = 0;
@@ -207,20 +207,20 @@ public final class NumberFieldMapper implements ElementMapper, ElementDelegate {
             if (i11 >= length2) {
                 break;
             }
-            VerticalGravity alignment32 = values2[i11];
-            String name2 = alignment32.name();
+            VerticalGravity candidate = values2[i11];
+            String name2 = candidate.name();
             Gravity gravity2 = inputFieldElement.getGravity();
             if (gravity2 != null) {
                 v10 = gravity2.getV();
             }
             if (StringsKt.equals(name2, v10, true)) {
-                alignment3 = alignment32;
+                vGravity = candidate;
                 break;
             }
             i11++;
         }
-        if (alignment3 == null) {
-            alignment3 = VerticalGravity.TOP;
+        if (vGravity == null) {
+            vGravity = VerticalGravity.TOP;
         }
         Integer precision = inputFieldElement.getPrecision();
         int iIntValue = precision != null ? precision.intValue() : 0;
@@ -370,7 +370,7 @@ public final class NumberFieldMapper implements ElementMapper, ElementDelegate {
         boolean focusedState = elementState.focusPending;
         boolean readOnly = elementState.readOnly;
         InputFieldFocusHandler focusChangedLambda = new InputFieldFocusHandler(elementState, inputFieldElement, stateUpdater, baseData, this);
-        return kotlin.collections.CollectionsKt.listOf(new InputFieldViewModel(baseData, iIntValue2, horizontalGravity, alignment3, caption, placeholder, description, elementState.text, elementState.cursorPosition, null, null, actionHandler, enabled, i12, digitsKeyListener, zBooleanValue, valueFontFamily, iIntValue3, str10, zBooleanValue2, isEnabled, null, null, null, actionHandler2, type, textAlignment2, zBooleanValue3, focusedState, new ActionHandler(elementState, focusChangedLambda), elementState.textLength, null));
+        return kotlin.collections.CollectionsKt.listOf(new InputFieldViewModel(baseData, iIntValue2, horizontalGravity, vGravity, caption, placeholder, description, elementState.text, elementState.cursorPosition, null, null, actionHandler, enabled, i12, digitsKeyListener, zBooleanValue, valueFontFamily, iIntValue3, str10, zBooleanValue2, isEnabled, null, null, null, actionHandler2, type, textAlignment2, zBooleanValue3, focusedState, new ActionHandler(elementState, focusChangedLambda), elementState.textLength, null));
     }
 
     @Override

@@ -14,14 +14,14 @@ public final class RadioSelectorViewModel implements ComponentProvider {
     public final Function1 onSelectedItemChanged;
     public final VerticalGravity vGravity;
 
-    public RadioSelectorViewModel(BaseData baseData, HorizontalGravity horizontalGravity, VerticalGravity alignment3, Integer num, List list, String str, ActionHandler actionHandler, Function1 selectionChangeHandler) {
+    public RadioSelectorViewModel(BaseData baseData, HorizontalGravity horizontalGravity, VerticalGravity vGravity, Integer num, List list, String str, ActionHandler actionHandler, Function1 selectionChangeHandler) {
         // Only the two gravities are checked here. hashCode also needs baseData and
         // onSelectedItemChanged to be non-null.
         Intrinsics.checkNotNullParameter(horizontalGravity, "hGravity");
-        Intrinsics.checkNotNullParameter(alignment3, "vGravity");
+        Intrinsics.checkNotNullParameter(vGravity, "vGravity");
         this.baseData = baseData;
         this.hGravity = horizontalGravity;
-        this.vGravity = alignment3;
+        this.vGravity = vGravity;
         this.itemIndex = num;
         this.items = list;
         this.label = str;

@@ -240,16 +240,16 @@ public final class TabViewMapper implements ElementMapper, ElementDelegate {
             }
             // Vertical gravity is matched the same way and falls back to TOP.
             VerticalGravity[] values2 = VerticalGravity.values();
-            VerticalGravity alignment32 = null;
-            for (VerticalGravity alignment3 : values2) {
+            VerticalGravity vGravity = null;
+            for (VerticalGravity candidate : values2) {
                 Gravity gravity = tabViewElement.getGravity();
-                if (StringsKt.equals(alignment3.name(), gravity != null ? gravity.getV() : null, true)) {
-                    alignment32 = alignment3;
+                if (StringsKt.equals(candidate.name(), gravity != null ? gravity.getV() : null, true)) {
+                    vGravity = candidate;
                     break;
                 }
             }
-            if (alignment32 == null) {
-                alignment32 = VerticalGravity.TOP;
+            if (vGravity == null) {
+                vGravity = VerticalGravity.TOP;
             }
             BaseElement backgroundContainer = tabViewElement.getBackgroundContainer();
             List backgroundElements;
@@ -317,7 +317,7 @@ public final class TabViewMapper implements ElementMapper, ElementDelegate {
             Integer selectedIndicatorHeight = tabViewElement.getSelectedIndicatorHeight();
             int intValue = selectedIndicatorHeight != null ? selectedIndicatorHeight.intValue() : 2;
             Boolean scrollable = tabViewElement.getScrollable();
-            return CollectionsKt.plus((Collection) CollectionsKt.listOf(new TabViewModel(baseData, padding2, horizontalGravity2, alignment32, tabButtonsElementState.selectedItemIndex, tabStyle, arrayList2, new ActionHandler(tabViewElement.getAction(), new TabActionHandler(tabViewElement, this)), str3, str4, intValue, scrollable != null ? scrollable.booleanValue() : false, backgroundElements, new ActionHandler(tabButtonsElementState, new TabSelectionStateUpdater(stateUpdater, baseData, tabButtonsElementState)))), childElements);
+            return CollectionsKt.plus((Collection) CollectionsKt.listOf(new TabViewModel(baseData, padding2, horizontalGravity2, vGravity, tabButtonsElementState.selectedItemIndex, tabStyle, arrayList2, new ActionHandler(tabViewElement.getAction(), new TabActionHandler(tabViewElement, this)), str3, str4, intValue, scrollable != null ? scrollable.booleanValue() : false, backgroundElements, new ActionHandler(tabButtonsElementState, new TabSelectionStateUpdater(stateUpdater, baseData, tabButtonsElementState)))), childElements);
         }
         // The missing state is reported, not thrown, so the form still builds without this
         // element.

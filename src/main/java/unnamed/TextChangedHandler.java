@@ -20,7 +20,7 @@ public final class TextChangedHandler extends kotlin.jvm.internal.Lambda impleme
     final BaseData baseData;
     final NumberFieldMapper mapper;
 
-    public TextChangedHandler(BaseParams baseParams, InputFieldElement inputFieldElement, ElementState state, int precision, StateUpdater stateUpdater, BaseData baseData, NumberFieldMapper inputFieldMapper2) {
+    public TextChangedHandler(BaseParams baseParams, InputFieldElement inputFieldElement, ElementState state, int precision, StateUpdater stateUpdater, BaseData baseData, NumberFieldMapper numberFieldMapper) {
         super(6);
         this.baseParams = baseParams;
         this.element = inputFieldElement;
@@ -28,7 +28,7 @@ public final class TextChangedHandler extends kotlin.jvm.internal.Lambda impleme
         this.precision = precision;
         this.stateUpdater = stateUpdater;
         this.baseData = baseData;
-        this.mapper = inputFieldMapper2;
+        this.mapper = numberFieldMapper;
     }
 
     @Override

@@ -9,11 +9,11 @@ public final class TickingCountdownTimer extends CountDownTimer {
     public final Function0 onFinish;
     public final Function1 onTick;
 
-    public TickingCountdownTimer(long j, TickListenerWrapper tickListener, TimerStore listenerRegistry2, FinishListenerWrapper finishListener) {
+    public TickingCountdownTimer(long j, TickListenerWrapper tickListener, TimerStore timerStore, FinishListenerWrapper finishListener) {
         // Ticks once a second for j milliseconds in total.
         super(j, 1000L);
         this.onTick = tickListener;
-        this.state = listenerRegistry2;
+        this.state = timerStore;
         this.onFinish = finishListener;
     }
 

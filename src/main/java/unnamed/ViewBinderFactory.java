@@ -172,28 +172,28 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 Intrinsics.checkNotNullParameter(state, "viewModel");
                 Context context = calendarView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "view.context");
-                AppTypefaceStorage fontLoader2 = (AppTypefaceStorage) fontLoader;
-                Typeface headerTypeface = fontLoader2.loadTypefaceByName(context, state.monthFontFamily);
+                AppTypefaceStorage appTypefaces = (AppTypefaceStorage) fontLoader;
+                Typeface headerTypeface = appTypefaces.loadTypefaceByName(context, state.monthFontFamily);
                 if (headerTypeface == null) {
                     context = calendarView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "view.context");
-                    headerTypeface = fontLoader2.loadDefaultTypeface(context);
+                    headerTypeface = appTypefaces.loadDefaultTypeface(context);
                 }
                 context = calendarView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "view.context");
-                Typeface weekDayTypeface = fontLoader2.loadTypefaceByName(context, state.weekFontFamily);
+                Typeface weekDayTypeface = appTypefaces.loadTypefaceByName(context, state.weekFontFamily);
                 if (weekDayTypeface == null) {
                     context = calendarView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "view.context");
-                    weekDayTypeface = fontLoader2.loadDefaultTypeface(context);
+                    weekDayTypeface = appTypefaces.loadDefaultTypeface(context);
                 }
                 context = calendarView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "view.context");
-                Typeface dayTypeface = fontLoader2.loadTypefaceByName(context, state.dayFontFamily);
+                Typeface dayTypeface = appTypefaces.loadTypefaceByName(context, state.dayFontFamily);
                 if (dayTypeface == null) {
                     context = calendarView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "view.context");
-                    dayTypeface = fontLoader2.loadDefaultTypeface(context);
+                    dayTypeface = appTypefaces.loadDefaultTypeface(context);
                 }
                 // Each color is parsed against the view's own context. The week-day titles below
                 // skip a null color and keep their current one.
@@ -492,12 +492,12 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 keyboardView.setOnDelete(deleteHandler != null ? (Function0) deleteHandler.action : null);
                 Context context = keyboardView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                AppTypefaceStorage fontLoader2 = (AppTypefaceStorage) fontLoader;
-                Typeface keyTypeface = fontLoader2.loadTypefaceByName(context, keyboardModel.keyFont);
+                AppTypefaceStorage appTypefaces = (AppTypefaceStorage) fontLoader;
+                Typeface keyTypeface = appTypefaces.loadTypefaceByName(context, keyboardModel.keyFont);
                 if (keyTypeface == null) {
                     context = keyboardView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
-                    keyTypeface = fontLoader2.loadDefaultTypeface(context);
+                    keyTypeface = appTypefaces.loadDefaultTypeface(context);
                 }
                 keyboardView.setKeyTypeface(keyTypeface);
                 keyboardView.setKeyTextSize(keyboardModel.keyTextSize);
@@ -585,12 +585,12 @@ public final class ViewBinderFactory extends AbstractElementFactory {
                 pinView.setButtonTextColor(buttonTextColor);
                 Context fontContext = pinView.getContext();
                 Intrinsics.checkNotNullExpressionValue(fontContext, "context");
-                AppTypefaceStorage fontLoader2 = (AppTypefaceStorage) fontLoader;
-                Typeface buttonTypeface = fontLoader2.loadTypefaceByName(fontContext, pinState.buttonFont);
+                AppTypefaceStorage appTypefaces = (AppTypefaceStorage) fontLoader;
+                Typeface buttonTypeface = appTypefaces.loadTypefaceByName(fontContext, pinState.buttonFont);
                 if (buttonTypeface == null) {
                     fontContext = pinView.getContext();
                     Intrinsics.checkNotNullExpressionValue(fontContext, "context");
-                    buttonTypeface = fontLoader2.loadDefaultTypeface(fontContext);
+                    buttonTypeface = appTypefaces.loadDefaultTypeface(fontContext);
                 }
 
                 pinView.setButtonFont(buttonTypeface, pinState.buttonSize);

@@ -18,13 +18,13 @@ implements ObservableProvider {
      * Only the two gravities are null-checked. padding, contentType and content may be null.
      * baseData must be non-null before hashCode runs.
      */
-    public WebViewModel(BaseData baseData, Padding padding, HorizontalGravity horizontalGravity, VerticalGravity alignment3, String string2, String string3) {
+    public WebViewModel(BaseData baseData, Padding padding, HorizontalGravity horizontalGravity, VerticalGravity vGravity, String string2, String string3) {
         Intrinsics.checkNotNull(horizontalGravity, "hGravity");
-        Intrinsics.checkNotNull(alignment3, "vGravity");
+        Intrinsics.checkNotNull(vGravity, "vGravity");
         this.baseData = baseData;
         this.padding = padding;
         this.hGravity = horizontalGravity;
-        this.vGravity = alignment3;
+        this.vGravity = vGravity;
         this.contentType = string2;
         this.content = string3;
     }

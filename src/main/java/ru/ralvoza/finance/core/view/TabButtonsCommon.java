@@ -133,10 +133,10 @@ public final class TabButtonsCommon extends FrameLayout implements TabLayoutView
     }
 
     @Override
-    public void setTabContent(final ComponentViewFactory viewFactory2, final List list) {
-        Intrinsics.checkNotNullParameter(viewFactory2, "elementUpdater");
+    public void setTabContent(final ComponentViewFactory viewFactory, final List list) {
+        Intrinsics.checkNotNullParameter(viewFactory, "elementUpdater");
         Intrinsics.checkNotNullParameter(list, "viewModels");
-        ((HorizontalContainerView)this.views.container).setViewModels(viewFactory2, list, HorizontalAlignment.LEFT, VerticalPosition.TOP, false);
+        ((HorizontalContainerView)this.views.container).setViewModels(viewFactory, list, HorizontalAlignment.LEFT, VerticalPosition.TOP, false);
     }
 
     @Override
