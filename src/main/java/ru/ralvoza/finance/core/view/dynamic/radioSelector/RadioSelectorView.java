@@ -76,9 +76,9 @@ public final class RadioSelectorView extends ConstraintLayout implements ValueVi
         // Super runs first. Then any held subscription is disposed when the view leaves the
         // window.
         super.onDetachedFromWindow();
-        Disposable disposable5 = this.disposable;
-        if (disposable5 != null) {
-            disposable5.dispose();
+        Disposable disposable = this.disposable;
+        if (disposable != null) {
+            disposable.dispose();
         }
     }
 
