@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.OnSelectionChangedListener;
 import com.google.android.material.datepicker.SingleDateSelector;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -12,7 +13,7 @@ import java.text.SimpleDateFormat;
  */
 public final class DateInputListener extends com.google.android.material.datepicker.g {
 
-    public final UpdateListener2 callback;
+    public final OnSelectionChangedListener callback;
     public final TextInputLayout errorLayout;
     public final SingleDateSelector selector;
 
@@ -22,7 +23,7 @@ public final class DateInputListener extends com.google.android.material.datepic
             SimpleDateFormat simpleDateFormat,
             TextInputLayout textInputLayout,
             CalendarConstraints calendarConstraints,
-            UpdateListener2 callback,
+            OnSelectionChangedListener callback,
             TextInputLayout errorLayout) {
         super(textInputFormat, simpleDateFormat, textInputLayout, calendarConstraints);
         this.selector = singleDateSelector;
@@ -37,7 +38,7 @@ public final class DateInputListener extends com.google.android.material.datepic
         // error must be set before this runs.
         CharSequence errorMessage = errorLayout.getError();
         selector.error = errorMessage;
-        callback.onClear();
+        callback.onIncompleteSelectionChanged();
     }
 
     // Input parsed (or cleared): update the selection
@@ -52,6 +53,6 @@ public final class DateInputListener extends com.google.android.material.datepic
         // Any parsed or cleared input drops an earlier error before the callback sees the new
         // selection.
         selector.error = null;
-        callback.onUpdate(selector.getSelection());
+        callback.onSelectionChanged(selector.getSelection());
     }
 }
