@@ -3,7 +3,7 @@ package ru.ralvoza.finance.feature.network.dynamicForm.actions
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
-import unnamed.ActionKind as ActionType
+import unnamed.ActionKind
 import com.google.gson.annotations.SerializedName
 
 @Keep
@@ -11,4 +11,4 @@ import com.google.gson.annotations.SerializedName
 data class ActionChainAction(
     @SerializedName("actions") val actions: List<DynamicAction>?,
     @SerializedName("analytics") override val analytics: Analytics? = null
-) : DynamicAction(ActionType.ACTION_CHAIN)
+) : DynamicAction(ActionKind.ACTION_CHAIN)

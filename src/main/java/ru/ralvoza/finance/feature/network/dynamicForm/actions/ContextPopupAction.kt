@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
-import unnamed.ActionKind as ActionType
+import unnamed.ActionKind
 import com.google.gson.annotations.SerializedName
 
 @Keep
@@ -20,4 +20,4 @@ data class ContextPopupAction(
      * Ширина контекстного попапа
      */
     @SerializedName("width") val widthDp: Int? = null
-) : DynamicAction(ActionType.CONTEXT_POPUP)
+) : DynamicAction(ActionKind.CONTEXT_POPUP)

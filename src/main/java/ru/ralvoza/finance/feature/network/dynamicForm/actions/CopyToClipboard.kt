@@ -3,7 +3,7 @@ package ru.ralvoza.finance.feature.network.dynamicForm.actions
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
-import unnamed.ActionKind as ActionType
+import unnamed.ActionKind
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -15,4 +15,4 @@ data class CopyToClipboard(
     @SerializedName("description") val description: String? = null,
     @SerializedName("value") val value: String? = null,
     @SerializedName("analytics") override val analytics: Analytics? = null
-) : DynamicAction(ActionType.COPY_TO_CLIPBOARD)
+) : DynamicAction(ActionKind.COPY_TO_CLIPBOARD)

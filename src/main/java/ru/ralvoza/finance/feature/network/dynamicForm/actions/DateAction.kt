@@ -3,7 +3,7 @@ package ru.ralvoza.finance.feature.network.dynamicForm.actions
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
-import unnamed.ActionKind as ActionType
+import unnamed.ActionKind
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -20,4 +20,4 @@ data class DateAction(
     @SerializedName("paramName") val paramName: String? = null,
     @SerializedName("onFinish") val onFinish: DynamicAction? = null,
     @SerializedName("analytics") override val analytics: Analytics? = null
-) : DynamicAction(ActionType.DATE)
+) : DynamicAction(ActionKind.DATE)

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 
-import unnamed.ActionKind as ActionType
+import unnamed.ActionKind
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -30,7 +30,7 @@ data class DatePeriodAction(
     @SerializedName("analytics")
     override val analytics: Analytics? = null
 ) : DynamicAction(
-    ActionType.DATE_PERIOD
+    ActionKind.DATE_PERIOD
 ) {
     companion object CREATOR : Parcelable.Creator<DatePeriodAction> {
         /**

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 
-import unnamed.ActionKind as ActionType
+import unnamed.ActionKind
 import unnamed.CalculatedParamsSource
 import com.google.gson.annotations.SerializedName
 
@@ -26,7 +26,7 @@ data class DynFormAction(
     override val analytics: Analytics? = null,
     @SerializedName("onCloseNextAction")
     val onCloseNextAction: DynamicAction? = null
-) : DynamicAction(ActionType.DYN_FORM), CalculatedParamsSource {
+) : DynamicAction(ActionKind.DYN_FORM), CalculatedParamsSource {
 
     /**
      * The arguments are positional, so their order must match FormAction's constructor. The slots

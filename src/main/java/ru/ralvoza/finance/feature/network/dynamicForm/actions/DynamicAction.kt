@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 import ru.ralvoza.finance.feature.network.RuntimeTypeAdapterFactory
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 
-import unnamed.ActionKind as ActionType
+import unnamed.ActionKind
 
 /**
  * Base of all server-described actions. The concrete subclass is chosen from the JSON "kind" value
@@ -16,7 +16,7 @@ import unnamed.ActionKind as ActionType
  */
 abstract class DynamicAction(
     @SerializedName("kind")
-    val kind: ActionType? = null,
+    val kind: ActionKind? = null,
     @SerializedName("vibration")
     val vibration: String? = null,
 ) : Parcelable {

@@ -7,7 +7,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm
 
-import unnamed.ActionKind as ActionType
+import unnamed.ActionKind
 import unnamed.CalculatedParamsSource
 import com.google.gson.annotations.SerializedName
 
@@ -47,5 +47,5 @@ data class FormAction(
     @SerializedName("updateRootScreen")
     val updateRootScreen : Boolean? = null,
 ):
-    DynamicAction(ActionType.FORM),
+    DynamicAction(ActionKind.FORM),
     CalculatedParamsSource

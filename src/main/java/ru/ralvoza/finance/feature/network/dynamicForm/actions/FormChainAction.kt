@@ -4,7 +4,7 @@ import kotlinx.parcelize.Parcelize
 
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 
-import unnamed.ActionKind as ActionType
+import unnamed.ActionKind
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -16,4 +16,4 @@ data class FormChainAction(
     val forms: List<DynamicAction>?,
     @SerializedName("analytics")
     override val analytics: Analytics? = null,
-) : DynamicAction(ActionType.FORM_CHAIN)
+) : DynamicAction(ActionKind.FORM_CHAIN)

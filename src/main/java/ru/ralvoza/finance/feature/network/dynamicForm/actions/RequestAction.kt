@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
-import unnamed.ActionKind as ActionType
+import unnamed.ActionKind
 import unnamed.CalculatedParamsSource
 import unnamed.HashUtils as ParcelUtils
 import com.google.gson.annotations.SerializedName
@@ -25,7 +25,7 @@ data class RequestAction(
     @SerializedName("analytics")
     override val analytics: Analytics? = null,
     val fileUri: Uri? = null
-  ): DynamicAction(ActionType.REQUEST), CalculatedParamsSource {
+  ): DynamicAction(ActionKind.REQUEST), CalculatedParamsSource {
 
   /**
    * Field order here is the wire format. The reading side of CREATOR must consume values in

@@ -6,7 +6,7 @@ import kotlinx.parcelize.parcelableCreator
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.StepForm
-import unnamed.ActionKind as ActionType
+import unnamed.ActionKind
 import unnamed.CalculatedParamsSource
 import unnamed.HashUtils as ParcelUtils
 import com.google.gson.annotations.SerializedName
@@ -32,7 +32,7 @@ data class ReturnFormAction(
     val loadingForm: StepForm? = null,
     @SerializedName("updateRootScreen")
     val updateRootScreen: Boolean? = null
-): DynamicAction(ActionType.RETURN_FORM), CalculatedParamsSource {
+): DynamicAction(ActionKind.RETURN_FORM), CalculatedParamsSource {
 
   /**
    * Field order is the wire format. The reader behind CREATOR must take values in this exact

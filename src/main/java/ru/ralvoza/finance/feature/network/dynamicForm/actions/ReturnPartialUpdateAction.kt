@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
-import unnamed.ActionKind as ActionType
+import unnamed.ActionKind
 import unnamed.CalculatedParamsSource
 import com.google.gson.annotations.SerializedName
 
@@ -21,7 +21,7 @@ data class ReturnPartialUpdateAction(
     @SerializedName(value = "calculatedParams") override val calculatedParams: Map<String, String>? = null,
     @SerializedName(value = "analytics") override val analytics: Analytics? = null,
     @SerializedName(value = "elements") val elements: List<BaseElement>?
-) : DynamicAction(ActionType.RETURN_PARTIAL_UPDATE), CalculatedParamsSource {
+) : DynamicAction(ActionKind.RETURN_PARTIAL_UPDATE), CalculatedParamsSource {
 
     override fun describeContents() = 0
 

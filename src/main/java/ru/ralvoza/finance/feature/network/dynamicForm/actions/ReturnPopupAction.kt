@@ -5,7 +5,7 @@ import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.Event
-import unnamed.ActionKind as ActionType
+import unnamed.ActionKind
 import com.google.gson.annotations.SerializedName
 
 data class ReturnPopupAction(
@@ -17,7 +17,7 @@ data class ReturnPopupAction(
     @SerializedName(value = "isDefaultHeader") val isDefaultHeader: Boolean? = null,
     @SerializedName(value = "backgroundColor") val backgroundColor: String? = null,
     @SerializedName(value = "events") val events: Event? = null
-) : DynamicAction(ActionType.RETURN_POPUP) {
+) : DynamicAction(ActionKind.RETURN_POPUP) {
 
     override fun describeContents() = 0
 

@@ -3,7 +3,7 @@ package ru.ralvoza.finance.feature.network.dynamicForm.actions
 import android.os.Parcel
 import android.os.Parcelable
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
-import unnamed.ActionKind as ActionType
+import unnamed.ActionKind
 import unnamed.CalculatedParamsSource
 import com.google.gson.annotations.SerializedName
 
@@ -18,7 +18,7 @@ data class ReturnRequestAction(
     @SerializedName(value = "analytics") override val analytics: Analytics? = null,
     @SerializedName(value = "params") val params: Map<String, Any>? = null,
     @SerializedName(value = "calculatedParams") override val calculatedParams: Map<String, String>? = null
-) : DynamicAction(ActionType.RETURN_UPDATE),
+) : DynamicAction(ActionKind.RETURN_UPDATE),
     CalculatedParamsSource {
 
     override fun describeContents() = 0

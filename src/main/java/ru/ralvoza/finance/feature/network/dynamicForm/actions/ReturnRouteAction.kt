@@ -5,11 +5,11 @@ import kotlinx.parcelize.RawValue
 
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 
-import unnamed.ActionKind as ActionType
+import unnamed.ActionKind
 import com.google.gson.annotations.SerializedName
 
 /**
- * Same fields as RouteAction; only the ActionType handed to DynamicAction tells the two apart.
+ * Same fields as RouteAction; only the ActionKind handed to DynamicAction tells the two apart.
  */
 @Parcelize
 data class ReturnRouteAction(
@@ -19,4 +19,4 @@ data class ReturnRouteAction(
     val params: Map<String, @RawValue Any?>? = null,
     @SerializedName("analytics")
     override val analytics: Analytics? = null
-) : DynamicAction(ActionType.RETURN_ROUTE)
+) : DynamicAction(ActionKind.RETURN_ROUTE)

@@ -6,7 +6,7 @@ import kotlinx.parcelize.RawValue
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 import ru.ralvoza.finance.feature.network.dynamicForm.elements.BaseElement
 
-import unnamed.ActionKind as ActionType
+import unnamed.ActionKind
 import unnamed.CalculatedParamsSource
 import com.google.gson.annotations.SerializedName
 
@@ -32,4 +32,4 @@ data class ReturnUpdateAction(
     val elementsChanged: List<BaseElement>? = null,
     @SerializedName("analytics")
     override val analytics: Analytics? = null
-) : DynamicAction(ActionType.RETURN_UPDATE), CalculatedParamsSource
+) : DynamicAction(ActionKind.RETURN_UPDATE), CalculatedParamsSource

@@ -5,7 +5,7 @@ import kotlinx.parcelize.RawValue
 
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 
-import unnamed.ActionKind as ActionType
+import unnamed.ActionKind
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -19,4 +19,4 @@ data class RouteAction(
     val params: Map<String, @RawValue Any?>? = null,
     @SerializedName("analytics")
     override val analytics: Analytics? = null
-) : DynamicAction(ActionType.ROUTE)
+) : DynamicAction(ActionKind.ROUTE)

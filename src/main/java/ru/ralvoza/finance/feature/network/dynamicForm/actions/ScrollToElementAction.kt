@@ -4,7 +4,7 @@ import kotlinx.parcelize.Parcelize
 
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 
-import unnamed.ActionKind as ActionType
+import unnamed.ActionKind
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -21,4 +21,4 @@ data class ScrollToElementAction(
     val animated: Boolean? = null,
     @SerializedName("analytics")
     override val analytics: Analytics? = null
-) : DynamicAction(ActionType.SCROLL_TO_ELEMENT)
+) : DynamicAction(ActionKind.SCROLL_TO_ELEMENT)

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.feature.network.dynamicForm.actions
 
 import kotlinx.parcelize.Parcelize
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
-import unnamed.ActionKind as ActionType
+import unnamed.ActionKind
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -17,4 +17,4 @@ data class SetBiometric(
     val onFinish: DynamicAction? = null,
     @SerializedName("analytics")
     override val analytics: Analytics? = null
-) : DynamicAction(ActionType.SET_BIOMETRIC)
+) : DynamicAction(ActionKind.SET_BIOMETRIC)

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.feature.network.dynamicForm.actions
 
 import kotlinx.parcelize.Parcelize
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
-import unnamed.ActionKind as ActionType
+import unnamed.ActionKind
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -23,4 +23,4 @@ data class SetVariableAction(
     val onSuccess: DynamicAction? = null,
     @SerializedName("analytics")
     override val analytics: Analytics? = null
-) : DynamicAction(ActionType.SET_VARIABLE)
+) : DynamicAction(ActionKind.SET_VARIABLE)

@@ -2,7 +2,7 @@ package ru.ralvoza.finance.feature.network.dynamicForm.actions
 
 import kotlinx.parcelize.Parcelize
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
-import unnamed.ActionKind as ActionType
+import unnamed.ActionKind
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -14,4 +14,4 @@ data class ToggleBiometric(
     val onFinish: DynamicAction? = null,
     @SerializedName("analytics")
     override val analytics: Analytics? = null
-) : DynamicAction(ActionType.TOGGLE_BIOMETRIC)
+) : DynamicAction(ActionKind.TOGGLE_BIOMETRIC)

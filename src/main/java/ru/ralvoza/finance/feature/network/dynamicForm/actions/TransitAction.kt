@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 
-import unnamed.ActionKind as ActionType
+import unnamed.ActionKind
 import com.google.gson.annotations.SerializedName
 
 data class TransitAction(
@@ -13,7 +13,7 @@ data class TransitAction(
 	val url: String? = null,
 	@SerializedName("analytics")
 	override val analytics: Analytics? = null
-) : DynamicAction(ActionType.TRANSIT) {
+) : DynamicAction(ActionKind.TRANSIT) {
 
 	override fun describeContents() = 0
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 
-import unnamed.ActionKind as ActionType
+import unnamed.ActionKind
 import unnamed.CalculatedParamsSource
 import unnamed.HashUtils as ParcelWriteHelper
 import com.google.gson.annotations.SerializedName
@@ -25,7 +25,7 @@ data class UpdateAction(
 	override val calculatedParams: Map<String, String>? = null,
 	@SerializedName("analytics")
 	override val analytics: Analytics? = null
-) : DynamicAction(ActionType.UPDATE), CalculatedParamsSource {
+) : DynamicAction(ActionKind.UPDATE), CalculatedParamsSource {
 
 	override fun describeContents() = 0
 

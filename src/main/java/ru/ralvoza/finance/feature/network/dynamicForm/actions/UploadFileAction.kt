@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import ru.ralvoza.finance.feature.network.dynamicForm.analytics.Analytics
 
-import unnamed.ActionKind as ActionType
+import unnamed.ActionKind
 import unnamed.HashUtils as ParcelWriteHelper
 import com.google.gson.annotations.SerializedName
 
@@ -23,7 +23,7 @@ data class UploadFileAction(
 	val successAction: DynamicAction? = null,
 	@SerializedName("analytics")
 	override val analytics: Analytics? = null
-) : DynamicAction(ActionType.UPLOAD_FILE) {
+) : DynamicAction(ActionKind.UPLOAD_FILE) {
 
 	override fun describeContents() = 0
 

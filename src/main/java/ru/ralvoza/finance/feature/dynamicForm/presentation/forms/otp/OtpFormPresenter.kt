@@ -8,7 +8,7 @@ import ru.ralvoza.finance.feature.network.dynamicForm.forms.OtpForm
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.parser.BaseFormError
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.parser.FormResponseParser
 import ru.ralvoza.finance.feature.network.dynamicForm.forms.parser.OtpFormResponse
-import unnamed.ActionKind as ActionType
+import unnamed.ActionKind
 import unnamed.Analytics2
 import unnamed.FormType
 import unnamed.SessionStore
@@ -40,8 +40,8 @@ internal class OtpFormPresenter : BaseFormPresenter<OtpForm, OtpFormView>(FormTy
         // When both handlers exist, onValidate wins. onNext then runs only after VALIDATE or SIGN
         // succeeds.
         when {
-            onValidate != null -> performAction(onValidate, ActionType.VALIDATE, params)
-            onNext != null -> performAction(onNext, ActionType.NEXT, params)
+            onValidate != null -> performAction(onValidate, ActionKind.VALIDATE, params)
+            onNext != null -> performAction(onNext, ActionKind.NEXT, params)
         }
     }
 
@@ -70,9 +70,9 @@ internal class OtpFormPresenter : BaseFormPresenter<OtpForm, OtpFormView>(FormTy
     override fun onFormLoaded(data: OtpForm, form: OtpForm) {
     }
 
-    override fun onResponse(action: DynamicAction, responseString: String, type: ActionType) {
+    override fun onResponse(action: DynamicAction, responseString: String, type: ActionKind) {
         when (type) {
-            ActionType.REQUEST_OTP -> {
+            ActionKind.REQUEST_OTP -> {
                 viewState.hideProgress()
                 // A malformed body is swallowed. It clears the stored response instead of failing
                 // the screen.
@@ -86,7 +86,7 @@ internal class OtpFormPresenter : BaseFormPresenter<OtpForm, OtpFormView>(FormTy
                 if (!phoneHidden) value?.phoneNumber?.let { viewState.showPhone(it) }
             }
 
-            ActionType.VALIDATE -> {
+            ActionKind.VALIDATE -> {
                 val onSign = form?.events?.onSign
                 val onNext = form?.events?.onNext
                 when {
@@ -97,18 +97,18 @@ internal class OtpFormPresenter : BaseFormPresenter<OtpForm, OtpFormView>(FormTy
                         if (operationId != null) {
                             performAction(
                                 onSign,
-                                ActionType.SIGN,
+                                ActionKind.SIGN,
                                 null,
                                 mapOf("Otp-Session-Id" to operationId)
                             )
                         } else {
-                            performAction(onSign, ActionType.SIGN, null)
+                            performAction(onSign, ActionKind.SIGN, null)
                         }
                     }
 
                     onNext != null -> {
                         viewState.setProgressVisible(false)
-                        performAction(onNext, ActionType.NEXT, null)
+                        performAction(onNext, ActionKind.NEXT, null)
                     }
 
                     else -> {
@@ -117,16 +117,16 @@ internal class OtpFormPresenter : BaseFormPresenter<OtpForm, OtpFormView>(FormTy
                 }
             }
 
-            ActionType.SIGN -> {
+            ActionKind.SIGN -> {
                 val onNext = form?.events?.onNext
                 if (onNext == null) {
                     viewState.setProgressVisible(false)
                 }
                 // Progress stays visible here because the NEXT action follows.
-                if (onNext != null) performAction(onNext, ActionType.NEXT, params)
+                if (onNext != null) performAction(onNext, ActionKind.NEXT, params)
             }
 
-            ActionType.BACK -> {
+            ActionKind.BACK -> {
                 viewState.hideProgress()
                 Analytics2.logEvent(form?.analyticId, analyticsParams)
             }
@@ -135,14 +135,14 @@ internal class OtpFormPresenter : BaseFormPresenter<OtpForm, OtpFormView>(FormTy
         }
     }
 
-    override fun onError(throwable: Throwable, type: ActionType) {
+    override fun onError(throwable: Throwable, type: ActionKind) {
         viewState.hideProgress()
         viewState.setProgressVisible(false)
         val e = throwable as? BaseFormError
         when (type) {
             // While the phone is hidden, any NEXT failure still moves to the next step instead of
             // showing the error.
-            ActionType.NEXT -> when (phoneHidden) {
+            ActionKind.NEXT -> when (phoneHidden) {
                 true -> viewState.showNextStep()
                 false -> handleError(e)
             }
