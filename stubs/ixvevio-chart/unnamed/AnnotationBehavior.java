@@ -1,5 +1,5 @@
 /*
- * Stand-in for the chart library's annotation placement strategy (the com.ixvevio chart library is not served here; AnnotationBase names it
+ * Stand-in for the chart library's annotation placement strategy (the com.ixvevio chart library is not served here; R8 name
  * ay2). Written from AnnotationBase and its placement bases: moveCornerTo moves a corner to a pixel, applyMinimumSize
  * places the annotation's view, drawAdorner draws its selection adorner, getGestureHandler starts a gesture on the adorner layer, hitTest tells whether the annotation
  * is on its surface, moveBy drags it by an offset.

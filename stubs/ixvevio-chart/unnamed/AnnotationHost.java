@@ -1,5 +1,5 @@
 /*
- * Stand-in for the chart library's annotation contract, the service an annotation registers for its parts (the com.ixvevio chart library is not served here; AnnotationBase names it xx2).
+ * Stand-in for the chart library's annotation contract, the service an annotation registers for its parts (the com.ixvevio chart library is not served here; R8 name xx2).
  * Written from AnnotationBase, which implements it, and the gesture handlers (AnnotationDragHandler, AnnotationResizeHandler), which drag (dragBy) and
  * resize (resize) the annotation they were made for.
  */

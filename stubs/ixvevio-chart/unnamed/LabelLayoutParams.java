@@ -1,5 +1,5 @@
 /*
- * Stand-in for the chart library's annotation coordinates (the com.ixvevio chart library is not served here; AnnotationBase names it dg).
+ * Stand-in for the chart library's annotation coordinates (the com.ixvevio chart library is not served here; R8 name dg).
  * Written from its callers (AnnotationBase, LineAnnotationBase, TextAnnotationSizer, the hit testers): the two
  * points of an annotation in surface pixels, the calculators' offsets and the surface's layout rect.
  */

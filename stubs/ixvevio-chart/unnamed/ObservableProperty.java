@@ -1,5 +1,5 @@
 /*
- * Stand-in for the chart library's observable property (the com.ixvevio chart library is not served here; AnnotationBase names it g57).
+ * Stand-in for the chart library's observable property (the com.ixvevio chart library is not served here; R8 name g57).
  * Written from its callers (AnnotationBase: getValue, setValue, update with a theme's value; AnchorPointAnnotation
  * and its subclasses: value, setValue, update). A change of value runs onChanged, which the listening subclasses override.
  */

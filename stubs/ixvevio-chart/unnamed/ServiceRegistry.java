@@ -1,5 +1,5 @@
 /*
- * Stand-in for the chart library's per-element services (the com.ixvevio chart library is not served here; AnnotationBase names it nv).
+ * Stand-in for the chart library's per-element services (the com.ixvevio chart library is not served here; R8 name nv).
  * Written from its callers (AnnotationBase, TextLabelContainer): the element registers its own services (registerService), attaches to its parent's container,
  * and a lookup finds its own service first, then the parent's.
  */
