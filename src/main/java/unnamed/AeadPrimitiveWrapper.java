@@ -18,7 +18,7 @@ public final class AeadPrimitiveWrapper implements v80 {
 
     @Override
     public final Object b(vw primitives) throws GeneralSecurityException {
-        // The primary entry is required even though the wrapped result does not use it.
+        // The primary entry is required; the wrapped result gets the whole set, primary included.
         if ((t80) primitives.c == null) {
             throw new GeneralSecurityException("no primary in primitive set");
         }
@@ -29,7 +29,7 @@ public final class AeadPrimitiveWrapper implements v80 {
             }
         }
 
-        return new mi();
+        return new mi(primitives);
     }
 
     @Override
