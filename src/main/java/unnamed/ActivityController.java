@@ -20,7 +20,7 @@ public final class ActivityController {
 	}
 
 	public String resolveUrl(String url) {
-		String generatedBaseUrl = null;
+		String generatedBaseUrl = url;
 		if (url == null) return null;
 
 		String baseUrl = this.activity.getSecureStorage().read("BASE_URL");
