@@ -59,7 +59,7 @@ public final class ClientConfig extends ProtoMessage2 {
     }
 
     public final boolean hasDeviceId() {
-        return (this.bitField0_ & 32) != 0;
+        return (this.bitField0_ & 2) != 0;
     }
 
     public final boolean hasSettings() {
