@@ -79,7 +79,7 @@ public final class ConfigMessage2 extends ProtoMessage2 {
     }
 
     public final boolean hasName() {
-        return (this.bitField0 & 1) != 0;
+        return (this.bitField0 & 2) != 0;
     }
 
     public final boolean hasNested() {
