@@ -15,6 +15,7 @@ import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.AbstractMessage;
+import unnamed.AnnotationRenderListener;
 import unnamed.DisplayHelper;
 import unnamed.BehaviorHost;
 import unnamed.ChartComponent;
@@ -280,9 +281,8 @@ public class SciPieChartSurface extends FrameViewContainer implements PieChart {
         AbstractCollection modifiers = this.chartModifiers;
         if (modifiers != null && !modifiers.isEmpty()) {
             Iterator modifierIterator = this.chartModifiers.iterator();
-            if (modifierIterator.hasNext()) {
-                PrimitiveConcat.requireNullObject(modifierIterator.next());
-                throw null;
+            while (modifierIterator.hasNext()) {
+                ((AnnotationRenderListener) modifierIterator.next()).applyStyle(context);
             }
         }
     }
