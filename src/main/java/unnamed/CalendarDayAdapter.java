@@ -103,7 +103,7 @@ public final class CalendarDayAdapter implements MonthDayBinder<CalendarDayBindi
          View rangeView = binding.continuousBackground;
          if (dayMillis >= (minDate != null ? minDate.longValue() : 0L)) {
             Long maxDate = this.maxDate;
-            if (dayMillis <= (maxDate != null ? maxDate.longValue() : 0L)) {
+            if (dayMillis <= (maxDate != null ? maxDate.longValue() : Long.MAX_VALUE)) {
                Long selectedDate = this.selectedDate;
                if (selectedDate == null || selectedDate.longValue() != dayMillis) {
                   Long rangeStart = this.rangeStart;
