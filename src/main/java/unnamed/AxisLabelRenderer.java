@@ -54,8 +54,8 @@ public final class AxisLabelRenderer extends IndexedPair {
     @Override
     public void render(final CanvasOperations canvasOperation, final ChartCache renderCanvasInfo) {
         if (this.indices.size() > 0) {
-            final int renderimgWidth = canvasOperation.getSaveCount();
-            final int renderimgHeight = canvasOperation.getLayerCount();
+            final int renderimgWidth = canvasOperation.getLayoutWidth();
+            final int renderimgHeight = canvasOperation.getLayoutHeight();
 
             ScrollListener bitmap = (ScrollListener) RenderCacheUtils.defValue(renderCanvasInfo, this.cacheKey,
                     renderimgWidth, renderimgHeight, ScrollListener.class);

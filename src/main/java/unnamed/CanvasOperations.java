@@ -35,9 +35,9 @@ public interface CanvasOperations extends Disposable3 {
 
     void flush();
 
-    int getLayerCount();
+    int getLayoutHeight();
 
-    int getSaveCount();
+    int getLayoutWidth();
 
     void restore();
 

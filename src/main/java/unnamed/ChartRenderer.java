@@ -189,8 +189,8 @@ public final class ChartRenderer implements Subscription {
                         }
                     }
                 }
-                // n and n2 go to measure unchanged. renderSafely passes the canvas save count and
-                // layer count here.
+                // n and n2 go to measure unchanged. renderSafely passes the canvas layout width and
+                // height here.
                 final ViewportSize d = ((DefaultLayoutManager) layoutManager).measure(n, n2);
                 // Both sides must be at least 2. A 1x500 viewport is rejected.
                 final boolean b3 = d.width >= 2 && d.height >= 2;
@@ -584,7 +584,7 @@ public final class ChartRenderer implements Subscription {
             }
             try {
                 try {
-                    if (validateAndPrepare(chartView, renderingDiagnostics, canvasOperations.getSaveCount(), canvasOperations.getLayerCount())) {
+                    if (validateAndPrepare(chartView, renderingDiagnostics, canvasOperations.getLayoutWidth(), canvasOperations.getLayoutHeight())) {
                         renderList(chartView.getXAxes(), chartCache, renderingDiagnostics);
                         renderList(chartView.getYAxes(), chartCache, renderingDiagnostics);
                         renderList(chartView.getRenderableSeries(), chartCache, renderingDiagnostics);
