@@ -64,11 +64,6 @@ open class ChooseAttachmentBottomSheetFragment : BaseBottomSheetDialogFragment(c
     }
 
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialogAny = super.onCreateDialog(savedInstanceState)
-
-        // Throws if the base class returns a dialog of another type.
-        val dialog = dialogAny as BottomSheetDialog
-
         when {
             styleResId != null -> {
                 setStyle(STYLE_NORMAL, styleResId!!)
@@ -77,6 +72,11 @@ open class ChooseAttachmentBottomSheetFragment : BaseBottomSheetDialogFragment(c
                 setStyle(STYLE_NORMAL, StyleResources.BottomSheetDialog_Dark)
             }
         }
+
+        val dialogAny = super.onCreateDialog(savedInstanceState)
+
+        // Throws if the base class returns a dialog of another type.
+        val dialog = dialogAny as BottomSheetDialog
 
         // The inflater is cloned with this theme so layout attributes resolve against styleResId
         // or ChatDefault; darkTheme does not change it.
