@@ -227,12 +227,12 @@ class DynamicListFragment : BaseBindingFragment<FragmentDynamicListBinding>(),
 
     override fun showBottomViews(dynamicViews: List<View>) {
         bindingOrNull()?.let { binding ->
-            val headerContainer = binding.headerContainer ?: return
-            headerContainer.removeAllViews()
+            val footerContainer = binding.footerContainer ?: return
+            footerContainer.removeAllViews()
             dynamicViews.forEach { view ->
                 if (inContainer && view is NavigationBarView) return@forEach
                 (view.parent as? ViewGroup)?.removeView(view)
-                headerContainer.addView(view)
+                footerContainer.addView(view)
             }
         }
     }
@@ -241,11 +241,11 @@ class DynamicListFragment : BaseBindingFragment<FragmentDynamicListBinding>(),
         // Inside a container, top views are never shown.
         if (inContainer) return
         bindingOrNull()?.let { binding ->
-            val footerContainer = binding.footerContainer ?: return
-            footerContainer.removeAllViews()
+            val headerContainer = binding.headerContainer ?: return
+            headerContainer.removeAllViews()
             dynamicViews.forEach { view ->
                 (view.parent as? ViewGroup)?.removeView(view)
-                footerContainer.addView(view)
+                headerContainer.addView(view)
             }
         }
     }
