@@ -171,14 +171,14 @@ public final class DynamicFeaturesDebugFragment extends Fragment {
         if (binding != null) {
             ActionButtonView actionCall = binding.callButton;
             if (actionCall != null) {
-                actionCall.startProgressAnimation();
+                actionCall.setLoading(false);
             }
         }
         FragmentDynamicFeaturesDebugBinding binding2 = this.binding;
         if (binding2 != null) {
             ActionButtonView actionProcessJson = binding2.processJsonButton;
             if (actionProcessJson != null) {
-                actionProcessJson.startProgressAnimation();
+                actionProcessJson.setLoading(false);
             }
         }
         KeyboardHelper.hideKeyboard(this);
