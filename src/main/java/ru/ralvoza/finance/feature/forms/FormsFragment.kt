@@ -105,7 +105,8 @@ class FormsFragment : AtonBaseFragment(), FormsView, BackButtonHandler {
     // region FormsView interface
 
     override fun close() {
-        // The pending-form flags are reset only if an error dialog was shown before closing.
+        // Here the pending-form flags are reset only if an error dialog was shown before closing;
+        // a sent answer resets them in the presenter.
         if (errorShown) {
             ProductAnalytics.setFormPending(false)
             AccountAnalytics.saveFormPending(false)

@@ -7,6 +7,8 @@ import ru.ralvoza.finance.R
 import unnamed.DisposableUtils
 import unnamed.FilterController
 import unnamed.FormsView
+import unnamed.ProductAnalytics
+import unnamed.AccountAnalytics
 import io.reactivex.disposables.Disposable
 import io.reactivex.Completable
 import com.google.firebase.firestore.FirebaseFirestore
@@ -50,7 +52,12 @@ class FormsPresenter : MvpPresenter<FormsView>() {
             FirebaseFirestore.getInstance().collection(frdReference).add(payload)
                 .addOnSuccessListener { emitter.onComplete() }
                 .addOnFailureListener { emitter.onError(it) }
-        }.subscribe({ closeForm() }, { viewState.showError(context.getString(R.string.unknown_error), false) })
+        }.subscribe({
+            // The answer is in: the form is no longer pending.
+            ProductAnalytics.setFormPending(false)
+            AccountAnalytics.saveFormPending(false)
+            closeForm()
+        }, { viewState.showError(context.getString(R.string.unknown_error), false) })
     }
 
     fun closeForm() {
