@@ -183,11 +183,11 @@ class GlassCaseIdeaFragment : AtonBaseFragment(), GlassCaseIdeaView, BackButtonH
             // update it with isDelete = true. Otherwise a new bookmark is added. setBookmarkState
             // later stores the resulting key.
             if (key != null) {
-                AccountAnalytics.logBookmarkAction("Adding",
+                AccountAnalytics.logBookmarkAction("Delete",
                     data?.clearName,
                     data?.clearAuthor,
                     data?.tag)
-                ProductAnalytics.logBookmarkAction("Adding",
+                ProductAnalytics.logBookmarkAction("Delete",
                     data?.clearName,
                     data?.clearAuthor,
                     data?.tag)
@@ -205,11 +205,11 @@ class GlassCaseIdeaFragment : AtonBaseFragment(), GlassCaseIdeaView, BackButtonH
                     isDelete = true)
 
             } else {
-                AccountAnalytics.logBookmarkAction("Delete",
+                AccountAnalytics.logBookmarkAction("Adding",
                     data?.clearName,
                     data?.clearAuthor,
                     data?.tag)
-                ProductAnalytics.logBookmarkAction("Delete",
+                ProductAnalytics.logBookmarkAction("Adding",
                     data?.clearName,
                     data?.clearAuthor,
                     data?.tag)
