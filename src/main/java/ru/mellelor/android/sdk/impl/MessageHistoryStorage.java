@@ -147,8 +147,10 @@ public final class MessageHistoryStorage implements HistoryStorage {
         } else {
             statement.bindString(i3, str2);
         }
-        if (message.quote != null) {
-            statement.bindString(i2 + 6, str2);
+        if (message.quote == null) {
+            statement.bindNull(i2 + 6);
+        } else {
+            statement.bindString(i2 + 6, MessageConverter.gson.toJson(message.quote));
         }
         // Stored as 1 or 0; readMessage treats only 1 as read.
         statement.bindLong(i2 + 7, message.readByOperator ? 1 : 0);
