@@ -225,6 +225,7 @@ class ChatTradingWidgetViewHolder : Actionable, ChatItemCallback {
                             messageTitle.text = optionTitle
                             messageSubtitle.text = optionSubtitle
                             optionImage.visibility = View.VISIBLE
+                            optionsGroup.addView(optionLayout)
                         }
                         else -> showError("Cannot show widget correctly. Empty \" EMPTY_FIELDS_OPTION_GROUP\" in message.")
                     }
