@@ -53,7 +53,7 @@ public final class SectionTitleView extends FrameLayout implements ContainerView
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(ViewIds4.textView)));
         }
         else {
-            this.views = new ViewWrapper(frameLayout, frameLayout, labelCaps11TextView, 8);
+            this.views = new ViewWrapper(frameLayout, labelCaps11TextView, frameLayout, 8);
             // Styled attributes use the caller's defStyleAttr and no default style resource.
             final TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(set, StyleableAttributes.SectionTitleView, n, 0);
             Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.theme.obtainStyl\u2026          0\n            )");
