@@ -35,6 +35,7 @@ import unnamed.FragmentNavigator
 import unnamed.KeyboardHelper
 import unnamed.MigrationFormView
 import unnamed.ProgressAnimator
+import ru.ralvoza.finance.view.dialogs.callerInManager
 import unnamed.SimpleTextWatcher
 import unnamed.SnackbarHelper
 import unnamed.ViewClicks
@@ -275,6 +276,9 @@ class MigrationFormFragment : AtonBaseFragment(), MigrationFormView, BackButtonH
             migrationCard = getParcelable("MIGRATION_CARD")
             rightToStayDocument = getParcelable("RIGHT_TO_STAY_DOCUMENT")
         }
+        // A form the system made again (after a rotation) has no callback: its caller is found in
+        // the same manager.
+        if (!::newMigrationCardViewCallback.isInitialized) callerInManager<MigrationCardCallback>()?.let { newMigrationCardViewCallback = it }
     }
 
     /**
