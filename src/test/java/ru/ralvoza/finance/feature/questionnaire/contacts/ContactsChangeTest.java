@@ -307,6 +307,51 @@ public class ContactsChangeTest extends WithStandInBroker {
     }
 
     @Test
+    public void formsMadeAgainByARotationStillSaveToTheScreen() {
+        server.state().clients.get("c1").addProperty("questionnaireOutdated", true);
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
+        MainActivity first = controller.get();
+        MainScreenLogin.waitForMoreTab(first);
+        controller.newIntent(new Intent(first, MainActivity.class).putExtra("PUSH_EXPIRED_QUESTIONNAIRE", true));
+        ShownViews.shown(MainScreenLogin.waitForScreen(first, ProfileDisclaimerDialogFragment.class).requireView()
+                .findViewById(R.id.profile_disclaimer_change_data_button)).performClick();
+        ShownViews.shown(MainScreenLogin.waitForScreen(first, QuestionnaireChangeSelectorFragment.class).requireView()
+                .findViewById(R.id.profile_change_data_migration_card_selector)).performClick();
+        migrationForm(first, MainScreenLogin.waitForScreen(first, AddingCitizenshipAndMigrationFragment.class).requireView().findViewById(R.id.migrationItemContainer));
+        // the migration card's form, made again as after a rotation, saves its card to the screen
+        controller.recreate();
+        MainActivity main = controller.get();
+        MigrationFormFragment card = MainScreenLogin.waitForScreen(main, MigrationFormFragment.class);
+        typeIn(main, card.requireView(), R.id.inputViewMigrationFormCardNumber, R.string.migration_input_number_hint, "0012345");
+        pickDate(main, card.requireView(), R.id.inputViewMigrationFormCardCalendarFrom, R.string.migration_input_date_from, 2024, 0, 10);
+        pickDate(main, card.requireView(), R.id.inputViewMigrationFormCardCalendarTo, R.string.migration_input_date_to, 2025, 0, 9);
+        save(main, card.requireView());
+        waitFor(() -> !card.isAdded());
+        View changes = MainScreenLogin.waitForScreen(main, AddingCitizenshipAndMigrationFragment.class).requireView();
+        assertEquals("0012345", ((TextView) ShownViews.shown(changes.findViewById(R.id.migrationItemContainer)).findViewById(R.id.itemValue)).getText().toString());
+        // the citizenship form, made again, saves its citizenship to the screen's list
+        ShownViews.shown(changes.findViewById(R.id.addCitizenshipContainer)).performClick();
+        MainScreenLogin.waitForScreen(main, CitizenshipFormFragment.class);
+        controller.recreate();
+        MainActivity again = controller.get();
+        CitizenshipFormFragment citizenshipForm = MainScreenLogin.waitForScreen(again, CitizenshipFormFragment.class);
+        View form = citizenshipForm.requireView();
+        ExecuteSteps.tapRow(ExecuteSteps.openSheet(again, form.findViewById(R.id.selectCountryInputContainer), CountryBottomSheetFragment.class), "Беларусь");
+        ExecuteSteps.tapRow(ExecuteSteps.openSheet(again, form.findViewById(R.id.selectDocumentInputContainer), CitizenshipDocumentBottomSheetFragment.class), "Паспорт");
+        typeIn(again, form, R.id.inputSeriesInputContainer, R.string.title_questionnaire_citizenship_series, "MP");
+        typeIn(again, form, R.id.inputNumberInputContainer, R.string.title_questionnaire_citizenship_number, "3456789");
+        pickDate(again, form, R.id.inputDateCreatedDocumentInputContainer, R.string.title_questionnaire_citizenship_date_document, 2019, 2, 5);
+        typeIn(again, form, R.id.inputPlaceCreatedDocumentInputContainer, R.string.title_questionnaire_citizenship_place_document, "МВД Республики Беларусь");
+        typeIn(again, form, R.id.inputNumberDocumentInputContainer, R.string.title_questionnaire_citizenship_number_document, "790123456");
+        save(again, form);
+        waitFor(() -> !citizenshipForm.isAdded());
+        RecyclerView citizenships = MainScreenLogin.waitForScreen(again, AddingCitizenshipAndMigrationFragment.class).requireView().findViewById(R.id.rvCitizenship);
+        ExecuteSteps.waitForRows(citizenships, 1);
+        assertTrue(ExecuteSteps.texts(ShownViews.shown(ExecuteSteps.row(citizenships, 0).itemView)).contains("Беларусь"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void aSignedContactsChangeIsReadBackFromTheDetails() {
         server.state().clients.get("c1").addProperty("questionnaireOutdated", true);
         ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);

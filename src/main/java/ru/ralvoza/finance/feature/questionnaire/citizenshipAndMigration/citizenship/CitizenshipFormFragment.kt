@@ -38,6 +38,7 @@ import unnamed.ErrorDisplayHelper
 import unnamed.FragmentNavigator
 import unnamed.KeyboardHelper
 import unnamed.ProgressAnimator
+import ru.ralvoza.finance.view.dialogs.callerInManager
 import unnamed.ViewClicks
 import unnamed.SimpleTextWatcher
 import com.google.android.material.snackbar.Snackbar
@@ -443,6 +444,9 @@ class CitizenshipFormFragment :
             // null position, so -1 marks a record that has not been saved yet.
             adapterPosition = args.getInt("CITIZENSHIP_ADAPTER_POSITION", -1)
         }
+        // A form the system made again (after a rotation) has no callback: its caller is found in
+        // the same manager.
+        if (!::newCitizenshipViewCallback.isInitialized) callerInManager<NewCitizenshipViewCallback>()?.let { newCitizenshipViewCallback = it }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
