@@ -82,6 +82,16 @@ public class GlassCaseIdeasFeedTest extends WithStandInBroker {
         ShownViews.shown(bar.iconRightFirstView).performClick();
         waitFor(() -> "Сохранено".contentEquals(bar.iconRightFirstWordView.getText()));
         assertEquals("Сохранено", ShownViews.shown(bar.iconRightFirstWordView).getText().toString());
+        // a second tap removes it; the analytics log the save as an add and the removal as a delete
+        ShownViews.shown(bar.iconRightFirstView).performClick();
+        waitFor(() -> "Сохранить".contentEquals(bar.iconRightFirstWordView.getText()));
+        for (String tag : new String[] {"AccountAnalytics", "ProductAnalytics"}) {
+            List<String> actions = new ArrayList<>();
+            for (ShadowLog.LogItem log : ShadowLog.getLogsForTag(tag)) {
+                if (log.msg.startsWith("event idea_bookmark ")) actions.add(log.msg.split("[=,]")[1]);
+            }
+            assertEquals(tag, Arrays.asList("Adding", "Delete"), actions);
+        }
 
         // The client's like state reaches the page (not liked yet) before the button is pressed.
         waitFor(() -> "javascript:changeVisibilityImage(false);".equals(shadow.getLastLoadedUrl()));
@@ -97,37 +107,6 @@ public class GlassCaseIdeasFeedTest extends WithStandInBroker {
         ShownViews.shown(bar.iconLeftView).performClick();
         waitFor(() -> !idea.isAdded());
         assertNotNull(ShownViews.shown(feed.requireView().findViewById(R.id.glass_case_feed_recycler_view)));
-        controller.pause().stop().destroy();
-    }
-
-    @Test
-    public void bookmarkTapsAreLoggedAsWhatTheyDo() {
-        server.state().flowsDown = true;
-        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
-        MainActivity main = controller.get();
-        CatalogFragment tab = CatalogTab.open(main);
-        RecyclerView strip = tab.requireView().findViewById(R.id.infoDataFrames);
-        waitFor(() -> strip.getAdapter().getItemCount() > 0);
-        ShownViews.shown(tab.requireView().findViewById(R.id.headerContainer)).performClick();
-        GlassCaseIdeasFeedFragment feed = MainScreenLogin.waitForScreen(main, GlassCaseIdeasFeedFragment.class);
-        RecyclerView rows = feed.requireView().findViewById(R.id.glass_case_feed_recycler_view);
-        waitFor(() -> rows.getAdapter().getItemCount() >= 2 && rows.getAdapter().getItemViewType(1) == 0);
-        ShownViews.shown(CatalogTab.row(rows, 1)).performClick();
-        GlassCaseIdeaFragment idea = MainScreenLogin.waitForScreen(main, GlassCaseIdeaFragment.class);
-        ToolbarProgressView bar = idea.requireView().findViewById(R.id.glass_case_idea_details_toolbar);
-        // the client saves the idea, then taps the filled bookmark again to remove it
-        ShownViews.shown(bar.iconRightFirstView).performClick();
-        waitFor(() -> "Сохранено".contentEquals(bar.iconRightFirstWordView.getText()));
-        ShownViews.shown(bar.iconRightFirstView).performClick();
-        waitFor(() -> "Сохранить".contentEquals(bar.iconRightFirstWordView.getText()));
-        // the analytics log the save as an add and the removal as a delete
-        for (String tag : new String[] {"AccountAnalytics", "ProductAnalytics"}) {
-            List<String> actions = new ArrayList<>();
-            for (ShadowLog.LogItem log : ShadowLog.getLogsForTag(tag)) {
-                if (log.msg.startsWith("event idea_bookmark ")) actions.add(log.msg.split("[=,]")[1]);
-            }
-            assertEquals(tag, Arrays.asList("Adding", "Delete"), actions);
-        }
         controller.pause().stop().destroy();
     }
 }

@@ -144,26 +144,7 @@ public class NpsSurveyTest extends WithStandInBroker {
         assertEquals("Из рекламы", docs.get(0).getDocument().get("answer"));
         assertEquals("c1", docs.get(0).getDocument().get("client_id"));
         assertTrue("the poll closes", activity.isFinishing());
-    }
-
-    @Test
-    public void answeredPollIsNoLongerPending() {
-        signIn();
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FormsFragment poll = new FormsFragment();
-        Bundle args = new Bundle();
-        args.putString(FormsFragment.ARG_FRD_REFERENCE, "poll-2");
-        args.putString(FormsFragment.ARG_QUESTION, "Как вы узнали о нас?");
-        args.putStringArrayList(FormsFragment.ARG_VARIANTS, new ArrayList<>(Arrays.asList("От друзей", "Из рекламы")));
-        poll.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, poll).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        RadioGroup answers = poll.requireView().findViewById(R.id.forms_radio_group);
-        ShownViews.shown(answers.getChildAt(0)).performClick();
-        // the answer is sent on the first try: the poll closes, and the analytics no longer count a form as pending
-        ShownViews.shown(poll.requireView().findViewById(R.id.forms_send_button)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the poll closes", activity.isFinishing());
+        // sent on the first try, the answer leaves no form pending for the analytics
         for (String tag : new String[] {"AccountAnalytics", "ProductAnalytics"}) {
             assertTrue(tag, ShadowLog.getLogsForTag(tag).stream().anyMatch(log -> log.msg.equals("property form_pending=false")));
         }
