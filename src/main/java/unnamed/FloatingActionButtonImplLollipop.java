@@ -93,7 +93,7 @@ public final class FloatingActionButtonImplLollipop extends FloatingActionButton
             animatorSetCreateElevationAnimator = createElevationAnimator(elevation, hoveredFocusedTranslationZ);
             stateListAnimator.addState(FloatingActionButtonImpl.HOVERED_ENABLED_STATE_SET, animatorSetCreateElevationAnimator);
             animatorSetCreateElevationAnimator = createElevationAnimator(elevation, hoveredFocusedTranslationZ);
-            stateListAnimator.addState(FloatingActionButtonImpl.ENABLED_STATE_SET, animatorSetCreateElevationAnimator);
+            stateListAnimator.addState(FloatingActionButtonImpl.HOVERED_FOCUSED_ENABLED_STATE_SET, animatorSetCreateElevationAnimator);
             pressedAnimatorSet = new AnimatorSet();
             ArrayList list = new ArrayList();
             ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(this.fab, str2, new float[]{elevation});
@@ -111,7 +111,7 @@ public final class FloatingActionButtonImplLollipop extends FloatingActionButton
             empty = (Animator[]) list.toArray(empty);
             pressedAnimatorSet.playSequentially(empty);
             pressedAnimatorSet.setInterpolator(FloatingActionButtonImpl.MOTION_INTERPOLATOR);
-            stateListAnimator.addState(FloatingActionButtonImpl.ENABLED_PRESSED_STATE_SET, pressedAnimatorSet);
+            stateListAnimator.addState(FloatingActionButtonImpl.ENABLED_STATE_SET, pressedAnimatorSet);
             animatorSetCreateElevationAnimator = createElevationAnimator(0, 0);
             stateListAnimator.addState(FloatingActionButtonImpl.EMPTY_STATE_SET, animatorSetCreateElevationAnimator);
             this.stateListAnimator = stateListAnimator;
