@@ -70,7 +70,7 @@ public class NumberFormatter extends ViewIteratorFactory {
             case 0:
                 return ((NumberFormatter) this.delegate).formatPrimary(d);
             default:
-                return ((MultiAdapter) this.lastStyle).format2(d);
+                return ((MultiAdapter) this.delegate).format2(d);
         }
     }
 
@@ -81,7 +81,7 @@ public class NumberFormatter extends ViewIteratorFactory {
             case 0:
                 return ((NumberFormatter) this.delegate).formatSecondary(d);
             default:
-                return ((MultiAdapter) this.delegate).format2(d);
+                return ((MultiAdapter) this.lastStyle).format2(d);
         }
     }
 }
