@@ -814,28 +814,28 @@ public final class PointResamplerByType extends PointResampler {
                             return;
                         }
                         case 1: {
-                            NativePointResamplerFactory.O2(destination,
-                                    isList.getItemsArray(),
-                                    iList.getItemsArray(),
-                                    last, first, pixelsCount, xIsSorted);
-                            return;
-                        }
-                        case 2: {
-                            NativePointResamplerFactory.e2(destination,
-                                    isList.getItemsArray(),
-                                    iList.getItemsArray(),
-                                    last, first, pixelsCount, xIsSorted);
-                            return;
-                        }
-                        case 3: {
                             NativePointResamplerFactory.X(destination,
                                     isList.getItemsArray(),
                                     iList.getItemsArray(),
                                     last, first, pixelsCount, xIsSorted);
                             return;
                         }
-                        case 4: {
+                        case 2: {
+                            NativePointResamplerFactory.O2(destination,
+                                    isList.getItemsArray(),
+                                    iList.getItemsArray(),
+                                    last, first, pixelsCount, xIsSorted);
+                            return;
+                        }
+                        case 3: {
                             NativePointResamplerFactory.u1(destination,
+                                    isList.getItemsArray(),
+                                    iList.getItemsArray(),
+                                    last, first, pixelsCount, xIsSorted);
+                            return;
+                        }
+                        case 4: {
+                            NativePointResamplerFactory.e2(destination,
                                     isList.getItemsArray(),
                                     iList.getItemsArray(),
                                     last, first, pixelsCount, xIsSorted);
