@@ -32,6 +32,7 @@ import ru.ralvoza.finance.R;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.core.fragments.fragment.FormFragment;
+import ru.ralvoza.finance.core.view.shimmer.DynamicShimmerFrameLayout;
 import ru.ralvoza.finance.feature.catalog.base.fragment.CatalogContainerFragment;
 import ru.ralvoza.finance.feature.chat.TradingChatFragment;
 import ru.ralvoza.finance.feature.dynamicFlow.presentation.DynamicStaticSwitchFragment;
@@ -45,8 +46,8 @@ import stubs.chat.ChatServer;
  * From the app's start (a signed-in client's main screen, the broker stand-in): the four form tabs show
  * their flowRest forms built from the client's state (the Portfolio form's chat button, once the main screen is made
  * again, opens the desk's channel with its history, the chat stand-in); the Execute form's withdrawal flow (a FORM per step) asks for
- * the one-time code, refuses a wrong one (the broker's "Неверный код" in the error popup, the code step stays, the money
- * stays) and takes the right one.
+ * the one-time code, refuses a wrong one (the broker's "Неверный код" in the error popup, the code step stays, its text
+ * clear of its placeholder, the money stays) and takes the right one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlowRestFormsTest extends WithStandInBroker {
@@ -145,6 +146,9 @@ public class FlowRestFormsTest extends WithStandInBroker {
         if (error != null && error != before) collect(error.getWindow().getDecorView(), shownError);
         assertTrue(shownError.toString(), shownError.toString().contains("Неверный код"));
         assertTrue(texts(shown(tab)), texts(shown(tab)).contains("Код отправлен на +7***4567"));
+        // the step's text as itself, not under its loading placeholder
+        waitFor(() -> true);
+        assertFalse("placeholder after the refusal", underShimmer(ShownViews.shown(find(shown(tab).getView(), "Код отправлен на +7***4567"))));
         assertEquals(cash, account.get("cash").getAsDouble(), 0.001);
         assertEquals(operations, server.state().operations.size());
 
@@ -161,6 +165,14 @@ public class FlowRestFormsTest extends WithStandInBroker {
         assertTrue(texts(shown(tab)), texts(shown(tab)).contains("Вывести деньги") && !texts(shown(tab)).contains("Далее"));
         assertEquals(0, tab.getChildFragmentManager().getBackStackEntryCount());
         c.pause().stop().destroy();
+    }
+
+    /** Whether [v] is drawn inside a form element's shimmer placeholder. */
+    private static boolean underShimmer(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p instanceof DynamicShimmerFrameLayout) return true;
+        }
+        return false;
     }
 
     /** Whether the trading chat's message list shows a message with [text]. */

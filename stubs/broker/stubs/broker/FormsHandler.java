@@ -254,7 +254,10 @@ final class FormsHandler {
     static Map<String, Object> codeStep(JsonObject c, Flow f) {
         String phone = s(c, "phone");
         List<Object> body = new ArrayList<>();
-        body.add(text("sent", "Код отправлен на " + phone.substring(0, 2) + "***" + phone.substring(phone.length() - 4)));
+        Map<String, Object> sent = text("sent", "Код отправлен на " + phone.substring(0, 2) + "***" + phone.substring(phone.length() - 4));
+        // its placeholder while the step loads (the broker's forms give their texts one)
+        sent.put("shimmer", map("mode", "DEFAULT", "shape", "rect"));
+        body.add(sent);
         body.add(map("type", "OtpInputField", "id", "code", "value", "", "action", map("kind", "REQUEST", "method", "POST",
                 "url", BASE + "flow/" + f.id + "/onSign", "fields", List.of("code")), "margin", MARGIN));
         return map("type", "Form", "id", f.id + "-code", "analyticId", f.screen + ".Code", "title", "Подтверждение",

@@ -619,7 +619,7 @@ class BaseFormStore(
                 is Effect.RequestError -> copy(
                     showProgress = false,
                     showCancelButton = false,
-                    shimmerLoadingType = ShimmerLoadingType.SHOW_AND_NOT_NEED_BLOCK_ACTIONS,
+                    shimmerLoadingType = ShimmerLoadingType.NO_SHIMMERS,
                     shimmerGroups = null
                 )
                 is Effect.RequestSuccess -> copy(

@@ -370,7 +370,8 @@ class OtpFormFragment : BaseFormFragment<OtpForm, OtpFormBinding>(), OtpFormView
 
     /**
      * Cancelling the running countdown keeps its ticks and `onFinish` from touching views that no
-     * longer exist.
+     * longer exist, and disposing the push subscription keeps it from outliving them;
+     * `onViewCreated` subscribes again.
      */
     override fun onDestroyView() {
         super.onDestroyView()
@@ -378,6 +379,7 @@ class OtpFormFragment : BaseFormFragment<OtpForm, OtpFormBinding>(), OtpFormView
         dismissSnackbar(snackbar)
         timer?.cancel()
         smsTimerStarted = false
+        subscription?.dispose()
     }
 
     override val analyticsId: String
