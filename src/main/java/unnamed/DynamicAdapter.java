@@ -155,8 +155,7 @@ public class DynamicAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        // While detached, submitList neither commits nor posts, so a list submitted then is
-        // dropped.
+        // While detached, submitList commits at once.
         this.recyclerView = null;
     }
 
@@ -230,11 +229,11 @@ public class DynamicAdapter extends RecyclerView.Adapter {
 
     public final void submitList(List list, Function0 callback) {
         RecyclerView recyclerView = this.recyclerView;
-        // Commits at once only when attached, not computing a layout and scroll state is 0 (idle);
-        // otherwise the commit is posted to run later.
+        // Commits at once when detached, or when not computing a layout and scroll state is 0
+        // (idle); otherwise the commit is posted to run later.
         if (recyclerView == null || !recyclerView.isComputingLayout()) {
             RecyclerView recyclerView2 = this.recyclerView;
-            if (recyclerView2 != null && recyclerView2.getScrollState() == 0) {
+            if (recyclerView2 == null || recyclerView2.getScrollState() == 0) {
                 commitList(list, callback);
                 return;
             }
