@@ -6,13 +6,14 @@ import android.view.View;
 import ru.ralvoza.finance.core.view.dynamic.edit.EditView;
 import ru.ralvoza.finance.databinding.FragmentDynamicFeaturesDebugBinding;
 import ru.ralvoza.finance.feature.network.dynamicForm.actions.FormAction;
+import ru.ralvoza.finance.feature.network.dynamicForm.forms.BaseForm;
 import ru.ralvoza.finance.feature.runtime.settings.debug.DynamicFeaturesDebugFragment;
 import kotlin.jvm.internal.Intrinsics;
 import ru.ralvoza.navigation.Router;
 
 /**
  * action selects the button. 0 to 2 copy a remembered path into pathView, 3 stores the URL and
- * path and builds a GET request, and any other value reads inputView.
+ * path and builds a GET request, and any other value shows the JSON field's text as a form.
  */
 public final class DebugClickListener implements View.OnClickListener {
     public final int action;
@@ -129,9 +130,14 @@ public final class DebugClickListener implements View.OnClickListener {
                 } else {
                     text = null;
                 }
-                String.valueOf(text);
-                Intrinsics.throwUninitializedPropertyAccessException("router");
-                throw null;
+                String json = String.valueOf(text);
+                // The JSON is read as a form and shown by the hosting activity's router, as the call
+                // button's form is; a parse result of null shows nothing.
+                BaseForm form = FormCommandExecutor.INSTANCE.getGson().fromJson(json, BaseForm.class);
+                if (form != null) {
+                    ((RouterProvider) dynamicFeaturesDebugFragment.requireActivity()).getRouter().openForm(form);
+                }
+                return;
             }
         }
     }
