@@ -98,7 +98,8 @@ public final class ConsentSettings {
 
   public final String toPolicyString() {
     int length;
-    StringBuilder sb = new StringBuilder("");
+    // The two-character prefix that fromString skips
+    StringBuilder sb = new StringBuilder("G1");
     ConsentType[] types = ConsentType.policyOrder;
     length = types.length;
     for (int i = 0; i < 2; i++) {
