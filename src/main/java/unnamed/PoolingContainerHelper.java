@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.customview.poolingcontainer.PoolingContainerListener;
+
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,9 +35,9 @@ public abstract class PoolingContainerHelper {
             }
             ArrayList mutableList = listenerHolder.listeners;
             int lastIndex = ListUtilsKt.getLastIndex(mutableList);
-            if (-1 < lastIndex) {
-                PrimitiveConcat.requireNullObject(mutableList.get(lastIndex));
-                throw null;
+            // Each listener is released, the last added first.
+            for (int i = lastIndex; -1 < i; i--) {
+                ((PoolingContainerListener) mutableList.get(i)).onRelease();
             }
         }
     }
