@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
@@ -35,6 +36,8 @@ public final class ChatMessageAdapter2 extends RecyclerView.Adapter<RecyclerView
     public final AccountsSource pendingRequests;
     public final AccountsSource bindDisposables;
     public final CompositeDisposable disposables;
+    /** Each holder's click subscription, disposed when the holder is bound again or recycled. */
+    public final HashMap clickSubscriptions = new HashMap();
 
     public ChatMessageAdapter2(MessageStyle mHolderContext2, String channelId, int themeResId,
                                  ChatFragmentDeps fragment, AttachmentDialogs listener) {
@@ -194,6 +197,10 @@ public final class ChatMessageAdapter2 extends RecyclerView.Adapter<RecyclerView
                     MessageActionsHandler actionsHandler = new MessageActionsHandler(this, nextMessageData);
                     Disposable2 subscription = ignores.subscribe(new FunctionAdapter(10, actionsHandler), new FunctionAdapter(11, StackTraceLogger.INSTANCE), AppUtils.arrayPool);
                     this.disposables.add(subscription);
+                    Disposable2 previous = (Disposable2) this.clickSubscriptions.put(messageViewHolder2, subscription);
+                    if (previous != null) {
+                        this.disposables.remove(previous);
+                    }
                 }
             } else {
                 MessageViewHolder3 bindableHolder = (MessageViewHolder3) messageViewHolder2;
@@ -234,6 +241,10 @@ public final class ChatMessageAdapter2 extends RecyclerView.Adapter<RecyclerView
         MessageViewHolder2 holderX = (MessageViewHolder2) holder;
         Intrinsics.checkNotNullParameter(holderX, "holder");
         holderX.hideSenderName();
+        Disposable2 subscription = (Disposable2) this.clickSubscriptions.remove(holderX);
+        if (subscription != null) {
+            this.disposables.remove(subscription);
+        }
     }
 
     public void addDisposable(Disposable2 disposable) {
