@@ -2,6 +2,7 @@ package ru.ralvoza.finance.feature.more.documents
 
 import moxy.InjectViewState
 import moxy.MvpPresenter
+import ru.ralvoza.finance.R
 import ru.ralvoza.finance.caches.QuestionnaireCache
 import unnamed.DocumentsReportsView
 import unnamed.PortfolioHolder
@@ -29,9 +30,9 @@ class DocumentsReportsPresenter : MvpPresenter<DocumentsReportsView>() {
                 { unsigned ->
                     SessionStore.saveReportId(unsigned.requestId)
                     // The icon is made visible before its image is requested. unsigned.requestId is saved
-                    // for the session and also passed as the image resource id.
+                    // for the session; the image is the badge dot the tab bar marks waiting documents with.
                     viewState.showIcon()
-                    viewState.loadIcon(unsigned.requestId.toInt())
+                    viewState.loadIcon(R.drawable.marsohod)
                 },
                 {}
             )

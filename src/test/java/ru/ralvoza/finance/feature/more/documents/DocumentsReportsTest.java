@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,7 +74,10 @@ public class DocumentsReportsTest extends WithStandInBroker {
         assertEquals(4, ((ViewPager) main.findViewById(R.id.mai2ActivityViewPager)).getCurrentItem());
         View reportsRow = documents.requireView().findViewById(R.id.reportsAssignmentItem);
         waitFor(() -> reportsRow.findViewById(R.id.tabCounter).getVisibility() == View.VISIBLE);
-        ShownViews.shown(reportsRow.findViewById(R.id.tabCounter));
+        // its mark is a picture (the badge dot), not the broker's request id taken for one
+        ImageView mark = reportsRow.findViewById(R.id.tabCounter);
+        waitFor(() -> mark.getDrawable() != null);
+        assertNotNull("the reports row's mark", ShownViews.shown(mark).getDrawable());
         // the client's newest report in the stand-in's seed is its depository report d2
         assertEquals(Long.valueOf(2L), SessionStore.INSTANCE.getLastReportId());
 
