@@ -74,6 +74,9 @@ public class ReportDetailResponse {
     @SerializedName("issueNumber")
     private String issueNumber;
 
+    @SerializedName("extraInfo")
+    private String extraInfo;
+
     public Integer getOperationType() {
         return operationType;
     }
@@ -160,5 +163,9 @@ public class ReportDetailResponse {
 
     public String getIssueNumber() {
         return issueNumber;
+    }
+
+    public String getExtraInfo() {
+        return extraInfo;
     }
 }

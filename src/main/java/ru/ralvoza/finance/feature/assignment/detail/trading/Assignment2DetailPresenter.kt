@@ -166,9 +166,9 @@ class Assignment2DetailPresenter : MvpPresenter<Assignment2DetailView>() {
               itemType = assignment.itemTypeEnum,
               rejectName = assignment.rejectName
           )
-          // first holds the response's currencyCode, not a separate info field, and it is what
-          // reaches showExtraInfo below. second is null when the response fails hasReportDetail.
-          Pair(it.currencyCode, items)
+          // first holds the response's extraInfo, which reaches showExtraInfo below. second is null
+          // when the response fails hasReportDetail.
+          Pair(it.extraInfo, items)
         }
         .compose(RxTransformers.defaults().singles().forSingle())
         .subscribeOn(Schedulers.io())
