@@ -91,12 +91,13 @@ class SelectPortfolioBottomSheetFragment : BaseBottomSheetDialogFragment(false) 
         }
         subscriptionHolder = ChatState()
         loadDisposable?.dispose()
-        // Clicks arriving after the fragment is detached are dropped, and any accepted click just
-        // closes the sheet.
+        // Clicks arriving after the fragment is detached are dropped, and any accepted click hands
+        // the account to the selection callback and closes the sheet.
         loadDisposable = if (!::itemAdapter.isInitialized) null else itemAdapter.selectionHelper
             .filter { isAdded }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ accountOrInstrument ->
+                bottomSheetAccountsSelectedViewCallback.onPortfolioSelected(accountOrInstrument)
                 dismiss()
             }, { throwable ->
                 throwable.printStackTrace()
