@@ -80,6 +80,7 @@ implements Parcelable {
         parcel.writeString(this.period);
         parcel.writeInt(this.statusCode);
         parcel.writeString(this.subHeaderText);
+        parcel.writeParcelable(this.detailsForm, flags);
         parcel.writeString(this.rejectName);
         parcel.writeByte(this.toCancel ? (byte)1 : 0);
     }
@@ -99,6 +100,7 @@ implements Parcelable {
         this.period = parcel.readString();
         this.statusCode = parcel.readInt();
         this.subHeaderText = parcel.readString();
+        this.detailsForm = parcel.readParcelable(DynamicAction.class.getClassLoader());
         this.rejectName = parcel.readString();
         // Any non-zero byte reads as true.
         this.toCancel = parcel.readByte() != 0;
