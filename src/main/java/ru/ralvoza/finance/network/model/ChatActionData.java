@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * No constructor or setter here assigns state, subKind or widget, so the getters return null
- * unless the fields are filled another way.
+ * No setter here assigns state, subKind or widget: they are filled from JSON or read back from a
+ * parcel in the order writeToParcel writes them.
  */
 public final class ChatActionData implements Parcelable {
     public static final ChatActionDataCreator CREATOR = new ChatActionDataCreator();
@@ -29,6 +29,9 @@ public final class ChatActionData implements Parcelable {
     public ChatActionData(Parcel parcel) {
         this();
         Intrinsics.checkNotNullParameter(parcel, "parcel");
+        this.state = parcel.readString();
+        this.subKind = parcel.readString();
+        this.widget = parcel.readParcelable(ChatWidgetData.class.getClassLoader());
     }
 
     @Override // android.os.Parcelable
@@ -51,5 +54,8 @@ public final class ChatActionData implements Parcelable {
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
+        parcel.writeString(this.state);
+        parcel.writeString(this.subKind);
+        parcel.writeParcelable(this.widget, i);
     }
 }

@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Apart from illustration, no field here has a setter or is assigned by a constructor, so those
- * getters return null unless the fields are filled another way.
+ * Apart from illustration, no field here has a setter: they are filled from JSON or read back from
+ * a parcel in the order writeToParcel writes them.
  */
 public final class ChatWidgetData implements Parcelable {
     public static final ChatWidgetDataCreator CREATOR = new ChatWidgetDataCreator();
@@ -44,6 +44,15 @@ public final class ChatWidgetData implements Parcelable {
     public ChatWidgetData(Parcel parcel) {
         this();
         Intrinsics.checkNotNullParameter(parcel, "parcel");
+        this.data = parcel.readString();
+        this.description = parcel.readString();
+        this.id = parcel.readString();
+        this.illustration = (Boolean) parcel.readValue(Boolean.class.getClassLoader());
+        this.instanceId = parcel.readString();
+        this.msgId = parcel.readString();
+        this.name = parcel.readString();
+        this.status = parcel.readString();
+        this.type = parcel.readString();
     }
 
     @Override // android.os.Parcelable
@@ -97,5 +106,14 @@ public final class ChatWidgetData implements Parcelable {
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
+        parcel.writeString(this.data);
+        parcel.writeString(this.description);
+        parcel.writeString(this.id);
+        parcel.writeValue(this.illustration);
+        parcel.writeString(this.instanceId);
+        parcel.writeString(this.msgId);
+        parcel.writeString(this.name);
+        parcel.writeString(this.status);
+        parcel.writeString(this.type);
     }
 }

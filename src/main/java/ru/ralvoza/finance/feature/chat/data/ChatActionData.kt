@@ -6,8 +6,8 @@ import ru.ralvoza.finance.network.model.ChatWidgetData
 import com.google.gson.annotations.SerializedName
 
 /**
- * Setters are private and no code in this class assigns state, subKind or widget, so they stay
- * null unless set by other means.
+ * Setters are private: state, subKind and widget are filled from JSON or read back from a parcel
+ * in the order writeToParcel writes them.
  */
 class ChatActionData() : Parcelable {
 
@@ -23,18 +23,20 @@ class ChatActionData() : Parcelable {
     var widget: ChatWidgetData? = null
         private set
 
-    // Nothing is read from the parcel; fields keep their defaults
-    constructor(parcel: Parcel) : this()
+    constructor(parcel: Parcel) : this() {
+        state = parcel.readString()
+        subKind = parcel.readString()
+        widget = parcel.readParcelable(ChatWidgetData::class.java.classLoader)
+    }
 
     override fun describeContents(): Int {
         return 0
     }
 
-    /**
-     * Writes nothing, matching the parcel constructor, so a trip through a Parcel always yields
-     * all three fields null.
-     */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(state)
+        parcel.writeString(subKind)
+        parcel.writeParcelable(widget, flags)
     }
 
     companion object CREATOR : Parcelable.Creator<ChatActionData> {
