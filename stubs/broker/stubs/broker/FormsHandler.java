@@ -255,7 +255,7 @@ final class FormsHandler {
         String phone = s(c, "phone");
         List<Object> body = new ArrayList<>();
         Map<String, Object> sent = text("sent", "Код отправлен на " + phone.substring(0, 2) + "***" + phone.substring(phone.length() - 4));
-        // its placeholder while the step loads (the broker's forms give their texts one)
+        // its placeholder while the step loads
         sent.put("shimmer", map("mode", "DEFAULT", "shape", "rect"));
         body.add(sent);
         body.add(map("type", "OtpInputField", "id", "code", "value", "", "action", map("kind", "REQUEST", "method", "POST",
