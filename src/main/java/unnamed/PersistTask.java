@@ -91,7 +91,7 @@ public final class PersistTask implements Runnable {
                     sb.append(version);
                     String message = HashUtils.join(sb, ":", formatted);
                     if (message.length() > 1024) {
-                        message = this.key.substring(0, 1024);
+                        message = message.substring(0, 1024);
                     }
                     SampledValueStore sample = config.errorSample;
                     if (sample != null) {
