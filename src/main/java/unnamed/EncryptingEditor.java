@@ -161,7 +161,7 @@ public final class EncryptingEditor implements SharedPreferences.Editor {
                     Intrinsics.checkNotNullParameter(str, "alias");
                     String encryptValue = null;
                     // Null and empty values are stored as null. Any encryption failure is logged
-                    // and also stores null.
+                    // and thrown to the caller, and nothing is stored.
                     if (value != null) {
                         try {
                             if (value.length() != 0) {
@@ -173,7 +173,7 @@ public final class EncryptingEditor implements SharedPreferences.Editor {
                                 Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
                                 // Mode 1 is Cipher.ENCRYPT_MODE. With no key store or no
                                 // certificate, publicKey is null, so init throws and the catch
-                                // below leaves the value null.
+                                // below throws it on.
                                 cipher.init(1, publicKey);
                                 Charset charset = StandardCharsets.UTF_8;
                                 Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
@@ -186,6 +186,7 @@ public final class EncryptingEditor implements SharedPreferences.Editor {
                             }
                         } catch (Exception e) {
                             Log.e(KeyStorePreferences.TAG, Log.getStackTraceString(e));
+                            throw new IllegalStateException(e);
                         }
                     }
                     Log.v(KeyStorePreferences.TAG, key + ": " + encryptValue);
@@ -216,9 +217,10 @@ public final class EncryptingEditor implements SharedPreferences.Editor {
                         putString(key.concat("_secret"), substring);
                     } catch (Exception e2) {
                         Log.e(KeyStorePreferences.TAG, Log.getStackTraceString(e2));
-                        // Any pending value for key is dropped. The _iv and _secret entries are
-                        // left as they were.
+                        // Any pending value for key is dropped and the failure is thrown to the
+                        // caller. The _iv and _secret entries are left as they were.
                         editor.remove(key);
+                        throw new IllegalStateException(e2);
                     }
                 }
                 return this;
