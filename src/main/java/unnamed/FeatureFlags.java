@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptySet;
 import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
@@ -15,7 +16,7 @@ public final class FeatureFlags {
         DEFAULT = new FeatureFlags(EmptySet.INSTANCE, MapsKt.emptyMap());
     }
 
-    public FeatureFlags(Set flags, EmptyMap entries) {
+    public FeatureFlags(Set flags, Map entries) {
         Intrinsics.checkNotNullParameter(flags, "flags");
         this.flags = flags;
         LinkedHashMap copy = new LinkedHashMap();
