@@ -53,10 +53,9 @@ class ChatClickListener(
                 // typed text in place.
                 if (networkInfo == null || !networkInfo.isConnectedOrConnecting) return
 
-                // From here the field is cleared even when the text is blank or no controller
-                // exists, so that text is lost.
+                // The field is cleared only when the message goes out: blank text, or text with no
+                // session or channel to go to, stays in place.
                 val typed = (fragment.viewHolder.messageInput as EditText).text.toString()
-                (fragment.viewHolder.messageInput as EditText).text.clear()
                 // Trimming drops spaces and ASCII control characters at both ends, but not Unicode
                 // spaces: "  hi\n" sends "hi".
                 val s = typed.trim { it <= ' ' }
@@ -70,12 +69,13 @@ class ChatClickListener(
                         requireChatProvider()
                         getChannelIdOrEmpty()
                     }
-                    // The message goes out only when the stream has a session; otherwise it is
-                    // dropped. channelId is null when channelInfo is null.
+                    // The message goes out only when the stream has a session; otherwise nothing
+                    // is sent and the typed text stays. channelId is null when channelInfo is null.
                     val session = streamState.stream?.session
                     val info: ChannelInfo? = fragment.channelInfo
                     val channelId = info?.channelId
                     if (session != null && channelId != null) {
+                        (fragment.viewHolder.messageInput as EditText).text.clear()
                         session.sendMessage(channelId, s)
                     }
                 }
