@@ -290,6 +290,7 @@ class ChatTradingWidgetViewHolder : Actionable, ChatItemCallback {
                                                         widgetItems = multipleOptions,
                                                         title = signButtonText,
                                                         action = buttonAction,
+                                                        multiple = true,
                                                     )
                                                     // setOnClickListener replaces any earlier listener,
                                                     // so when several option groups are present the last
@@ -309,7 +310,6 @@ class ChatTradingWidgetViewHolder : Actionable, ChatItemCallback {
                                                         widgetItems = singleOptions,
                                                         title = signButtonText,
                                                         action = buttonAction,
-                                                        multiple = true,
                                                     )
                                                     buttonLayout.setOnClickListener(widgetListener)
                                                 }
