@@ -6,17 +6,17 @@ import ru.ralvoza.finance.network.model.ChatUserInfoResponse;
 
 public interface ChatView extends MvpView {
 
-    void D(String str);
+    void showInfo(String str);
 
-    void b(String str);
+    void showNotice(String str);
 
-    void c();
+    void showSelectionFailedMessage();
 
-    void d(String str);
+    void showProgress(String str);
 
-    void g(String str);
+    void showWarning(String str);
 
-    void l(ChatUserInfoResponse response, boolean z, String str, SessionManagerStorage storage);
+    void showChatUserInfo(ChatUserInfoResponse response, boolean z, String str, SessionManagerStorage storage);
 
-    void s(ChatWidgetArgs widgetArgs);
+    void showUserProfile(ChatWidgetArgs widgetArgs);
 }
