@@ -14,6 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.util.Calendar
 import java.util.Date
 import ru.ralvoza.finance.feature.common.view.BaseBottomSheetDialogFragment
+import ru.ralvoza.finance.view.dialogs.callerInManager
 import unnamed.FilterController
 import unnamed.TypeAssignmentsEnum
 
@@ -100,6 +101,9 @@ class DatePickerSheetFragment : BaseBottomSheetDialogFragment() {
             typeAssignmentsEnum = TypeAssignmentsEnum.fromId(getInt(TYPE_ASSIGNMENTS))
         }
         super.onCreate(savedInstanceState)
+        // A sheet the system made again (after a rotation) has no callback: its caller is found in
+        // the same manager.
+        if (!::datePickerCallback.isInitialized) callerInManager<DatePickerCallback>()?.let { datePickerCallback = it }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -34,6 +35,7 @@ import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 import ru.ralvoza.finance.feature.filter.DatePickerSheetFragment;
 import ru.ralvoza.finance.feature.filter.FilterFragment;
 import ru.ralvoza.finance.feature.otp.assignment.OtpAssignmentFragment;
+import unnamed.DateFormatter;
 import unnamed.SessionStore;
 import ru.ralvoza.finance.WithStandInBroker;
 
@@ -128,6 +130,29 @@ public class AssignmentsListTest extends WithStandInBroker {
         View signed = ExecuteSteps.row(list.getBinding().assignmentsRecyclerView, 1).itemView;
         assertEquals(ExecuteSteps.texts(signed), main.getString(R.string.otp_signed), ShownViews.shown(signed.findViewById(R.id.imageViewSigned)).getContentDescription().toString());
         assertEquals(View.GONE, signed.findViewById(R.id.icAlert).getVisibility());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPeriodSheetMadeAgainByARotationStillSetsTheFilter() {
+        ActivityController<MainActivity> controller = ExecuteSteps.executeTab(server, screens);
+        MainActivity first = controller.get();
+        View orders = screen(first, ExecuteFragment.class).requireView().findViewById(R.id.unsignedAssignmentsItem);
+        waitFor(() -> orders.getVisibility() == View.VISIBLE);
+        tap(orders);
+        tap(screen(first, Assignments2Fragment.class).getBinding().toolbarView.rightTextButton);
+        tap(screen(first, FilterFragment.class).requireView().findViewById(R.id.filter_choose_date_from_button));
+        screen(first, DatePickerSheetFragment.class);
+        // the period's sheet, made again as after a rotation, hands the picked day to the filter made again with it
+        controller.recreate();
+        MainActivity main = controller.get();
+        Dialog sheet = screen(main, DatePickerSheetFragment.class).requireDialog();
+        Calendar today = Calendar.getInstance();
+        ((DatePicker) sheet.findViewById(R.id.sheet_date_picker)).updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH),
+                today.get(Calendar.DAY_OF_MONTH));
+        tap(sheet.findViewById(R.id.sheet_date_picker_accept_button));
+        TextView from = screen(main, FilterFragment.class).requireView().findViewById(R.id.filter_text_date_from);
+        assertEquals(DateFormatter.toUiString(today.getTime()), ShownViews.shown(from).getText().toString());
         controller.pause().stop().destroy();
     }
 }

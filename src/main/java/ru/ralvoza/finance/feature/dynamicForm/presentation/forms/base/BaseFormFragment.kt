@@ -109,13 +109,13 @@ abstract class BaseFormFragment<FORM: BaseForm, VB : ViewBinding> :
 		// immediately, and this is allowed even after state is saved.
 		removeChildFragments()
 		super.onViewCreated(view, savedInstanceState)
-		// Both keys are set only on a fresh creation. After a restore from saved state they stay
-		// empty strings.
+		// The create key is set and sent only on a fresh creation. The destroy key is set after a
+		// restore from saved state too, so the result fields still reach their listeners.
 		if (savedInstanceState == null) {
 			onCreateKey = getOnCreateKey(data)
-			onDestroyKey = getOnDestroyKey(data)
 			setFragmentResult(onCreateKey, Bundle())
 		}
+		onDestroyKey = getOnDestroyKey(data)
 		if (inContainer) {
 			initForContainer()
 		}
