@@ -82,6 +82,26 @@ public class BankFormTemplatesTest extends WithStandInBroker {
         controller.pause().stop().destroy();
     }
 
+    @Test
+    public void aTemplatesSheetMadeAgainByARotationStillFillsTheForm() {
+        server.state().templates.put("c1", new ArrayList<>(List.of(template("tpl-1", "Зарплатный", "40817810099910004312"))));
+        ActivityController<MainActivity> controller = ExecuteSteps.executeTab(server, screens);
+        MainActivity first = controller.get();
+        View offered = ExecuteSteps.bankForm(first, "20000").requireView().findViewById(R.id.selectTemplatesContainer);
+        waitFor(() -> offered.getVisibility() == View.VISIBLE);
+        ExecuteSteps.openSheet(first, offered, TemplateItemsBottomSheetFragment.class);
+        // the templates sheet, made again as after a rotation, fills the bank form made again with it
+        controller.recreate();
+        MainActivity main = controller.get();
+        ExecuteSteps.tapRow((RecyclerView) ExecuteSteps.screen(main, TemplateItemsBottomSheetFragment.class).requireDialog()
+                .findViewById(R.id.recyclerViewItem), 0);
+        EditText account = field(ExecuteSteps.screen(main, InputOutputTransferFormFragment.class).requireView(),
+                R.id.assignment_type_recipient_rated_bank_account);
+        waitFor(() -> "40817810099910004312".equals(account.getText().toString()));
+        assertEquals("40817810099910004312", ShownViews.shown(account).getText().toString());
+        controller.pause().stop().destroy();
+    }
+
     /** A rouble template of an individual as the broker keeps it. */
     private static JsonObject template(String id, String name, String account) {
         JsonObject data = new JsonObject();

@@ -90,4 +90,24 @@ public class TopUpAccountTest extends WithStandInBroker {
         assertEquals("NEW", BrokerState.s(order, "status"));
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void aPlacesSheetMadeAgainByARotationStillHandsItsPlaceToTheScreen() {
+        ActivityController<MainActivity> controller = ExecuteSteps.executeTab(server, screens);
+        MainActivity first = controller.get();
+        tap(screen(first, ExecuteFragment.class).requireView().findViewById(R.id.actionReplenishItem));
+        tap(screen(first, ReplenishAccountFragment.class).requireView().findViewById(R.id.inputItem));
+        InputMoneyFragment topUp = screen(first, InputMoneyFragment.class);
+        tapRow(openSheet(first, topUp.requireView().findViewById(R.id.selectAccountInputContainer),
+                AccountsTypesBottomSheetFragment.class), "200002");
+        openSheet(first, topUp.requireView().findViewById(R.id.selectPlatformInputContainer), PlacesTypesBottomSheetFragment.class);
+        // the places sheet, made again as after a rotation, hands the chosen place to the screen made again with it
+        controller.recreate();
+        MainActivity main = controller.get();
+        tapRow(screen(main, PlacesTypesBottomSheetFragment.class).requireDialog().findViewById(R.id.recyclerViewItem), "Валютный рынок");
+        TextView place = screen(main, InputMoneyFragment.class).requireView().findViewById(R.id.selectPlatformInputContainer)
+                .findViewById(R.id.itemValue);
+        assertEquals("Валютный рынок", ShownViews.shown(place).getText().toString());
+        controller.pause().stop().destroy();
+    }
 }
