@@ -6,13 +6,13 @@ public abstract class AlignmentSwitchMap {
     static {
         int[] ordinals = new int[Alignment.values().length];
         try {
-            ordinals[Alignment.LEFT.ordinal()] = 1;
+            ordinals[Alignment.TOP_LEFT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
             ordinals[Alignment.CENTER.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[Alignment.RIGHT.ordinal()] = 3;
+            ordinals[Alignment.BOTTOM_RIGHT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$Alignment = ordinals;
     }

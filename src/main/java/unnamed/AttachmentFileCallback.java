@@ -17,9 +17,9 @@ public final class AttachmentFileCallback extends kotlin.jvm.internal.Lambda imp
     final Attachment $attachment;
 
     public AttachmentFileCallback(AttachedFileViewHolder attachedFileViewHolder, Attachment attachment) {
+        super(1);
         this.this$0 = attachedFileViewHolder;
         this.$attachment = attachment;
-        super(1);
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class ChannelInitErrorHandler extends kotlin.jvm.internal.Lambda im
     final ChannelController controller;
 
     public ChannelInitErrorHandler(final ChannelController channelController) {
-        this.controller = channelController;
         super(1);
+        this.controller = channelController;
     }
 
     @Override

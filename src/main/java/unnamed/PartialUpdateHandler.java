@@ -33,9 +33,9 @@ public final class PartialUpdateHandler extends kotlin.jvm.internal.Lambda imple
         try {
             // String.valueOf turns a null response into the text "null" before parsing.
             PartialUpdateForm partialUpdateForm = (PartialUpdateForm) AppUtils2.getJsonParser().d(String.valueOf(response), PartialUpdateForm.class);
-            // The command must be a PartialUpdateCommand. onUpdate runs before the form-id check,
-            // so it fires even when the form is not redrawn.
-            Function1 onUpdate = ((PartialUpdateCommand) this.command).onUpdate;
+            // The command must be a PartialUpdateCommand. Its onSuccess runs before the form-id
+            // check, so it fires even when the form is not redrawn.
+            Function1 onUpdate = ((PartialUpdateCommand) this.command).onSuccess;
             if (onUpdate != null) {
                 onUpdate.invoke(partialUpdateForm);
             }

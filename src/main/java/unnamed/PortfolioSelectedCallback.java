@@ -16,8 +16,8 @@ public final class PortfolioSelectedCallback extends kotlin.jvm.internal.Lambda 
     final SelectPortfolioBottomSheetFragment fragment;
 
     public PortfolioSelectedCallback(SelectPortfolioBottomSheetFragment selectPortfolioBottomSheetFragment) {
-        this.fragment = selectPortfolioBottomSheetFragment;
         super(1);
+        this.fragment = selectPortfolioBottomSheetFragment;
     }
 
     @Override

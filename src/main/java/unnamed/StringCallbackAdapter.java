@@ -11,8 +11,8 @@ public final class StringCallbackAdapter extends kotlin.jvm.internal.Lambda impl
     final Function1 onSuccess;
 
     public StringCallbackAdapter(Function1 function1) {
-        this.onSuccess = function1;
         super(1);
+        this.onSuccess = function1;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class TickHandler extends kotlin.jvm.internal.Lambda implements Fun
     final ChatManager this$0;
 
     public TickHandler(ChatManager chatManager) {
-        this.this$0 = chatManager;
         super(1);
+        this.this$0 = chatManager;
     }
 
     @Override

@@ -23,13 +23,13 @@ public final class UserPropertyTask extends ZI0 {
     }
 
     public UserPropertyTask(final pJ0 holder, final String s, final String s2, final boolean b, final qI0 qi0) {
+        super(holder, true);
         this.mode = 0;
         this.owner3 = holder;
         this.name = s;
         this.value = s2;
         this.sendImmediately = b;
         this.callback = qi0;
-        super(holder, true);
     }
 
     @Override
@@ -52,12 +52,12 @@ public final class UserPropertyTask extends ZI0 {
     }
 
     public UserPropertyTask(final pJ0 owner, final String s) {
+        super(owner, true);
         this.mode = 1;
         this.owner3 = owner;
         this.name = "";
         this.value = "";
         this.callback = s;
         this.sendImmediately = true;
-        super(owner, true);
     }
 }

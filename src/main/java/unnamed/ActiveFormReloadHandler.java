@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class FormReloadHandler extends kotlin.jvm.internal.Lambda implements BinaryInvoker {
+public final class ActiveFormReloadHandler extends kotlin.jvm.internal.Lambda implements BinaryInvoker {
 
     final Function1 onRequestSuccess;
     final Navigator navigator;
 
-    public FormReloadHandler(Navigator navigator, Function1 function1) {
+    public ActiveFormReloadHandler(Navigator navigator, Function1 function1) {
         super(2);
         this.navigator = navigator;
         this.onRequestSuccess = function1;
