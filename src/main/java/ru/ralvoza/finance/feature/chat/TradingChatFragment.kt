@@ -129,7 +129,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 open class TradingChatFragment : BaseFragment(), TradingChatView, ChatControllerCallback,
-    AttachmentChooserListener, PortfolioSelectionListener, ChatScreenCallbacks {
+    AttachmentChooserListener, PortfolioSelectionListener, ChatScreenCallbacks, ChooseAttachmentBottomSheetFragment.BottomSheetAttachFileCallback {
 
     val presenter: TradingChatPresenter by moxyPresenter(factory = TradingChatPresenterFactory(this))
     val stateHolder = lazy(ChatStateInitializer(this))
@@ -386,16 +386,17 @@ open class TradingChatFragment : BaseFragment(), TradingChatView, ChatController
             val needShowAccountBottom = arguments?.getBoolean("SHOW_ACCOUNT_BOTTOM") ?: true
             val toolbarHelper = chatDependencies.toolbarProvider.instance as ChatToolbarHelper
             val style = chatStyle
-            // The sheet's four choices go to this screen's choosers; the dark sheet goes with the dark chat theme.
-            val sheet = ChooseAttachmentBottomSheetFragment.newInstance(object : ChooseAttachmentBottomSheetFragment.BottomSheetAttachFileCallback {
-                override fun onDocumentClick() = openDocumentChooser()
-                override fun onGalleryClick() = openImageChooser()
-                override fun onCameraClick() = openCamera()
-                override fun onAccountClick() = openPortfolioSelection()
-            }, theme, style?.lightStatusBar == false, needShowAccountBottom)
-            sheet.show(activity.supportFragmentManager, "attach_file_dialog")
+            // The sheet's four choices go to this screen's choosers (below; shown in this screen's manager,
+            // where a sheet the system recreated finds this screen); the dark sheet goes with the dark chat theme.
+            val sheet = ChooseAttachmentBottomSheetFragment.newInstance(this, theme, style?.lightStatusBar == false, needShowAccountBottom)
+            sheet.show(parentFragmentManager, "attach_file_dialog")
         }
     }
+
+    override fun onDocumentClick() = openDocumentChooser()
+    override fun onGalleryClick() = openImageChooser()
+    override fun onCameraClick() = openCamera()
+    override fun onAccountClick() = openPortfolioSelection()
 
     fun showWarning(warningMessage: String, animated: Boolean) {
         val warningText = (viewHolder.warningView as LinearLayout)

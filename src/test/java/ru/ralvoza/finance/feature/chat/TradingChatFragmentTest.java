@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import ru.ralvoza.finance.WithStandInBroker;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
+import ru.ralvoza.finance.feature.chat.view.dialog.ChooseAttachmentBottomSheetFragment;
 import ru.ralvoza.finance.feature.execute.ExecuteFragment;
 import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 import ru.ralvoza.finance.network.model.PushTradingChatDataResponse;
@@ -306,6 +307,29 @@ public class TradingChatFragmentTest {
             ExecuteSteps.waitForRows(again, 2);
             ShownViews.shown(ExecuteSteps.row(again, 0).itemView);
         }
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theAttachSheetMadeAgainWithTheScreenStillStartsTheDocumentPicker() {
+        StreamHolder.INSTANCE.reset(); // a stream another test's screen left running
+        ActivityController<MainActivity> controller = ExecuteSteps.executeTab(broker, screens);
+        RecyclerView channels = ExecuteSteps.screen(controller.get(), ExecuteFragment.class).requireView().findViewById(R.id.chatChannelsList);
+        ExecuteSteps.waitForRows(channels, 2);
+        ExecuteSteps.tapRow(channels, "Торговый деск");
+        TradingChatFragment fragment = ExecuteSteps.screen(controller.get(), TradingChatFragment.class);
+        waitFor(() -> fragment.getChatController() != null && ((EditText) fragment.getViewHolder().getMessageInput()).isEnabled());
+        ShownViews.shown((View) fragment.getViewHolder().getAttachButton()).performClick();
+        waitFor(() -> ExecuteSteps.newest(controller.get(), ChooseAttachmentBottomSheetFragment.class) != null);
+        // the main screen made again (as after a rotation) with the sheet open: the sheet comes back, and its document row
+        // still reaches the chat's document picker
+        controller.recreate();
+        MainActivity main = controller.get();
+        waitFor(() -> ExecuteSteps.newest(main, ChooseAttachmentBottomSheetFragment.class) != null);
+        DialogFragment sheet = ExecuteSteps.newest(main, ChooseAttachmentBottomSheetFragment.class);
+        assertNotNull("the attach sheet shows again", sheet);
+        ShownViews.shown(sheet.getDialog().findViewById(R.id.document_button)).performClick();
+        assertNotNull("the document picker starts", shadowOf(main).getNextStartedActivityForResult());
         controller.pause().stop().destroy();
     }
 

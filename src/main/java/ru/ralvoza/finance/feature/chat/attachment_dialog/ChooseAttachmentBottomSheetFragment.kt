@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ru.ralvoza.finance.view.dialogs.BaseBottomSheetDialogFragment
+import ru.ralvoza.finance.view.dialogs.callerInManager
 import ru.ralvoza.financeapp.R
 
 class ChooseAttachmentBottomSheetFragment : BaseBottomSheetDialogFragment() {
@@ -18,8 +19,11 @@ class ChooseAttachmentBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This is read here, so newInstance must set dark before the fragment is created. The
-        // style must be set before onCreateDialog runs.
+        // newInstance puts dark in the arguments, which a sheet the system recreates keeps; the
+        // callback is gone then, and the caller (the chat screen) is found in the sheet's manager.
+        // The style must be set before onCreateDialog runs.
+        dark = arguments?.getBoolean("DARK") ?: false
+        if (!::bottomSheetAttachFileCallback.isInitialized) callerInManager<AttachFileCallback>()?.let { bottomSheetAttachFileCallback = it }
         if (dark) {
             setStyle(
                 DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialog_Dark
@@ -61,8 +65,8 @@ class ChooseAttachmentBottomSheetFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun pickDocument() {
-        // The callback runs before the sheet hides. It is only set by newInstance, so an instance
-        // built otherwise throws UninitializedPropertyAccessException here.
+        // The callback runs before the sheet hides. It is set by newInstance, or found in onCreate,
+        // so an instance built otherwise with no caller throws UninitializedPropertyAccessException here.
         bottomSheetAttachFileCallback.onDocumentPicked()
         behavior.state = BottomSheetBehavior.STATE_HIDDEN
     }
@@ -84,12 +88,12 @@ class ChooseAttachmentBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     companion object {
         /**
-         * This is the only way to set the callback and the dark flag. Both are plain fields, not
-         * arguments.
+         * This is the only way to set the callback and the dark flag. The callback is a plain field;
+         * dark is an argument, kept when the sheet is recreated.
          */
         fun newInstance(bottomSheetAttachFileCallback: AttachFileCallback, dark: Boolean = false) = ChooseAttachmentBottomSheetFragment().apply {
             this.bottomSheetAttachFileCallback = bottomSheetAttachFileCallback
-            this.dark = dark
+            arguments = Bundle().apply { putBoolean("DARK", dark) }
         }
     }
 

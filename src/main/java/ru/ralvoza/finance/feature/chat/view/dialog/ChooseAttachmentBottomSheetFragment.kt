@@ -6,11 +6,13 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageButton
+import androidx.core.os.bundleOf
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import ru.ralvoza.finance.feature.common.view.BaseBottomSheetDialogFragment
+import ru.ralvoza.finance.view.dialogs.callerInManager
 
 import ru.ralvoza.financeapp.R
 
@@ -32,6 +34,10 @@ open class ChooseAttachmentBottomSheetFragment : BaseBottomSheetDialogFragment()
     lateinit var bottomSheetAttachFileCallback: BottomSheetAttachFileCallback
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // newInstance puts the values in the arguments, which a sheet the system recreates keeps; the
+        // callback is gone then, and the caller (the chat screen) is found in the sheet's manager.
+        arguments?.run { themeRes = get("THEME_RES") as Int?; dark = getBoolean("DARK"); accountVisible = getBoolean("ACCOUNT_VISIBLE", true) }
+        if (!::bottomSheetAttachFileCallback.isInitialized) callerInManager<BottomSheetAttachFileCallback>()?.let { bottomSheetAttachFileCallback = it }
         val dialog = super.onCreateDialog(savedInstanceState)
         val bottomSheetDialog: BottomSheetDialog = dialog as BottomSheetDialog
         val finalThemeRes = themeRes
@@ -97,7 +103,7 @@ open class ChooseAttachmentBottomSheetFragment : BaseBottomSheetDialogFragment()
 
     /**
      * The callback runs before the sheet hides. bottomSheetAttachFileCallback must be assigned
-     * first, as newInstance does.
+     * first, as newInstance or onCreateDialog does.
      */
     fun documentChosen() {
         bottomSheetAttachFileCallback.onDocumentClick()
@@ -134,13 +140,10 @@ open class ChooseAttachmentBottomSheetFragment : BaseBottomSheetDialogFragment()
             dark: Boolean = false,
             accountVisible: Boolean = true,
         ): ChooseAttachmentBottomSheetFragment {
-            // The values are plain properties, read later by onCreateDialog, so they must be set
-            // before the dialog is created.
+            // The values are arguments, read by onCreateDialog, also when the sheet is recreated.
             return ChooseAttachmentBottomSheetFragment().apply {
                 this.bottomSheetAttachFileCallback = bottomSheetAttachFileCallback
-                this.dark = dark
-                this.themeRes = themeRes
-                this.accountVisible = accountVisible
+                arguments = bundleOf("DARK" to dark, "THEME_RES" to themeRes, "ACCOUNT_VISIBLE" to accountVisible)
             }
         }
     }
