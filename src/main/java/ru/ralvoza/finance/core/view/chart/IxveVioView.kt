@@ -338,8 +338,8 @@ class IxveVioView @JvmOverloads constructor(
 
     @SuppressLint("ClickableViewAccessibility")
     fun setViewModel(viewModel: IxveVioViewModel) {
-        // Passing the same model again does nothing. Passing an equal but new model rebuilds the
-        // whole chart.
+        // Passing the same or an equal model again does nothing (equals compares every field); a
+        // model that differs in any field rebuilds the whole chart.
         if (this.viewModel == viewModel) return
         this.viewModel = viewModel
 
