@@ -4,7 +4,6 @@ import kotlin.collections.CollectionsKt;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
-import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -83,13 +82,16 @@ public final class CalendarDayAdapter implements MonthDayBinder<CalendarDayBindi
       if (inMonth) {
          LocalDate date = day.getDate();
          long dayMillis = date.toEpochDay() * 24 * 3600 * 1000;
-         boolean today = DateUtils.isToday(dayMillis);
+         // Today by the device's local date: dayMillis is the day's UTC midnight, which west of UTC
+         // falls on the local day before.
+         boolean today = date.equals(LocalDate.now());
          boolean firstOfMonth = date.getDayOfMonth() == 1;
          boolean lastOfMonth = date.getDayOfMonth() == date.getMonth().length(date.isLeapYear());
          DayOfWeek dayOfWeek = date.getDayOfWeek();
          ArrayList holders = this.holders;
          boolean weekStart = dayOfWeek == CollectionsKt.first(holders);
          boolean weekEnd = dayOfWeek == CollectionsKt.last(holders);
+         // A day color the form leaves out keeps the text's current one: TextView takes no null color list.
          Integer textColor;
          if (today) {
             textColor = this.todayTextColor;
@@ -112,7 +114,7 @@ public final class CalendarDayAdapter implements MonthDayBinder<CalendarDayBindi
                      if (rangeEnd == null || rangeEnd.longValue() == dayMillis) {
                         // range of a single day
                         Integer selectedColor = this.selectedTextColor;
-                        dayText.setTextColor(selectedColor != null ? ColorStateList.valueOf(selectedColor.intValue()) : null);
+                        dayText.setTextColor(selectedColor != null ? ColorStateList.valueOf(selectedColor.intValue()) : dayText.getTextColors());
                         Integer selectedTint = this.selectedTextColor;
                         todayIndicator.setImageTintList(selectedTint != null ? ColorStateList.valueOf(selectedTint.intValue()) : null);
                         rangeView.setBackground(null);
@@ -127,7 +129,7 @@ public final class CalendarDayAdapter implements MonthDayBinder<CalendarDayBindi
                      if (rangeEnd == null || rangeEnd.longValue() != dayMillis) {
                         if (dayMillis > (rangeStart != null ? rangeStart.longValue() : 0L)
                               && dayMillis < (rangeEnd != null ? rangeEnd.longValue() : 0L)) {
-                           dayText.setTextColor(textColor != null ? ColorStateList.valueOf(textColor.intValue()) : null);
+                           dayText.setTextColor(textColor != null ? ColorStateList.valueOf(textColor.intValue()) : dayText.getTextColors());
                            Integer tint = this.todayTextColor;
                            todayIndicator.setImageTintList(tint != null ? ColorStateList.valueOf(tint.intValue()) : null);
                            // middle of the range, with rounded edges at row starts and ends
@@ -138,7 +140,7 @@ public final class CalendarDayAdapter implements MonthDayBinder<CalendarDayBindi
                            return;
                         }
 
-                        dayText.setTextColor(textColor != null ? ColorStateList.valueOf(textColor.intValue()) : null);
+                        dayText.setTextColor(textColor != null ? ColorStateList.valueOf(textColor.intValue()) : dayText.getTextColors());
                         Integer tint = this.todayTextColor;
                         todayIndicator.setImageTintList(tint != null ? ColorStateList.valueOf(tint.intValue()) : null);
                         rangeView.setBackground(null);
@@ -147,13 +149,13 @@ public final class CalendarDayAdapter implements MonthDayBinder<CalendarDayBindi
                      }
 
                      Integer selectedColor = this.selectedTextColor;
-                     dayText.setTextColor(selectedColor != null ? ColorStateList.valueOf(selectedColor.intValue()) : null);
+                     dayText.setTextColor(selectedColor != null ? ColorStateList.valueOf(selectedColor.intValue()) : dayText.getTextColors());
                      Integer selectedTint = this.selectedTextColor;
                      todayIndicator.setImageTintList(selectedTint != null ? ColorStateList.valueOf(selectedTint.intValue()) : null);
                      rangeDrawable = !firstOfMonth && !weekStart ? this.rangeEndBackground : this.rangeSingleBackground;
                   } else {
                      Integer selectedColor = this.selectedTextColor;
-                     dayText.setTextColor(selectedColor != null ? ColorStateList.valueOf(selectedColor.intValue()) : null);
+                     dayText.setTextColor(selectedColor != null ? ColorStateList.valueOf(selectedColor.intValue()) : dayText.getTextColors());
                      Integer selectedTint = this.selectedTextColor;
                      todayIndicator.setImageTintList(selectedTint != null ? ColorStateList.valueOf(selectedTint.intValue()) : null);
                      rangeDrawable = !lastOfMonth && !weekEnd ? this.rangeStartBackground : this.rangeEdgeBackground;
@@ -162,7 +164,7 @@ public final class CalendarDayAdapter implements MonthDayBinder<CalendarDayBindi
                   rangeView.setBackground(rangeDrawable);
                } else {
                   Integer selectedColor = this.selectedTextColor;
-                  dayText.setTextColor(selectedColor != null ? ColorStateList.valueOf(selectedColor.intValue()) : null);
+                  dayText.setTextColor(selectedColor != null ? ColorStateList.valueOf(selectedColor.intValue()) : dayText.getTextColors());
                   Integer selectedTint = this.selectedTextColor;
                   todayIndicator.setImageTintList(selectedTint != null ? ColorStateList.valueOf(selectedTint.intValue()) : null);
                   rangeView.setBackground(null);
@@ -175,7 +177,7 @@ public final class CalendarDayAdapter implements MonthDayBinder<CalendarDayBindi
 
          // day outside the allowed dates
          Integer disabledColor = this.weekendTextColor;
-         dayText.setTextColor(disabledColor != null ? ColorStateList.valueOf(disabledColor.intValue()) : null);
+         dayText.setTextColor(disabledColor != null ? ColorStateList.valueOf(disabledColor.intValue()) : dayText.getTextColors());
          Integer tint = this.todayTextColor;
          todayIndicator.setImageTintList(tint != null ? ColorStateList.valueOf(tint.intValue()) : null);
          rangeView.setBackground(null);

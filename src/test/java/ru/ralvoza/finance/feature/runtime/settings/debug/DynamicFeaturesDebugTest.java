@@ -106,6 +106,58 @@ public class DynamicFeaturesDebugTest extends WithStandInBroker {
         controller.stop().destroy();
     }
 
+    /**
+     * A form's calendar on a device west of UTC (New York): "process JSON" shows a Calendar element with its bounds (a
+     * quarter each side of now) and no day colors at the current month, and its today mark is on the local today's
+     * day, on no other.
+     */
+    @Test
+    public void aCalendarFormMarksTheLocalTodayWestOfUtc() throws Exception {
+        ActivityController<MainActivity> controller = MainScreenLogin.signedInMain(server, screens, null);
+        MainActivity main = controller.get();
+        MainScreenLogin.openTab(main, R.id.navbarItem4);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the main screen started before
+        }
+        ShownViews.shown(main.findViewById(R.id.navbarItem4)).performLongClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        controller.pause();
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York"));
+        try {
+            ActivityController<? extends FragmentActivity> debugController = Robolectric.buildActivity(
+                    Class.forName(started.getComponent().getClassName()).asSubclass(FragmentActivity.class), started).setup();
+            FragmentActivity screen = debugController.get();
+            DynamicFeaturesDebugFragment debug = debugScreen(screen);
+            // the calendar's bounds, in seconds: a quarter before and after now; the framework's clock, which Robolectric
+            // starts in 1970, is set to now as on a device
+            long now = System.currentTimeMillis() / 1000;
+            android.os.SystemClock.setCurrentTimeMillis(now * 1000);
+            ShownViews.shown((EditView) debug.requireView().findViewById(R.id.jsonContainer)).setText("{\"type\":\"Form\","
+                    + "\"id\":\"debug-calendar\",\"title\":\"Дата\",\"header\":[],\"body\":[{\"type\":\"Calendar\",\"id\":\"date\",\"minTimestamp\":" + (now - 90 * 86_400)
+                    + ",\"maxTimestamp\":" + (now + 90 * 86_400) + "}],\"footer\":[]}");
+            ShownViews.shown(debug.requireView().findViewById(R.id.actionProcessJson).findViewById(R.id.action_button)).performClick();
+            waitFor(() -> screen.getSupportFragmentManager().findFragmentById(R.id.fragmentsContainer) instanceof FormFragment);
+            View form = screen.getSupportFragmentManager().findFragmentById(R.id.fragmentsContainer).requireView();
+            ShownViews.shown(form.findViewById(R.id.calendarView));
+            List<String> marked = new ArrayList<>();
+            List<View> icons = new ArrayList<>();
+            withId(form, R.id.todayIcon, icons);
+            for (View icon : icons) {
+                android.widget.TextView day = ((View) icon.getParent()).findViewById(R.id.calendarDayText);
+                if (icon.isShown() && icon.getWidth() > 0 && day.getText().length() > 0) {
+                    marked.add(ShownViews.shown(day).getText().toString());
+                    ShownViews.shown(icon);
+                }
+            }
+            assertEquals(List.of(String.valueOf(java.time.LocalDate.now(java.time.ZoneId.of("America/New_York")).getDayOfMonth())), marked);
+            debugController.pause().stop().destroy();
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+        controller.stop().destroy();
+    }
+
     private static DynamicFeaturesDebugFragment debugScreen(FragmentActivity screen) {
         shadowOf(Looper.getMainLooper()).idle();
         DynamicFeaturesDebugFragment debug = (DynamicFeaturesDebugFragment)
@@ -119,6 +171,13 @@ public class DynamicFeaturesDebugTest extends WithStandInBroker {
     private static String shownForm(FragmentActivity screen) {
         Fragment shown = screen.getSupportFragmentManager().findFragmentById(R.id.fragmentsContainer);
         return shown instanceof FormFragment ? FlowRestFormsTest.texts(shown) : "";
+    }
+
+    private static void withId(View view, int id, List<View> out) {
+        if (view.getId() == id) out.add(view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) withId(((android.view.ViewGroup) view).getChildAt(i), id, out);
+        }
     }
 
     private String featuresUrl() {
