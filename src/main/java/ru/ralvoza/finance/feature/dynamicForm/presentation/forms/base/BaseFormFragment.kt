@@ -72,7 +72,7 @@ abstract class BaseFormFragment<FORM: BaseForm, VB : ViewBinding> :
 		alertDialog = ErrorDisplayHelper.showError(activity, alertDialog, message)
 	}
 
-	abstract fun getPresenter(): BaseFormPresenter<*, *>
+	abstract val presenter: BaseFormPresenter<*, *>
 
 	abstract fun initializeForm()
 
@@ -82,7 +82,7 @@ abstract class BaseFormFragment<FORM: BaseForm, VB : ViewBinding> :
 		initializeForm()
 	}
 
-	override fun onBackPressed(): Boolean = getPresenter().onBackPressed()
+	override fun onBackPressed(): Boolean = presenter.onBackPressed()
 
 	override fun onDestroyView() {
 		super.onDestroyView()
