@@ -46,7 +46,7 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Provider
 import unnamed.showBottomPopup
 
-class MainFormFragment :
+open class MainFormFragment :
     BaseFormFragment<StepForm>(),
     MainFormView {
     @Inject
