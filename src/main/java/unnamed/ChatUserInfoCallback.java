@@ -38,14 +38,14 @@ public final class ChatUserInfoCallback extends kotlin.jvm.internal.Lambda imple
             }
 
             presenter.userName = s;
-            ((ChatView) presenter.getViewState()).setUserName(s);
+            ((ChatView) presenter.getViewState()).showInfo(s);
         }
 
         // The department id is saved under "ChatDepartmentId" only when non-null, so a missing id
         // leaves any earlier stored value in place.
         String departmentId = presenter.chatUserInfo != null ? presenter.chatUserInfo.getDepartmentId() : null;
         if (departmentId != null) {
-            presenter.departmentStore.storage.put("ChatDepartmentId", departmentId);
+            presenter.supportChatStorage.storage.put("ChatDepartmentId", departmentId);
         }
         ((ChatView) presenter.getViewState()).showChatUserInfo(chatUserInfo, updateWidgetOnFinish, status, sessionManagerStorage);
     }

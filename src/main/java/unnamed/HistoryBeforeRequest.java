@@ -8,7 +8,7 @@ public final class HistoryBeforeRequest extends ResponseHandler {
     public final long messageId;
     public final ChatRepository this$0;
 
-    public HistoryBeforeRequest(ChatRepository chatRepository, long messageId, DefaultHistoryBeforeCallback historyBeforeCallback) {
+    public HistoryBeforeRequest(ChatRepository chatRepository, long messageId, HistoryBeforeCallback historyBeforeCallback) {
         super(true);
         this.this$0 = chatRepository;
         this.messageId = messageId;

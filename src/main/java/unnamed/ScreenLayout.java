@@ -12,15 +12,15 @@ extends BaseScreen {
     public final AppUtils2 updateSettings;
 
     /**
-     * All four arguments are checked before super() and assignment. The lists are stored as given,
-     * not copied.
+     * All four arguments are checked after super() and before assignment. The lists are stored as
+     * given, not copied.
      */
     public ScreenLayout(List header, List footer, List overlay, AppUtils2 updateSettings) {
+        super();
         Intrinsics.checkNotNullParameter(header, "header");
         Intrinsics.checkNotNullParameter(footer, "footer");
         Intrinsics.checkNotNullParameter(overlay, "overlay");
         Intrinsics.checkNotNullParameter(updateSettings, "updateSettings");
-        super();
         this.header = header;
         this.footer = footer;
         this.overlay = overlay;

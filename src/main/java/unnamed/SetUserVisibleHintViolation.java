@@ -11,8 +11,8 @@ public final class SetUserVisibleHintViolation extends FragmentException {
     private final boolean isVisibleToUser;
 
     public SetUserVisibleHintViolation(Fragment fragment, boolean isVisibleToUser) {
-        Intrinsics.checkNotNullParameter(fragment, "fragment");
         super(fragment, "Attempting to set user visible hint to " + isVisibleToUser + " for fragment " + fragment);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.isVisibleToUser = isVisibleToUser;
     }
 

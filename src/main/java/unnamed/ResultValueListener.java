@@ -3,6 +3,6 @@ package unnamed;
 /**
  * There is a single abstract method, so a lambda can implement it.
  */
-public interface ResultListener {
+public interface ResultValueListener {
     void onResult(ResultValue value);
 }

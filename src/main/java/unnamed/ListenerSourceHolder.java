@@ -1,7 +1,7 @@
 package unnamed;
 
 // Реализуем интерфейс SourceInterface
-public final class SourceHolder implements SourceInterface {
+public final class ListenerSourceHolder implements SourceInterface {
 
     /**
      * The listener is fixed at construction; closed starts false.
@@ -9,7 +9,7 @@ public final class SourceHolder implements SourceInterface {
     public final Listener2 listener;
     public boolean closed;
 
-    public SourceHolder(Listener2 listener) {
+    public ListenerSourceHolder(Listener2 listener) {
         this.listener = listener;
     }
 }
