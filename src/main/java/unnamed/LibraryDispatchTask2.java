@@ -84,13 +84,17 @@ public final class LibraryDispatchTask2 implements Runnable {
                     // same token with a different page is added as a second entry.
                     list.add(new DateRange(token, options));
                     subscriptions.put(id, list);
+                    MediaBrowserServiceCompat.Result result = new MediaBrowserServiceCompat.Result(id);
                     if (options == null) {
-                        service.b();
+                        service.onLoadChildren(id, result);
                     } else {
-                        service.b();
+                        service.onLoadChildren(id, result, options);
                     }
-                    throw new IllegalStateException("onLoadChildren must call detach() or sendResult() before returning for package="
-                            + connection.packageName + " id=" + id);
+                    if (!result.isDone()) {
+                        throw new IllegalStateException("onLoadChildren must call detach() or sendResult() before returning for package="
+                                + connection.packageName + " id=" + id);
+                    }
+                    return;
                 }
                 // An unknown callback is logged and ignored rather than failing.
                 Log.w("MBServiceCompat", "addSubscription for callback that isn't registered id=" + id);
