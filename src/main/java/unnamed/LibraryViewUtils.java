@@ -166,9 +166,9 @@ public final class LibraryViewUtils {
         // listed does not affect the match.
         Collections.sort(byteArrayList, byteArrayComparator);
         List listOfByteArrays = (List)callbackHolder.certificates;
-        // When the holder carries no certificates, they are read from resources.
+        // When the holder carries no certificates, they are read from its certificate array resource.
         if (listOfByteArrays == null) {
-            listOfByteArrays = FontResourcesParserCompat.readCerts(resources, 0);
+            listOfByteArrays = FontResourcesParserCompat.readCerts(resources, (int)callbackHolder.certificatesArrayResId);
         }
         // Keep the provider only if one of the certificate sets matches its signatures
         int n3 = 0;
