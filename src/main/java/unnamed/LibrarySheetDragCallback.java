@@ -8,6 +8,7 @@ import androidx.customview.widget.ViewDragHelper;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.sidesheet.SideSheetCallback;
 
 import java.lang.ref.Reference;
 import java.util.Iterator;
@@ -178,11 +179,10 @@ public final class LibrarySheetDragCallback extends ViewDragHelper.Callback {
                 }
                 SideSheetHolder holder = sideSheetBehavior.a;
                 int parentRight = ((SideSheetBehavior) holder.sheetBehavior).m;
-                holder.getExpandedLeft();
+                float slideOffset = (parentRight - left) / (float) (parentRight - holder.getExpandedLeft());
                 Iterator it = callbacks.iterator();
-                if (it.hasNext()) {
-                    PrimitiveConcat.requireNullObject(it.next());
-                    throw null;
+                while (it.hasNext()) {
+                    ((SideSheetCallback) it.next()).onSlide(view, slideOffset);
                 }
                 return;
         }
