@@ -18,7 +18,7 @@ class FingerprintHelper(context: Context) {
     /** One reading of the sensor: AUTHENTICATED carries the data to save, HELP and FAILED a message. */
     class AuthResult(val status: FingerprintStatus, val data: AuthData? = null, val message: String? = null)
 
-    /** The key made for [keyId] and the PIN encrypted with it (IV first), as the unlock reads them. */
+    /** The key made for [keyId] (its Keystore alias) and the PIN encrypted with it (IV first), as the unlock reads them. */
     class AuthData(val keyId: String, val key: ByteArray, val encryptedPin: ByteArray)
 
     private val prefs = this.context.getSharedPreferences(FingerprintManager.PREFS, Context.MODE_PRIVATE)
@@ -65,7 +65,7 @@ class FingerprintHelper(context: Context) {
             }, null)
     }
 
-    /** Stores the key and the encrypted PIN where the fingerprint unlock reads them, and switches it on. */
+    /** Stores the key's alias and the encrypted PIN where the fingerprint unlock reads them, and switches it on. */
     fun saveAuthData(data: AuthData?) {
         data ?: return
         val service = FingerprintService(context)

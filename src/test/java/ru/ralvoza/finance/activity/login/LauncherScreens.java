@@ -62,6 +62,8 @@ public final class LauncherScreens {
 
     /** The device has (true) or lacks (false) biometric hardware with an enrolled finger. */
     public static void biometrics(boolean enrolled) {
+        // a device with a finger enrolled has its keystore
+        if (enrolled) TestKeyStore.install();
         BiometricManager manager = RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class);
         ((ShadowBiometricManager) Shadow.extract(manager)).setCanAuthenticate(enrolled);
     }

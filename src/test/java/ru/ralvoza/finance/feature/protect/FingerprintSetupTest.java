@@ -2,13 +2,23 @@ package ru.ralvoza.finance.feature.protect;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Base64;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
+
+import java.security.GeneralSecurityException;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +43,9 @@ import ru.ralvoza.finance.WithStandInBroker;
 /**
  * On a device with an enrolled fingerprint (Robolectric's biometric shadows), a new client's PIN setup after
  * the first login from the launcher goes on to the fingerprint offer; "use touch" shows the system prompt, and once
- * the finger is accepted the PIN is kept encrypted for the fingerprint unlock (the stored key opens the PIN that was
- * set), the fingerprint unlock is on and the setup's screens close over the main screen.
+ * the finger is accepted the PIN is kept encrypted for the fingerprint unlock (the key, kept in the device's keystore,
+ * opens the PIN that was set; what the preferences hold does not), the fingerprint unlock is on and the setup's screens
+ * close over the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FingerprintSetupTest extends WithStandInBroker {
@@ -81,6 +92,15 @@ public class FingerprintSetupTest extends WithStandInBroker {
         assertEquals(MainScreenLogin.PIN, fingerprint.decryptAsync(fingerprint.storedKey(), fingerprint.storedFinger())
                 .blockingFirst().decryptedPin());
         assertTrue(server.state().pins.containsValue(MainScreenLogin.PIN));
+        // the preferences keep the encrypted PIN but no key that opens it: the key stays in the device's keystore
+        SharedPreferences stored = RuntimeEnvironment.getApplication().getSharedPreferences("fingerprint", Context.MODE_PRIVATE);
+        byte[] finger = Base64.decode(stored.getString("finger", ""), Base64.DEFAULT);
+        assertThrows(GeneralSecurityException.class, () -> {
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(Base64.decode(stored.getString("key", ""), Base64.DEFAULT), "AES"),
+                    new GCMParameterSpec(128, finger, 0, 12));
+            cipher.doFinal(finger, 12, finger.length - 12);
+        });
         controller.pause().stop().destroy();
     }
 }

@@ -28,7 +28,7 @@ class SetupFingerprintPresenter(fromMain: Boolean?, fromLogin: Boolean?) : BaseP
                     .encryptPin(fingerKey, it)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ encriptedData ->
-                        // The key and the encrypted PIN are stored only after encryption succeeds.
+                        // The key's alias and the encrypted PIN are stored only after encryption succeeds.
                         fingerprintService.saveKey(fingerKey)
                         fingerprintService.saveEncryptedPin(encriptedData)
                     }, { throwable ->
