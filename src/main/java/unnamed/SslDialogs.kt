@@ -7,17 +7,16 @@ import androidx.appcompat.app.AlertDialog
 import ru.ralvoza.finance.R
 
 /**
- * A page's certificate failed the check: the client decides. The page loads only when the client chooses to
- * continue; cancelling (or dismissing the dialog) stops the load.
+ * A page's certificate failed the check: the load is refused at once, and the dialog only tells the client which
+ * page it was.
  */
 object SslDialogs {
 
     fun show(context: Context, handler: SslErrorHandler, error: SslError) {
+        handler.cancel()
         AlertDialog.Builder(context)
             .setMessage(error.url)
-            .setPositiveButton(R.string.continue_working) { _, _ -> handler.proceed() }
-            .setNegativeButton(R.string.cancel) { _, _ -> handler.cancel() }
-            .setOnCancelListener { handler.cancel() }
+            .setPositiveButton(R.string.ok, null)
             .show()
     }
 }

@@ -9,10 +9,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.ralvoza.finance.TestWaits.waitFor;
 
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
 import android.view.View;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -39,7 +44,8 @@ import ru.ralvoza.finance.widgets.ToolbarProgressView;
 /**
  * The glass case's ideas, from the app's start: Catalog tab, the ideas block's header. The feed lists the
  * broker's ideas (the stand-in holds two stories); a tap on the second opens its page (its title and text, with the
- * video), and the page's like button likes it at the broker for the signed-in client.
+ * video), and the page's like button likes it at the broker for the signed-in client. A page whose certificate fails
+ * the check is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GlassCaseIdeasFeedTest extends WithStandInBroker {
@@ -103,6 +109,19 @@ public class GlassCaseIdeasFeedTest extends WithStandInBroker {
             }
         });
         assertTrue(server.state().clients.get("c1").get("likedStories").toString().contains("s2"));
+        // a page whose certificate fails the check is refused; the dialog only tells which page it was
+        List<String> taken = new ArrayList<>();
+        SslErrorHandler handler = new SslErrorHandler() {
+            @Override public void proceed() { taken.add("proceed"); }
+            @Override public void cancel() { taken.add("cancel"); }
+        };
+        shadow.getWebViewClient().onReceivedSslError(web, handler, new SslError(SslError.SSL_UNTRUSTED,
+                new SslCertificate("ideas.example", "unknown", "", ""), "https://ideas.example/"));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("https://ideas.example/", ShownViews.shown((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        ShownViews.shown(dialog.getButton(AlertDialog.BUTTON_POSITIVE)).performClick();
+        waitFor(() -> !dialog.isShowing() && !taken.isEmpty());
+        assertEquals(Arrays.asList("cancel"), taken);
         // the toolbar's back leaves the idea for the feed
         ShownViews.shown(bar.iconLeftView).performClick();
         waitFor(() -> !idea.isAdded());
