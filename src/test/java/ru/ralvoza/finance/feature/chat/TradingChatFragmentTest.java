@@ -45,6 +45,7 @@ import ru.ralvoza.finance.WithStandInBroker;
 import ru.ralvoza.finance.activity.main.MainActivity;
 import ru.ralvoza.finance.activity.main.MainScreenLogin;
 import ru.ralvoza.finance.feature.chat.view.dialog.ChooseAttachmentBottomSheetFragment;
+import ru.ralvoza.finance.feature.chatwebim.view.selectportfolio.SelectPortfolioBottomSheetFragment;
 import ru.ralvoza.finance.feature.execute.ExecuteFragment;
 import ru.ralvoza.finance.feature.execute.ExecuteSteps;
 import ru.ralvoza.finance.network.model.PushTradingChatDataResponse;
@@ -62,7 +63,8 @@ import unnamed.StreamHolder;
  * reply comes in live, and the chat warns while the device has no network (the system's connectivity broadcast);
  * opened without a title, the chat is titled with its channel's name (the desk's). A chat the broker has not enabled for
  * the client is not connected. From the Execute tab's desk row (the main screen made again) the desk chat opens under its
- * channel's name, and one back, the toolbar's or the device's, leaves it for the tab, whose channels stay listed.
+ * channel's name, and one back, the toolbar's or the device's, leaves it for the tab, whose channels stay listed; an
+ * account picked in the chat's account sheet is sent into the channel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TradingChatFragmentTest {
@@ -330,6 +332,31 @@ public class TradingChatFragmentTest {
         assertNotNull("the attach sheet shows again", sheet);
         ShownViews.shown(sheet.getDialog().findViewById(R.id.document_button)).performClick();
         assertNotNull("the document picker starts", shadowOf(main).getNextStartedActivityForResult());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void anAccountPickedInTheChatsAccountSheetIsSentIntoTheChat() {
+        StreamHolder.INSTANCE.reset(); // a stream another test's screen left running
+        ActivityController<MainActivity> controller = ExecuteSteps.executeTab(broker, screens);
+        MainActivity main = controller.get();
+        RecyclerView channels = ExecuteSteps.screen(main, ExecuteFragment.class).requireView().findViewById(R.id.chatChannelsList);
+        ExecuteSteps.waitForRows(channels, 2);
+        ExecuteSteps.tapRow(channels, "Торговый деск");
+        TradingChatFragment fragment = ExecuteSteps.screen(main, TradingChatFragment.class);
+        waitFor(() -> fragment.getChatController() != null && ((EditText) fragment.getViewHolder().getMessageInput()).isEnabled());
+        // the chats the app opens hide the attach sheet's account row: the account sheet from the chat's own entry
+        fragment.openPortfolioSelection();
+        waitFor(() -> ExecuteSteps.newest(main, SelectPortfolioBottomSheetFragment.class) != null);
+        RecyclerView accounts = ExecuteSteps.newest(main, SelectPortfolioBottomSheetFragment.class).getDialog().findViewById(R.id.recyclerViewItem);
+        // it lists the client's accounts; the one picked goes into the channel as its line
+        ExecuteSteps.waitForRows(accounts, 1);
+        String line = ShownViews.shown((TextView) ExecuteSteps.row(accounts, 0).itemView.findViewById(R.id.itemName)).getText().toString();
+        assertFalse(line.isEmpty());
+        ExecuteSteps.tapRow(accounts, 0);
+        RecyclerView list = (RecyclerView) fragment.getViewHolder().getMessagesRecyclerView();
+        waitFor(() -> shows(list, line));
+        assertNotNull("the picked account is sent", shownRow(list, line));
         controller.pause().stop().destroy();
     }
 
