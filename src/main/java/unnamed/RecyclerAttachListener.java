@@ -23,6 +23,14 @@ public final class RecyclerAttachListener extends RecyclerView.ItemDecoration {
     public RecyclerAttachListener(RecyclerView recyclerView, Function1 isSticky) {
         this.recyclerView = recyclerView;
         this.isSticky = isSticky;
+        // Any change of the list's data binds the pinned copy again on the next draw.
+        recyclerView.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { pinnedPosition = RecyclerView.NO_POSITION; }
+            @Override public void onItemRangeChanged(int start, int count) { onChanged(); }
+            @Override public void onItemRangeInserted(int start, int count) { onChanged(); }
+            @Override public void onItemRangeRemoved(int start, int count) { onChanged(); }
+            @Override public void onItemRangeMoved(int from, int to, int count) { onChanged(); }
+        });
     }
 
     private boolean sticky(int position) {
